@@ -1,0 +1,7 @@
+package com.tortator.yuya;
+
+/**
+ * DataBinding自动生成BR类
+ */
+public class DataBindingTriggerClass {
+}

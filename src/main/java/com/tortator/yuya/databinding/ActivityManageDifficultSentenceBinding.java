@@ -1,0 +1,110 @@
+package com.tortator.yuya.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.allen.library.shape.ShapeTextView;
+import com.ixvera.base.image.CheckView;
+import com.ixvera.base.widget.StatusBarView;
+import com.ixvera.base.widget.customrecyclerview.CustomRecyclerView;
+import com.ixvera.base.widget.toolbar.ToolBarView;
+import com.tortator.yuya.R;
+
+/**
+ * Exposes each view with an id in activity_manage_difficult_sentence as a final field; a subclass
+ * passes them in already cast to the declared types.
+ */
+public abstract class ActivityManageDifficultSentenceBinding extends ViewDataBinding {
+  @NonNull
+  public final ShapeTextView btnDelete;
+
+  @NonNull
+  public final TextView btnSelectAll;
+
+  @NonNull
+  public final CheckView ivSelectAll;
+
+  @NonNull
+  public final LinearLayout llBottom;
+
+  @NonNull
+  public final LinearLayout llSelectAll;
+
+  @NonNull
+  public final CustomRecyclerView rvSentences;
+
+  @NonNull
+  public final StatusBarView statusBar;
+
+  @NonNull
+  public final ToolBarView toolbar;
+
+  protected ActivityManageDifficultSentenceBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ShapeTextView btnDelete, TextView btnSelectAll, CheckView ivSelectAll,
+      LinearLayout llBottom, LinearLayout llSelectAll, CustomRecyclerView rvSentences,
+      StatusBarView statusBar, ToolBarView toolbar) {
+    // _localFieldCount goes straight to ViewDataBinding; the only subclass passes 0 because
+    // nothing observable is tracked.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnDelete = btnDelete;
+    this.btnSelectAll = btnSelectAll;
+    this.ivSelectAll = ivSelectAll;
+    this.llBottom = llBottom;
+    this.llSelectAll = llSelectAll;
+    this.rvSentences = rvSentences;
+    this.statusBar = statusBar;
+    this.toolbar = toolbar;
+  }
+
+  /**
+   * Uses the default component; root and attachToRoot behave as in LayoutInflater.inflate.
+   */
+  @NonNull
+  public static ActivityManageDifficultSentenceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityManageDifficultSentenceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Always inflates R.layout.activity_manage_difficult_sentence, whatever component is given.
+    return ViewDataBinding.<ActivityManageDifficultSentenceBinding>inflateInternal(inflater, R.layout.activity_manage_difficult_sentence, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityManageDifficultSentenceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityManageDifficultSentenceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // A null parent with attachToRoot false returns a root that is not attached to any parent.
+    return ViewDataBinding.<ActivityManageDifficultSentenceBinding>inflateInternal(inflater, R.layout.activity_manage_difficult_sentence, null, false, component);
+  }
+
+  /**
+   * The view must be the root of activity_manage_difficult_sentence; the result is cast to this
+   * type.
+   */
+  public static ActivityManageDifficultSentenceBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityManageDifficultSentenceBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ActivityManageDifficultSentenceBinding)bind(component, view, R.layout.activity_manage_difficult_sentence);
+  }
+}
