@@ -19,12 +19,12 @@ public class AdapterMessageCollectionBindingImpl extends AdapterMessageCollectio
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cover, 1);
-        sViewsWithIds.put(R.id.rivHeader, 2);
-        sViewsWithIds.put(R.id.tvFans, 3);
-        sViewsWithIds.put(R.id.tvName, 4);
-        sViewsWithIds.put(R.id.tvState, 5);
-        sViewsWithIds.put(R.id.tvStateName, 6);
-        sViewsWithIds.put(R.id.tvTime, 7);
+        sViewsWithIds.put(R.id.riv_header, 2);
+        sViewsWithIds.put(R.id.tv_fans, 3);
+        sViewsWithIds.put(R.id.tv_name, 4);
+        sViewsWithIds.put(R.id.tv_state, 5);
+        sViewsWithIds.put(R.id.tv_state_name, 6);
+        sViewsWithIds.put(R.id.tv_time, 7);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
