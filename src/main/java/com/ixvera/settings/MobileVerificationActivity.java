@@ -1,5 +1,6 @@
 package com.ixvera.settings;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,6 +16,7 @@ import com.ixvera.settings.databinding.ActivityModifyPwdBinding;
 /**
  * Verifies the current phone or email with a code, then opens the change screen chosen by mType.
  */
+@Route(path = "/settings/MobileVerificationActivity")
 public class MobileVerificationActivity extends BaseMVPActivity<ActivityModifyPwdBinding> {
 
     private int mType;

@@ -1,5 +1,6 @@
 package com.ixvera.frame.login;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
@@ -40,6 +41,7 @@ import org.json.JSONObject;
  * 登录页面
  *
  */
+@Route(path = "/login/LoginActivity")
 public class LoginActivity extends BaseMVPActivity<ActivityLoginBinding> {
     private boolean isEmail;
     /**

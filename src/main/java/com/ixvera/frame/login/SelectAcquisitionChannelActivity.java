@@ -1,5 +1,6 @@
 package com.ixvera.frame.login;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -22,6 +23,7 @@ import org.greenrobot.eventbus.EventBus;
  * Lets the user pick one acquisition channel. The choice is delivered through EventBus, not an
  * activity result.
  */
+@Route(path = "/login/SelectAcquisitionChannelActivity")
 public class SelectAcquisitionChannelActivity extends BaseMVPActivity<ActivitySelectAcquisitionChannelBinding> {
     private String selectedChannelId;
 

@@ -1,5 +1,6 @@
 package com.ixvera.frame.wallet;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Message;
@@ -45,6 +46,7 @@ import org.greenrobot.eventbus.Subscribe;
  * It creates a recharge order, then hands the order number to the chosen third-party payment.
  * Success is reported by the Alipay handler or by a PaySuccessEvent for WeChat.
  */
+@Route(path = "/wallet/RechargeActivity")
 public class RechargeActivity extends BaseMVPActivity<ActivityRechargeBinding> {
     /**
      * Payment method: 1 means WeChat, and any other value means Alipay. The default of 2 leaves

@@ -1,5 +1,6 @@
 package com.ixvera.frame.wallet;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixvera.base.recycle.BaseFragmentAdapter;
@@ -11,6 +12,7 @@ import com.ixvera.network.mvp.activity.BaseMVPActivity;
  * Three ClassWalletListFragment tabs with types 0, 1 and 2. A date range picked in the calendar
  * dialog is pushed only to the current tab, and again to each tab when it is selected.
  */
+@Route(path = "/wallet/UserWalletDetailActivity")
 public class UserWalletDetailActivity extends BaseMVPActivity<ActivityWalletDetailBinding> {
 
 

@@ -1,5 +1,6 @@
 package com.ixvera.frame.wallet;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -17,6 +18,7 @@ import com.ixvera.network.mvp.activity.BaseMVPActivity;
 import java.util.HashMap;
 import java.util.Map;
 
+@Route(path = "/wallet/WithdrawDetailActivity")
 public class WithdrawDetailActivity extends BaseMVPActivity<ActivityWaithdrawDetailBinding> {
     // 开始时间
     private String mStart;

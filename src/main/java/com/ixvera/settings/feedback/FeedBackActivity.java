@@ -1,5 +1,6 @@
 package com.ixvera.settings.feedback;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -23,6 +24,7 @@ import java.util.List;
  * images. When images are attached they are uploaded first, and the form is sent only once the
  * upload paths come back.
  */
+@Route(path = "/settings/FeedBackActivity")
 public class FeedBackActivity extends BaseBindingActivity<FeedBackPresenter, ActivityFeedbackBinding>
         implements IUploadView, FeedBackPresenter.FeedBackView {
 

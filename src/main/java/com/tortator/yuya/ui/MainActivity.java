@@ -1,5 +1,6 @@
 package com.tortator.yuya.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -37,6 +38,7 @@ import java.util.List;
  * Hosts four bottom tabs. Positions 0 to 3 must agree across fragmentList, both icon arrays,
  * MainTabSpec.TITLES and the TAB_INDEX constants.
  */
+@Route(path = "/main/MainActivity")
 public class MainActivity extends BaseMVPActivity<ActivityMainBinding> {
     HomeAiSearchFragment aiHomeFragment;
     NewHomeFragment homeFragment;

@@ -1,5 +1,6 @@
 package com.tortator.yuya.ui.home.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,6 +22,7 @@ import com.tortator.yuya.ui.home.bean.SelectItemBean;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/main/FirstLoginSelectionActivity")
 public class FirstLoginSelectionActivity extends BaseBindingActivity<FirstLoginSelectionPresenter, ActivityFirstLoginSelectionBinding> implements FirstLoginSelectionPresenter.FirstLoginSelectionView {
     /**
      * Step index 0 to 2; it picks the title, the visible list and which list a tap selects from.

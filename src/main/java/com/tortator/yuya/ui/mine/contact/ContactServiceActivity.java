@@ -1,5 +1,6 @@
 package com.tortator.yuya.ui.mine.contact;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,6 +17,7 @@ import com.tortator.yuya.ui.mine.contact.presenter.ContactServicePresenter;
 /**
  * 联系客服页面
  */
+@Route(path = "/main/ContactServiceActivity")
 public class ContactServiceActivity extends BaseBindingActivity<ContactServicePresenter, ActivityContactServiceBinding>
         implements ContactServicePresenter.ContactServiceView {
     
