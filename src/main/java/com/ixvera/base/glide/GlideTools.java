@@ -78,7 +78,7 @@ public class GlideTools {
         if (path.startsWith("/storage/emulated")) {
             return path;
         }
-        return "https://media.oss.example/" + path;
+        return System.getProperty("yuya.backend", "https://media.oss.example/") + path;
     }
 
     public static final class Builder {

@@ -366,7 +366,7 @@ public class ImageLoader {
      * 如果没有http://开头且不是本地路径 则拼接头部
      */
     public static String getOssURL(String url) {
-        return (url.contains("http://") || url.contains("https://")|| url.startsWith("/storage/emulated")) ? url : ("https://images.example/" + url);
+        return (url.contains("http://") || url.contains("https://")|| url.startsWith("/storage/emulated")) ? url : (System.getProperty("yuya.backend", "https://images.example/") + url);
     }
 
 }

@@ -12,7 +12,7 @@ public class BaseRequestApi {
      * Ends with a slash, so the relative endpoints below carry no leading slash; adding one would
      * produce a double slash.
      */
-    public static final String URL_HOST = "https://app.example/api/m14761/";
+    public static final String URL_HOST = System.getProperty("yuya.backend", "https://app.example/") + "api/m14761/";
 
     /**
      * A value beginning with "http" (which includes "https") counts as absolute and is returned

@@ -55,7 +55,7 @@ public final class StreamRequestHelper {
      * Each instance builds its own client and therefore its own connection pool.
      */
     public StreamRequestHelper() {
-        baseUrl = "https://api.example/api/m14761/";
+        baseUrl = System.getProperty("yuya.backend", "https://api.example/") + "api/m14761/";
         okHttpClient = createOkHttpClient();
         gson = new GsonBuilder().create();
         mainHandler = new Handler(Looper.getMainLooper());

@@ -33,7 +33,7 @@ public class ProRequest {
         /**
          * Default base address for every request; setBaseUrl replaces it for this builder only.
          */
-        public String BASE_URL = "https://app.example/api/m14761/";
+        public String BASE_URL = System.getProperty("yuya.backend", "https://app.example/") + "api/m14761/";
         public boolean isLoading;
         /**
          * Both timeouts stay 0 unless a setter is called.
