@@ -20,6 +20,7 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -192,7 +193,14 @@ public final class StreamRequestHelper {
                     continue;
                 }
                 lineCount++;
-                for (AiStreamEvent event : parser.parse(line)) {
+                List<AiStreamEvent> events;
+                try {
+                    events = parser.parse(line);
+                } catch (AiStreamBusinessException e) {
+                    // 业务码转成 StreamBusinessException，调用方据此读取 code
+                    throw new StreamBusinessException(e.getCode(), e.getMessage());
+                }
+                for (AiStreamEvent event : events) {
                     mainHandler.post(() -> callback.onEvent(event));
                 }
             }
