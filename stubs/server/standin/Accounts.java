@@ -114,6 +114,15 @@ final class Accounts {
             u.addProperty("account", mobile);
             return obj();
         }, "5f6c915d69d1f");
+        on(r -> {                                       // set / change the pay password (new and affirmed)
+            JsonObject u = r.user();
+            if (!r.need("password").equals(r.s("affirmPassword"))) {
+                throw new Fail("两次密码不一致");
+            }
+            u.addProperty("pay_password", r.s("password"));
+            u.addProperty("isSetPayPassword", 1);
+            return obj();
+        }, "user/user-account/setPayPassword", "user/user-account/updatePayPasswordByPhone");
         on(r -> info(r.user()), "5c78c4772da97");       // user info (HOME_USERINFO)
         on(r -> {                                       // save profile fields
             JsonObject u = r.user();
@@ -181,6 +190,7 @@ final class Accounts {
         JsonObject o = u.deepCopy();
         o.remove("password");
         o.remove("third_key");
+        o.remove("pay_password");
         String id = str(u, "id");
         o.addProperty("checkin_day_num", String.valueOf(Learning.signDays(id).size()));
         o.addProperty("study_word_num", String.valueOf(Learning.count(id, "word")));

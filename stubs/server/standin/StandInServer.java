@@ -49,6 +49,7 @@ public final class StandInServer {
 
     public static final String PROPERTY = "yuya.backend";
     static final Gson GSON = new Gson();
+    static final Gson WIRE = new com.google.gson.GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     /** One endpoint: reads the request, returns the data of the envelope (or throws Fail). */
     interface H {
@@ -111,6 +112,7 @@ public final class StandInServer {
         Community.register();
         Shop.register();
         Content.register();
+        Ai.register();
         server.createContext("/", StandInServer::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stand-in-backend");
@@ -297,7 +299,8 @@ public final class StandInServer {
         o.addProperty("code", code);
         o.addProperty("msg", msg);
         o.add("data", data);
-        send(ex, 200, "application/json; charset=utf-8", GSON.toJson(o).getBytes(StandardCharsets.UTF_8));
+        // nulls are kept: ICallback calls neither onSuccess nor onFail when "data" is absent
+        send(ex, 200, "application/json; charset=utf-8", WIRE.toJson(o).getBytes(StandardCharsets.UTF_8));
     }
 
     static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {

@@ -25,16 +25,47 @@ final class Api {
             body.append(i == 0 ? "" : "&").append(kv[i]).append('=')
                     .append(URLEncoder.encode(String.valueOf(kv[i + 1]), "UTF-8"));
         }
+        return post(id, "application/x-www-form-urlencoded", body.toString());
+    }
+
+    /** Posts a JSON body (as addJsonPost does) and returns data, failing the test unless the code is "1". */
+    JsonElement json(String id, JsonObject body) throws IOException {
+        JsonObject o = post(id, "application/json; charset=utf-8", body.toString());
+        assertEquals(o.toString(), "1", o.get("code").getAsString());
+        return o.get("data");
+    }
+
+    private JsonObject post(String id, String type, String body) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(base + id).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.setRequestProperty("Content-Type", type);
         c.setRequestProperty("user-token", token);
         try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            out.write(body.getBytes(StandardCharsets.UTF_8));
         }
         return JsonParser.parseString(new String(StandInServer.readAll(c.getInputStream()), StandardCharsets.UTF_8))
                 .getAsJsonObject();
+    }
+
+    /** GETs an endpoint with the token (as StreamRequestHelper does) and returns the raw answer. */
+    String get(String pathAndQuery) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + pathAndQuery).openConnection();
+        c.setRequestProperty("user-token", token);
+        return new String(StandInServer.readAll(c.getInputStream()), StandardCharsets.UTF_8);
+    }
+
+    /** Sends a request with a raw body and returns the raw answer. */
+    static byte[] raw(String method, String url, byte[] body) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestMethod(method);
+        if (body != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body);
+            }
+        }
+        return StandInServer.readAll(c.getInputStream());
     }
 
     /** Posts and returns data, failing the test unless the code is "1". */

@@ -1,0 +1,230 @@
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import static standin.StandInServer.*;
+
+/**
+ * Stand-in backend, the AI helper: not an AI. An answer to a question is made of the seed sentences
+ * (course, scene-lesson and picture-book sentences, then words' examples) that share a word with the
+ * question, grouped by their course as "scenes"; the stream endpoint sends it line by line in the
+ * event format AiStreamParser reads. Each question asked by a signed-in user is a record that counts
+ * down the daily AI quota, can be listed, collected and practised. No speech recognition here.
+ */
+final class Ai {
+    /** {aid, user_id, problem, problem_type, answer (scenes), is_collect, create_time}. */
+    static final List<JsonObject> RECORDS = new ArrayList<>();
+    /** Sentences of answers: {aid, aiuserrecord_id, example_sentence, translation}. */
+    static final List<JsonObject> SENTENCES = new ArrayList<>();
+
+    private Ai() {
+    }
+
+    static void register() {
+        on(r -> obj("aiuserrecord_id", Integer.parseInt(str(ask(r, r.need("problem")), "aid"))), "698b065e1ea9e");
+        on(r -> {
+            JsonObject rec = ask(r, r.need("problem"));
+            return obj("aiuserrecord_id", str(rec, "aid"), "answer", rec.get("answer"));
+        }, "697da50cb8271");
+        on(r -> {                                       // a question answered elsewhere, kept as given
+            JsonObject u = r.user();
+            RECORDS.add(obj("aid", newId(), "user_id", str(u, "id"), "problem", r.need("problem"), "problem_type", "1",
+                    "answer", GSON.toJsonTree(r.s("answer")), "is_collect", "0", "create_time", now()));
+            return obj();
+        }, "691d305c69453");
+        on(r -> {
+            JsonObject u = r.user();
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject x : where(RECORDS, "user_id", str(u, "id"))) {
+                if (r.s("problem_type").isEmpty() || r.s("problem_type").equals(str(x, "problem_type"))) {
+                    l.add(0, view(x, u));
+                }
+            }
+            return page(l, r);
+        }, "691d322e1970a");
+        on(r -> {                                       // a record's sentences with their audio
+            JsonObject rec = mine(r);
+            return arr(where(SENTENCES, "aiuserrecord_id", str(rec, "aid")));
+        }, "69d9b39e2dc43");
+        on(r -> obj("m_url", "", "y_url", ""), "69869886695ad");
+        on(r -> {                                       // collect a record (or the record of a sentence)
+            JsonObject u = r.user();
+            String rid = r.s("aiuserrecord_id");
+            if (rid.isEmpty()) {
+                rid = str(find(SENTENCES, "aid", r.need("aisentence_id")), "aiuserrecord_id");
+            }
+            JsonObject rec = find(where(RECORDS, "user_id", str(u, "id")), "aid", rid);
+            rec.addProperty("is_collect", "1");
+            return obj("is_collect", "1");
+        }, "697dba6842203");
+        on(r -> {
+            mine(r).addProperty("is_collect", "0");
+            return obj();
+        }, "69b9181d4cf69", "6980081cb7369");
+        on(r -> page(collected(r), r), "69b7ed0657258", "69b7f0718c3e5", "698007abab954");
+        on(r -> {                                       // a collected record as a sentence list to practise
+            JsonObject rec = mine(r);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject s : where(SENTENCES, "aiuserrecord_id", str(rec, "aid"))) {
+                list.add(obj("aid", str(s, "aid"), "name", str(s, "example_sentence"), "cn_name", str(s, "translation"),
+                        "m_url", "", "y_url", "", "is_study", Learning.done(r.user(), "ai", str(s, "aid")) ? "1" : "0"));
+            }
+            return obj("title", str(rec, "problem"), "last_id", Learning.lastId(r.user(), "ai", list),
+                    "is_collection", str(rec, "is_collect"), "list", arr(list));
+        }, "69b8ccc414fcb", "69b8ce2d9e0ca");
+        on(r -> {
+            throw new Fail("语音识别服务不可用");
+        }, "697e000000001", "6aa37cc220919", "69843a9b619a3");
+        on(new Stream() {
+            @Override
+            void stream(StandInServer.Req r, HttpExchange ex) throws IOException {
+                JsonArray scenes;
+                synchronized (LOCK) {
+                    try {
+                        scenes = r.s("aiuserrecord_id").isEmpty() ? answer("", r.need("problem"))
+                                : mine(r).getAsJsonArray("answer");
+                    } catch (Fail f) {
+                        ex.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
+                        ex.sendResponseHeaders(200, 0);
+                        try (OutputStream out = ex.getResponseBody()) {
+                            out.write(("data: " + GSON.toJson(obj("code", f.code, "msg", f.getMessage())) + "\n\n")
+                                    .getBytes(StandardCharsets.UTF_8));
+                        }
+                        return;
+                    }
+                }
+                ex.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
+                ex.sendResponseHeaders(200, 0);
+                try (OutputStream out = ex.getResponseBody()) {
+                    for (JsonElement e : scenes) {
+                        JsonObject scene = e.getAsJsonObject();
+                        line(out, obj("type", "scene", "title", str(scene, "scene")));
+                        for (JsonElement x : scene.getAsJsonArray("examples")) {
+                            JsonObject s = x.getAsJsonObject();
+                            line(out, obj("type", "juzi", "example_sentence", str(s, "example_sentence"),
+                                    "translation", str(s, "translation"), "aid", str(s, "aid")));
+                        }
+                    }
+                    out.write("data: [DONE]\n\n".getBytes(StandardCharsets.UTF_8));
+                }
+            }
+        }, "698b07116aaa2");
+    }
+
+    private static void line(OutputStream out, JsonObject data) throws IOException {
+        out.write(("data: " + GSON.toJson(obj("code", "1", "msg", "ok", "data", data)) + "\n\n").getBytes(StandardCharsets.UTF_8));
+        out.flush();
+    }
+
+    /** A signed-in user's question: counts the quota down and keeps the record with its answer. */
+    private static JsonObject ask(StandInServer.Req r, String problem) {
+        JsonObject u = r.user();
+        Learning.use(u, "2");
+        String id = newId();
+        JsonObject rec = obj("aid", id, "user_id", str(u, "id"), "problem", problem,
+                "problem_type", r.s("problem_type").isEmpty() ? "1" : r.s("problem_type"),
+                "answer", answer(id, problem), "is_collect", "0", "create_time", now());
+        RECORDS.add(rec);
+        return rec;
+    }
+
+    /** Seed sentences sharing a word with the question, grouped by course; the daily sentences if none. */
+    static JsonArray answer(String recordId, String problem) {
+        List<String> words = new ArrayList<>();
+        for (String w : problem.toLowerCase().split("[^\\p{L}\\p{N}']+")) {
+            if (w.length() > 1 || w.matches("\\p{IsHan}")) {
+                words.add(w);
+            }
+        }
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject s : seedList("sentences")) {
+            add(hits, words, str(find(seedList("sentencecourses"), "aid", str(s, "sentencecourselist_id")), "title"), s);
+        }
+        for (JsonObject s : seedList("scenesentences")) {
+            add(hits, words, str(find(seedList("scenelevels"), "aid", str(s, "scenecourselistlevel_id")), "cn_name"), s);
+        }
+        for (JsonObject w : seedList("words")) {
+            for (JsonElement c : w.getAsJsonArray("cigen")) {
+                for (JsonElement l : c.getAsJsonObject().getAsJsonArray("liju")) {
+                    JsonObject s = l.getAsJsonObject();
+                    s.addProperty("cn_name", str(s, "translation"));
+                    add(hits, words, "单词 " + str(w, "en_word"), s);
+                }
+            }
+        }
+        if (hits.isEmpty()) {
+            for (JsonObject d : seedList("daily_sentences")) {
+                hits.add(obj("scene", "每日一句", "name", str(d, "name"), "cn_name", str(d, "cn_name")));
+            }
+        }
+        JsonArray scenes = new JsonArray();
+        for (JsonObject h : hits) {
+            JsonObject scene = null;
+            for (JsonElement e : scenes) {
+                if (str(e.getAsJsonObject(), "scene").equals(str(h, "scene"))) {
+                    scene = e.getAsJsonObject();
+                }
+            }
+            if (scene == null) {
+                scene = obj("scene", str(h, "scene"), "examples", new JsonArray());
+                scenes.add(scene);
+            }
+            JsonObject s = obj("aid", newId(), "aiuserrecord_id", recordId, "example_sentence", str(h, "name"),
+                    "exampleSentence", str(h, "name"), "translation", str(h, "cn_name"), "is_collect", "0", "m_url", "", "y_url", "");
+            SENTENCES.add(s);
+            scene.getAsJsonArray("examples").add(s);
+        }
+        return scenes;
+    }
+
+    private static void add(List<JsonObject> hits, List<String> words, String scene, JsonObject s) {
+        String text = (str(s, "name") + " " + str(s, "cn_name")).toLowerCase();
+        for (String w : words) {
+            if (text.contains(w)) {
+                hits.add(obj("scene", scene, "name", str(s, "name"), "cn_name", str(s, "cn_name")));
+                return;
+            }
+        }
+    }
+
+    private static JsonObject mine(StandInServer.Req r) {
+        return find(where(RECORDS, "user_id", r.uid()), "aid", r.need("aiuserrecord_id"));
+    }
+
+    private static JsonObject view(JsonObject x, JsonObject u) {
+        JsonObject v = x.deepCopy();
+        v.addProperty("aiuserrecord_id", str(x, "aid"));
+        v.addProperty("answer", x.get("answer").isJsonPrimitive() ? str(x, "answer") : GSON.toJson(x.get("answer")));
+        v.addProperty("user_avatar", str(u, "avatar"));
+        v.addProperty("user_nickname", str(u, "nickname"));
+        v.addProperty("image", "");
+        v.addProperty("m_url", "");
+        v.addProperty("y_url", "");
+        return v;
+    }
+
+    private static List<JsonObject> collected(StandInServer.Req r) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject x : where(where(RECORDS, "user_id", r.uid()), "is_collect", "1")) {
+            if (!r.s("problem_type").isEmpty() && !r.s("problem_type").equals(str(x, "problem_type"))) {
+                continue;
+            }
+            JsonArray ss = x.get("answer").isJsonArray() ? x.getAsJsonArray("answer") : new JsonArray();
+            String first = ss.size() > 0 ? str(ss.get(0).getAsJsonObject().getAsJsonArray("examples").get(0).getAsJsonObject(),
+                    "example_sentence") : "";
+            l.add(0, obj("aid", str(x, "aid"), "problem", str(x, "problem"), "title", str(x, "problem"),
+                    "create_time", str(x, "create_time"), "first_sentence", first, "image", "", "thumb", "",
+                    "is_vip", "0", "problem_type", str(x, "problem_type")));
+        }
+        return search(l, r.s("keyword"), "problem", "first_sentence");
+    }
+}
