@@ -186,9 +186,10 @@ final class Community {
             return obj();
         }, "68f0d52b89a80", "report/report/add", "report/report", "69202b93a7d36");
         on(r -> {
-            FEEDBACK.add(obj("aid", newId(), "user_id", r.uid(), "content", r.any("content", "desc"),
-                    "type", r.any("type", "feedbacktype_id", "feedback_type_id"), "images", r.any("images", "image"),
-                    "mobile", r.any("mobile", "contact"), "create_time", now(), "reply", "", "status", "0"));
+            JsonObject type = find(seedList("feedback_types"), "aid", r.need("type_id"));
+            FEEDBACK.add(obj("aid", newId(), "user_id", r.uid(), "type_id", str(type, "aid"), "type_name", str(type, "name"),
+                    "body", r.need("body"), "content", r.s("body"), "thumb", r.s("thumb"), "contact", r.s("contact"),
+                    "user_type", r.s("user_type"), "create_time", now(), "reply", "", "status", "0"));
             return obj();
         }, "6414724b96f3f");
         on(r -> {

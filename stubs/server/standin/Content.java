@@ -44,10 +44,8 @@ final class Content {
         on(r -> seedList("help_cates"), "691689e574394");
         on(r -> seedObj("about"), "6915d8bb5e1ea");
         on(r -> seedObj("version"), "6423fb49bc82c");
-        on(r -> {                                           // a config value by its code
-            JsonElement v = seed.getAsJsonObject("configs").get(r.any("code", "configName"));
-            return v == null ? "" : v;
-        }, "64534cbb2c352", "config/config/queryByConfigGroupAndConfigName", "config/queryByConfigGroup");
+        on(r -> config(r.any("code", "configName")), "64534cbb2c352", "config/config/queryByConfigGroupAndConfigName");
+        on(r -> obj(r.need("configGroup"), config(r.s("configGroup"))), "config/queryByConfigGroup");
         on(r -> {                                           // an agreement / article by column
             JsonElement v = seed.getAsJsonObject("system_articles").get(r.s("column_id"));
             if (v == null) {
@@ -223,6 +221,15 @@ final class Content {
     }
 
     // ---------------------------------------------------------------- the lists, with the user's state joined
+
+    /** A setting; "page/…" values are pages this server serves (agreements, share pages). */
+    static String config(String key) {
+        JsonElement v = seed.getAsJsonObject("configs").get(key);
+        if (v == null) {
+            throw new Fail("暂无数据");
+        }
+        return v.getAsString().startsWith("page/") ? base + v.getAsString() : v.getAsString();
+    }
 
     static List<JsonObject> wordCourses(StandInServer.Req r) {
         JsonObject u = r.userOrNull();

@@ -287,7 +287,7 @@ final class Learning {
         on(r -> find(tasks(r.user()), "aid", r.need("aid")), "6921683b5eeb1");
         on(r -> {
             JsonObject u = r.user();
-            JsonObject t = find(tasks(u), "aid", r.need("aid"));
+            JsonObject t = find(tasks(u), "aid", r.any("task_id", "aid"));
             if (!"1".equals(str(t, "is_complete"))) {
                 throw new Fail("任务未完成");
             }

@@ -41,7 +41,8 @@ import java.util.concurrent.Executors;
  * Requests: the endpoint id is the last part of the path (any prefix such as "api/m14761/" or
  * "/api/v1/" is dropped); parameters are read from the query, a form body, a JSON body or a multipart
  * body alike; the token from the "user-token" header. A PUT to any other path stores the body (the
- * OSS upload) and a GET of that path serves it back.
+ * OSS upload) and a GET of that path serves it back; /page/<name> serves the agreement pages the
+ * settings link to.
  *
  * Start: StandInServer.ensureStarted() (tests), or main [port] (prints the URL and keeps running).
  */
@@ -230,6 +231,11 @@ public final class StandInServer {
                 send(ex, status, "text/plain; charset=utf-8", out.getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            if (path.startsWith("/page/") && seed.getAsJsonObject("pages").has(path.substring(6))) {
+                String html = "<html><body>" + seed.getAsJsonObject("pages").get(path.substring(6)).getAsString() + "</body></html>";
+                send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             String id = endpoint(path);
             H h = HANDLERS.get(id);
             if ("PUT".equals(ex.getRequestMethod())) {
@@ -246,6 +252,8 @@ public final class StandInServer {
                 }
                 if (file != null) {
                     send(ex, 200, "application/octet-stream", file);
+                } else if (path.substring(path.lastIndexOf('/')).contains(".")) {
+                    send(ex, 404, "text/plain", new byte[0]);   // an image or audio file nobody uploaded
                 } else {
                     envelope(ex, "0", "unknown endpoint " + id, JsonNull.INSTANCE);
                 }
