@@ -191,7 +191,7 @@ final class Shop {
         on(r -> {
             JsonObject o = find(where(ORDERS, "user_id", r.uid()), "aid", r.any("order_id", "aid"));
             return obj("expressName", "", "expressLogo", "", "nu", "", "orderNo", str(o, "order_sn"),
-                    "data", arr(List.of(obj("context", "订单已提交，等待发货", "time", str(o, "create_time"),
+                    "dataArray", arr(List.of(obj("context", "订单已提交，等待发货", "time", str(o, "create_time"),
                             "ftime", str(o, "create_time")))));
         }, "68f82bbd1d0f7");
 

@@ -246,9 +246,15 @@ public final class StandInServer {
                 return;
             }
             if (h == null) {
-                byte[] file;
+                byte[] file = null;
                 synchronized (LOCK) {
-                    file = FILES.get(path);
+                    // "/<bucket>/<key>" as stored, or the key under any host prefix the app puts before it
+                    for (Map.Entry<String, byte[]> f : FILES.entrySet()) {
+                        String key = f.getKey().substring(f.getKey().indexOf('/', 1) + 1);
+                        if (path.equals(f.getKey()) || (!key.isEmpty() && path.endsWith("/" + key))) {
+                            file = f.getValue();
+                        }
+                    }
                 }
                 if (file != null) {
                     send(ex, 200, "application/octet-stream", file);
