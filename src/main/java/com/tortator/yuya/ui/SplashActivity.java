@@ -73,6 +73,10 @@ public class SplashActivity extends BaseMVPActivity<ActivitySplashBinding> {
         }
     setPrivacyView();
         showGuidelines();
+        // 已登录直接进入首页
+        if (isUserStatus() && AccountManger.getInstance().isLogin()) {
+            mHandler.sendEmptyMessage(0);
+        }
 
     }
 
