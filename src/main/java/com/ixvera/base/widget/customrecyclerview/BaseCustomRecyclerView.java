@@ -159,12 +159,11 @@ public class BaseCustomRecyclerView extends FrameLayout {
     }
 
     /**
-     * 下拉刷新（带动画），回调 refresh(1)
+     * 下拉刷新（带动画），动画到刷新状态时回调 refresh(1)
      */
     public void autoRefresh() {
         if (mRefreshListener == null) return;
-        mRefreshLayout.autoRefreshAnimationOnly();
-        invokeRefreshCallback();
+        mRefreshLayout.autoRefresh();
     }
 
     /**
