@@ -41,7 +41,8 @@ import java.util.concurrent.Executors;
  * Requests: the endpoint id is the last part of the path (any prefix such as "api/m14761/" or
  * "/api/v1/" is dropped); parameters are read from the query, a form body, a JSON body or a multipart
  * body alike; the token from the "user-token" header. A PUT to any other path stores the body (the
- * OSS upload) and a GET of that path serves it back.
+ * OSS upload) and a GET of that path serves it back; /page/<name> serves the agreement pages the
+ * settings link to.
  *
  * Start: StandInServer.ensureStarted() (tests), or main [port] (prints the URL and keeps running).
  */
@@ -49,6 +50,7 @@ public final class StandInServer {
 
     public static final String PROPERTY = "yuya.backend";
     static final Gson GSON = new Gson();
+    static final Gson WIRE = new com.google.gson.GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     /** One endpoint: reads the request, returns the data of the envelope (or throws Fail). */
     interface H {
@@ -111,6 +113,7 @@ public final class StandInServer {
         Community.register();
         Shop.register();
         Content.register();
+        Ai.register();
         server.createContext("/", StandInServer::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stand-in-backend");
@@ -228,6 +231,11 @@ public final class StandInServer {
                 send(ex, status, "text/plain; charset=utf-8", out.getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            if (path.startsWith("/page/") && seed.getAsJsonObject("pages").has(path.substring(6))) {
+                String html = "<html><body>" + seed.getAsJsonObject("pages").get(path.substring(6)).getAsString() + "</body></html>";
+                send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             String id = endpoint(path);
             H h = HANDLERS.get(id);
             if ("PUT".equals(ex.getRequestMethod())) {
@@ -238,12 +246,20 @@ public final class StandInServer {
                 return;
             }
             if (h == null) {
-                byte[] file;
+                byte[] file = null;
                 synchronized (LOCK) {
-                    file = FILES.get(path);
+                    // "/<bucket>/<key>" as stored, or the key under any host prefix the app puts before it
+                    for (Map.Entry<String, byte[]> f : FILES.entrySet()) {
+                        String key = f.getKey().substring(f.getKey().indexOf('/', 1) + 1);
+                        if (path.equals(f.getKey()) || (!key.isEmpty() && path.endsWith("/" + key))) {
+                            file = f.getValue();
+                        }
+                    }
                 }
                 if (file != null) {
                     send(ex, 200, "application/octet-stream", file);
+                } else if (path.substring(path.lastIndexOf('/')).contains(".")) {
+                    send(ex, 404, "text/plain", new byte[0]);   // an image or audio file nobody uploaded
                 } else {
                     envelope(ex, "0", "unknown endpoint " + id, JsonNull.INSTANCE);
                 }
@@ -297,7 +313,8 @@ public final class StandInServer {
         o.addProperty("code", code);
         o.addProperty("msg", msg);
         o.add("data", data);
-        send(ex, 200, "application/json; charset=utf-8", GSON.toJson(o).getBytes(StandardCharsets.UTF_8));
+        // nulls are kept: ICallback calls neither onSuccess nor onFail when "data" is absent
+        send(ex, 200, "application/json; charset=utf-8", WIRE.toJson(o).getBytes(StandardCharsets.UTF_8));
     }
 
     static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
