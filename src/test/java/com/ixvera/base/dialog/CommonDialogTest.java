@@ -10,7 +10,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.ixvera.base.app.CommonApplication;
 import com.ixvera.base.dialog.bean.BottomListBean;
+import com.ixvera.base.dialog.bean.WheelBaseBean;
 import com.ixvera.base.dialog.config.OperatingHintsDialogConfig;
+import com.ixvera.base.dialog.config.WheelViewConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,5 +77,22 @@ public class CommonDialogTest {
         list.layout(0, 0, 1000, 1000);
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals(2, tapped[0]);
+    }
+
+    @Test
+    public void wheelDialogReturnsThePickedItem() {
+        AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
+        WheelViewConfig config = new WheelViewConfig();
+        List<WheelBaseBean> items = Arrays.asList(() -> "10", () -> "20");
+        config.setDatas(items);
+        config.setTitle("每页显示");
+        String[] picked = {null};
+        WheelViewDialog dialog = new WheelViewDialog(activity);
+        dialog.setConfig(config);
+        dialog.setSelectorListener((bean, position) -> picked[0] = position + ":" + bean.wheelContent());
+        dialog.show();
+        dialog.root.getChildAt(2).performClick();
+        assertEquals("1:20", picked[0]);
+        assertFalse(dialog.isShowing());
     }
 }
