@@ -20,6 +20,7 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -55,7 +56,7 @@ public final class StreamRequestHelper {
      * Each instance builds its own client and therefore its own connection pool.
      */
     public StreamRequestHelper() {
-        baseUrl = "https://api.example/api/m14761/";
+        baseUrl = System.getProperty("yuya.backend", "https://api.example/") + "api/m14761/";
         okHttpClient = createOkHttpClient();
         gson = new GsonBuilder().create();
         mainHandler = new Handler(Looper.getMainLooper());
@@ -192,7 +193,14 @@ public final class StreamRequestHelper {
                     continue;
                 }
                 lineCount++;
-                for (AiStreamEvent event : parser.parse(line)) {
+                List<AiStreamEvent> events;
+                try {
+                    events = parser.parse(line);
+                } catch (AiStreamBusinessException e) {
+                    // 业务码转成 StreamBusinessException，调用方据此读取 code
+                    throw new StreamBusinessException(e.getCode(), e.getMessage());
+                }
+                for (AiStreamEvent event : events) {
                     mainHandler.post(() -> callback.onEvent(event));
                 }
             }
