@@ -133,7 +133,15 @@ final class Content {
             s.addProperty("level_num", levels.size());
             s.addProperty("is_collection", Books.isFavourite(u, "scene", str(s, "aid")) ? "1" : "0");
             s.add("list", Learning.evaluations(u, str(s, "aid")));
-            s.addProperty("num", s.getAsJsonArray("list").size());
+            int spoken = s.getAsJsonArray("list").size();
+            int good = 0;
+            for (JsonElement e : s.getAsJsonArray("list")) {
+                good += Learning.num(e.getAsJsonObject(), "SuggestedScore") >= 60 ? 1 : 0;
+            }
+            s.addProperty("num", spoken);
+            s.addProperty("study_total_num", String.valueOf(spoken));
+            s.addProperty("study_good_num", String.valueOf(good));
+            s.addProperty("study_not_good_num", String.valueOf(spoken - good));
             return s;
         }, "6911a5626c911");
         on(r -> {                                           // one level: its video and sentences

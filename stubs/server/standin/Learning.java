@@ -549,7 +549,7 @@ final class Learning {
                 JsonObject res = e.getAsJsonObject("result");
                 a.add(obj("aid", str(s, "aid"), "englishText", str(s, "name"), "chineseText", str(s, "cn_name"),
                         "PronAccuracy", str(res, "PronAccuracy"), "PronFluency", str(res, "PronFluency"),
-                        "PronCompletion", str(res, "PronCompletion")));
+                        "PronCompletion", str(res, "PronCompletion"), "SuggestedScore", str(res, "SuggestedScore")));
             }
         }
         return a;
@@ -567,7 +567,7 @@ final class Learning {
         return n == 0 ? 0 : sum / n;
     }
 
-    private static double num(JsonObject o, String k) {
+    static double num(JsonObject o, String k) {
         try {
             return Double.parseDouble(str(o, k));
         } catch (NumberFormatException e) {
