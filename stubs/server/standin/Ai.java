@@ -66,11 +66,13 @@ final class Ai {
             rec.addProperty("is_collect", "1");
             return obj("is_collect", "1");
         }, "697dba6842203");
-        on(r -> {
-            mine(r).addProperty("is_collect", "0");
+        on(r -> {                                       // uncollect records (ids comma-joined)
+            for (String id : r.need("aiuserrecord_id").split(",")) {
+                find(where(RECORDS, "user_id", r.uid()), "aid", id).addProperty("is_collect", "0");
+            }
             return obj();
-        }, "69b9181d4cf69", "6980081cb7369");
-        on(r -> page(collected(r), r), "69b7ed0657258", "69b7f0718c3e5", "698007abab954");
+        }, "69b9181d4cf69");
+        on(r -> page(collected(r), r), "69b7ed0657258", "69b7f0718c3e5");
         on(r -> {                                       // a collected record as a sentence list to practise
             JsonObject rec = mine(r);
             List<JsonObject> list = new ArrayList<>();

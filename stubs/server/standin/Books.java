@@ -127,12 +127,13 @@ final class Books {
             w.addProperty("cn_word", r.any("cn_word", "cn_name"));
             return obj();
         }, "691c0ade18e60");
-        on(r -> {                                       // remove: an own word by its id, a course word by its word id
+        on(r -> {                                       // remove (ids comma-joined): own words by id, course words by word id
             String uid = r.uid();
-            String aid = r.need("aid");
-            if (!OWN_WORDS.removeIf(w -> str(w, "aid").equals(aid) && str(w, "user_id").equals(uid))
-                    && !MARKS.remove(uid + "|notebook|" + aid)) {
-                throw new Fail("未找到相关信息");
+            for (String aid : r.need("aid").split(",")) {
+                if (!OWN_WORDS.removeIf(w -> str(w, "aid").equals(aid) && str(w, "user_id").equals(uid))
+                        && !MARKS.remove(uid + "|notebook|" + aid)) {
+                    throw new Fail("未找到相关信息");
+                }
             }
             return obj();
         }, "691abd4cf049d");
@@ -177,10 +178,11 @@ final class Books {
         }, "6916fd4304b7b");
         on(r -> {
             String uid = r.uid();
-            String aid = r.need("aid");
-            if (!OWN_SENTENCES.removeIf(s -> str(s, "aid").equals(aid) && str(s, "user_id").equals(uid))
-                    && !MARKS.remove(uid + "|difficult|" + aid)) {
-                throw new Fail("未找到相关信息");
+            for (String aid : r.need("aid").split(",")) {
+                if (!OWN_SENTENCES.removeIf(s -> str(s, "aid").equals(aid) && str(s, "user_id").equals(uid))
+                        && !MARKS.remove(uid + "|difficult|" + aid)) {
+                    throw new Fail("未找到相关信息");
+                }
             }
             return obj();
         }, "6916fdcb8ac7d");

@@ -184,7 +184,7 @@ final class Community {
         on(r -> {
             REPORTS.add(obj("aid", newId(), "from", r.uid(), "params", GSON.toJsonTree(r.p), "create_time", now()));
             return obj();
-        }, "68f0d52b89a80", "report/report/add", "report/report", "69202b93a7d36");
+        }, "68f0d52b89a80", "report/report/add", "69202b93a7d36");
         on(r -> {
             JsonObject type = find(seedList("feedback_types"), "aid", r.need("type_id"));
             FEEDBACK.add(obj("aid", newId(), "user_id", r.uid(), "type_id", str(type, "aid"), "type_name", str(type, "name"),
@@ -227,17 +227,6 @@ final class Community {
             }
             return page(l, r);
         }, "6424280846288");
-        on(r -> obj("num", where(where(MESSAGES, "user_id", r.uid()), "is_read", "0").size()), "64241ca6cf066");
-        on(r -> {
-            String uid = r.uid();
-            for (JsonObject m : where(MESSAGES, "user_id", uid)) {
-                m.addProperty("is_read", "1");
-            }
-            for (JsonObject n : seedList("notices")) {
-                READ.add(uid + "|" + str(n, "aid"));
-            }
-            return obj();
-        }, "6923d728b4d26");
         on(r -> {
             JsonObject u = r.userOrNull();
             List<JsonObject> l = seedList("notices");

@@ -26,11 +26,11 @@ final class Content {
         on(r -> seedList("aims"), "68fc7ae81ea2c");
         on(r -> seedList("levels"), "68fc7c4f0b53b");
         on(r -> where(seedList("categories"), "type", r.s("type").isEmpty() ? "1" : r.s("type")), "69017de156200");
-        on(r -> seedList("circle_cates"), "6923b81abb6b2", "68f1b7ea3d5f7");
+        on(r -> seedList("circle_cates"), "6923b81abb6b2");
         on(r -> seedList("topics"), "68ef77252401a");
         on(r -> seedList("clear_reasons"), "637c458b131e3");
         on(r -> seedList("feedback_types"), "6414719bdc956");
-        on(r -> seedList("report_types"), "report/report-type/list", "report/queryReportReason");
+        on(r -> seedList("report_types"), "report/report-type/list");
         on(r -> seedList("word_error_types"), "6920294572599");
         on(r -> seedList("game_modules"), "69158c9016313");
         on(r -> seedList("ads"), "641e624160dd0");
@@ -85,7 +85,7 @@ final class Content {
         // ---- words and word textbooks
         on(r -> page(filter(wordCourses(r), r), r), "690323c984b5a");
         on(r -> word(r, find(seedList("words"), "wordlist_id", r.s("wordlist_id"))), "690e93529bfdb");
-        on(r -> word(r, find(seedList("words"), "en_word", r.s("word").trim().toLowerCase())), "694e52dd54b86", "690e963b8f962");
+        on(r -> word(r, find(seedList("words"), "en_word", r.s("word").trim().toLowerCase())), "694e52dd54b86");
         on(r -> {                                           // the day's word list of a textbook
             String course = r.need("wordcourselist_id");
             List<JsonObject> words = new ArrayList<>();
@@ -220,11 +220,13 @@ final class Content {
         on(r -> page(where(packages(r), "cate_id", r.any("cate_id", "81")), r), "6a54c41d5ddc1");
         on(r -> find(packages(r), "aid", r.any("coursepackagelist_id", "aid", "id")), "6a54c4aaa4e37");
         on(r -> seedList("package_levels"), "6a54c51ca8b7a");
-        on(r -> {                                           // the courses of a package level, with progress
+        on(r -> {                                           // the courses of a package, with progress
             JsonObject u = r.userOrNull();
-            return obj("word_data", section(u, wordCourses(r), "word"),
-                    "sentence_data", section(u, sentenceCourses(r), "sentence"),
-                    "scene_data", section(u, scenes(r), "scene"));
+            JsonObject in = r.s("coursepackagelist_id").isEmpty() ? null
+                    : find(seedList("packages"), "aid", r.s("coursepackagelist_id")).getAsJsonObject("courses");
+            return obj("word_data", section(u, of(in, "word", wordCourses(r)), "word"),
+                    "sentence_data", section(u, of(in, "sentence", sentenceCourses(r)), "sentence"),
+                    "scene_data", section(u, of(in, "scene", scenes(r)), "scene"));
         }, "6a54c566a4862");
     }
 
@@ -329,7 +331,7 @@ final class Content {
             boolean bought = Shop.bought(u, str(p, "aid"));
             p.addProperty("is_buy", bought ? "1" : "0");
             p.addProperty("is_bought", bought ? "1" : "0");
-            p.remove("redeem_code");
+            p.remove("courses");
         }
         return l;
     }
@@ -360,6 +362,20 @@ final class Content {
             }
         }
         return w;
+    }
+
+    /** The courses a package holds of one kind (all of them when no package is named). */
+    private static List<JsonObject> of(JsonObject packageCourses, String kind, List<JsonObject> all) {
+        if (packageCourses == null) {
+            return all;
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : all) {
+            if (packageCourses.getAsJsonArray(kind).contains(c.get("aid"))) {
+                out.add(c);
+            }
+        }
+        return out;
     }
 
     private static List<JsonObject> article(List<JsonObject> l) {

@@ -82,9 +82,14 @@ final class Learning {
         }, "691c25032fadc");
 
         // ---- words
-        on(r -> {                                       // a studied word
+        on(r -> {                                       // studied words: word_info = [{wordlist_id, word_status, word_type}]
             JsonObject u = r.user();
-            record(u, "word", r.need("wordlist_id"), r.s("wordcourselist_id"));
+            JsonArray words = r.s("word_info").startsWith("[") ? JsonParser.parseString(r.s("word_info")).getAsJsonArray()
+                    : arr(List.of(obj("wordlist_id", r.need("wordlist_id"))));
+            for (JsonElement w : words) {
+                record(u, "word", str(find(seedList("words"), "wordlist_id", str(w.getAsJsonObject(), "wordlist_id")),
+                        "wordlist_id"), r.s("wordcourselist_id"));
+            }
             SECONDS.merge(r.uid(), r.i("duration", 0), Integer::sum);
             return obj();
         }, "690c7390b9d78");
@@ -125,7 +130,7 @@ final class Learning {
             find(seedList("pass_levels_config"), "aid", r.need("aid"));
             SETTINGS.put(r.uid() + "|goal", r.s("aid"));
             return obj();
-        }, "69806c31d31c4", "6911ab3e20012");
+        }, "69806c31d31c4");
 
         // ---- follow-reading and speech results (sentences, scene sentences, picture books, AI sentences)
         on(r -> {
@@ -136,7 +141,7 @@ final class Learning {
         on(r -> score(r, "sentence", "sentencecourselistinfo_id"), "69cb2bc3c2854", "690eadbe0d58c");
         on(r -> score(r, "scene", "scenecourselistlevelsentence_id"), "69cb9af8efcb5", "6911b5775ec15");
         on(r -> score(r, "ai", "aisentence_id"), "69cb9b83a89b0", "69b8eb35c29be");
-        on(r -> score(r, "picturebook", "picturebookimagesentence_id"), "69e1f4ab6d120", "69e2013e5ed41");
+        on(r -> score(r, "picturebook", "picturebookimagesentence_id"), "69e1f4ab6d120");
         on(r -> {                                       // the results of one sentence course / AI record
             String uid = r.uid();
             List<JsonObject> out = new ArrayList<>();

@@ -92,23 +92,10 @@ final class Shop {
             paid(o, "balance");
             return obj();
         }, "63feb2ce76ac6");
-        on(r -> {                                       // a course package by redeem code
-            JsonObject u = r.user();
-            for (JsonObject p : seedList("packages")) {
-                if (str(p, "redeem_code").equalsIgnoreCase(r.need("code").trim())) {
-                    if (bought(u, str(p, "aid"))) {
-                        throw new Fail("已拥有该课程包");
-                    }
-                    paid(order(u, "package", str(p, "aid"), "0.00", 0, 15), "code");
-                    return "兑换成功";
-                }
-            }
-            throw new Fail("兑换码无效");
-        }, "6a7d5f7aee33a");
-        on(r -> {                                       // VIP by redeem code: none is valid here
+        on(r -> {                                       // redeem codes (packages, VIP): none is valid here
             r.user();
             throw new Fail("兑换码无效");
-        }, "69534673d7781");
+        }, "6a7d5f7aee33a", "69534673d7781");
         on(r -> {                                       // bought packages of a category
             JsonObject u = r.user();
             List<JsonObject> l = new ArrayList<>();

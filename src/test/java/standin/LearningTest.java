@@ -22,7 +22,8 @@ public class LearningTest {
         }
         assertEquals(1, signed);
 
-        api.ok("690c7390b9d78", "wordcourselist_id", "201", "wordlist_id", "3001", "duration", 30);
+        api.ok("690c7390b9d78", "wordcourselist_id", "201", "duration", 30,
+                "word_info", "[{\"wordlist_id\":\"3001\",\"word_status\":\"3\",\"word_type\":\"1\"}]");
         JsonObject book = api.ok("690323c984b5a", "one_cate_id", "11", "two_cate_id", "111").getAsJsonObject()
                 .getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("1", book.get("study_num").getAsString());
