@@ -328,7 +328,6 @@ final class Learning {
             for (JsonElement e : q.getAsJsonArray("list")) {
                 JsonObject o = e.getAsJsonObject();
                 JsonObject w = find(seedList("words"), "wordlist_id", str(o, "aid"));
-                o.addProperty("audio_url", str(w, "m_url"));
                 o.addProperty("answer_word", str(w, "en_word"));
             }
             return q;
@@ -351,7 +350,7 @@ final class Learning {
                                 : str(w, "en_word") + " " + str(w, "cn_word"), "options", new JsonArray()));
             }
             String rid = newId();
-            JsonObject mod = seedList("game_modules").get(Math.max(0, Math.min(2, r.i("game_mode", 1) - 1)));
+            JsonObject mod = find(seedList("game_modules"), "aid", r.s("game_mode"));
             JsonObject g = obj("record_id", rid, "user_id", str(u, "id"), "game_mode", r.s("game_mode"),
                     "name", str(mod, "name"), "thumb", str(mod, "thumb"), "create_time", now(),
                     "correct_num", String.valueOf(right), "error_num", String.valueOf(items.size() - right),
@@ -687,7 +686,7 @@ final class Learning {
                         "options_cn_title", str(o, "cn_word"), "is_correct", o == w ? 1 : 0));
             }
             list.add(obj("aid", str(w, "wordlist_id"), "title", "cn".equals(show) ? str(w, "cn_word") : str(w, "en_word"),
-                    "image", str(w, "image"), "answer", str(w, "wordlist_id"), "options", opts));
+                    "image", str(w, "image"), "audio_url", str(w, "m_url"), "answer", str(w, "wordlist_id"), "options", opts));
         }
         return obj("group_num", String.valueOf(list.size()), "list", list);
     }
