@@ -14,8 +14,8 @@ import java.util.List;
 import static standin.StandInServer.*;
 
 /**
- * Stand-in backend, the AI helper: not an AI. An answer to a question is made of the seed sentences
- * (course, scene-lesson and picture-book sentences, then words' examples) that share a word with the
+ * Stand-in backend, the AI helper: not an AI. An answer to a question is made of the three seed
+ * sentences (course and scene-lesson sentences, words' examples) sharing the most words with the
  * question, grouped by their course as "scenes"; the stream endpoint sends it line by line in the
  * event format AiStreamParser reads. Each question asked by a signed-in user is a record that counts
  * down the daily AI quota, can be listed, collected and practised. No speech recognition here.
@@ -143,7 +143,11 @@ final class Ai {
     static JsonArray answer(String recordId, String problem) {
         List<String> words = new ArrayList<>();
         for (String w : problem.toLowerCase().split("[^\\p{L}\\p{N}']+")) {
-            if (w.length() > 1 || w.matches("\\p{IsHan}")) {
+            if (w.matches("\\p{IsHan}+")) {
+                for (int i = 0; i + 2 <= w.length(); i++) {
+                    words.add(w.substring(i, i + 2));           // Chinese: by character pairs
+                }
+            } else if (w.length() > 2) {
                 words.add(w);
             }
         }
@@ -163,6 +167,8 @@ final class Ai {
                 }
             }
         }
+        hits.sort((a, b) -> b.get("score").getAsInt() - a.get("score").getAsInt());   // the closest three
+        hits = new ArrayList<>(hits.subList(0, Math.min(3, hits.size())));
         if (hits.isEmpty()) {
             for (JsonObject d : seedList("daily_sentences")) {
                 hits.add(obj("scene", "每日一句", "name", str(d, "name"), "cn_name", str(d, "cn_name")));
@@ -188,13 +194,15 @@ final class Ai {
         return scenes;
     }
 
+    /** Keeps the sentence with the number of the question's words it shares, if any. */
     private static void add(List<JsonObject> hits, List<String> words, String scene, JsonObject s) {
         String text = (str(s, "name") + " " + str(s, "cn_name")).toLowerCase();
+        int score = 0;
         for (String w : words) {
-            if (text.contains(w)) {
-                hits.add(obj("scene", scene, "name", str(s, "name"), "cn_name", str(s, "cn_name")));
-                return;
-            }
+            score += text.contains(w) ? 1 : 0;
+        }
+        if (score > 0) {
+            hits.add(obj("scene", scene, "name", str(s, "name"), "cn_name", str(s, "cn_name"), "score", score));
         }
     }
 
