@@ -82,9 +82,14 @@ final class Learning {
         }, "691c25032fadc");
 
         // ---- words
-        on(r -> {                                       // a studied word
+        on(r -> {                                       // studied words: word_info = [{wordlist_id, word_status, word_type}]
             JsonObject u = r.user();
-            record(u, "word", r.need("wordlist_id"), r.s("wordcourselist_id"));
+            JsonArray words = r.s("word_info").startsWith("[") ? JsonParser.parseString(r.s("word_info")).getAsJsonArray()
+                    : arr(List.of(obj("wordlist_id", r.need("wordlist_id"))));
+            for (JsonElement w : words) {
+                record(u, "word", str(find(seedList("words"), "wordlist_id", str(w.getAsJsonObject(), "wordlist_id")),
+                        "wordlist_id"), r.s("wordcourselist_id"));
+            }
             SECONDS.merge(r.uid(), r.i("duration", 0), Integer::sum);
             return obj();
         }, "690c7390b9d78");
@@ -125,7 +130,7 @@ final class Learning {
             find(seedList("pass_levels_config"), "aid", r.need("aid"));
             SETTINGS.put(r.uid() + "|goal", r.s("aid"));
             return obj();
-        }, "69806c31d31c4", "6911ab3e20012");
+        }, "69806c31d31c4");
 
         // ---- follow-reading and speech results (sentences, scene sentences, picture books, AI sentences)
         on(r -> {
@@ -136,7 +141,7 @@ final class Learning {
         on(r -> score(r, "sentence", "sentencecourselistinfo_id"), "69cb2bc3c2854", "690eadbe0d58c");
         on(r -> score(r, "scene", "scenecourselistlevelsentence_id"), "69cb9af8efcb5", "6911b5775ec15");
         on(r -> score(r, "ai", "aisentence_id"), "69cb9b83a89b0", "69b8eb35c29be");
-        on(r -> score(r, "picturebook", "picturebookimagesentence_id"), "69e1f4ab6d120", "69e2013e5ed41");
+        on(r -> score(r, "picturebook", "picturebookimagesentence_id"), "69e1f4ab6d120");
         on(r -> {                                       // the results of one sentence course / AI record
             String uid = r.uid();
             List<JsonObject> out = new ArrayList<>();
@@ -323,7 +328,6 @@ final class Learning {
             for (JsonElement e : q.getAsJsonArray("list")) {
                 JsonObject o = e.getAsJsonObject();
                 JsonObject w = find(seedList("words"), "wordlist_id", str(o, "aid"));
-                o.addProperty("audio_url", str(w, "m_url"));
                 o.addProperty("answer_word", str(w, "en_word"));
             }
             return q;
@@ -346,7 +350,7 @@ final class Learning {
                                 : str(w, "en_word") + " " + str(w, "cn_word"), "options", new JsonArray()));
             }
             String rid = newId();
-            JsonObject mod = seedList("game_modules").get(Math.max(0, Math.min(2, r.i("game_mode", 1) - 1)));
+            JsonObject mod = find(seedList("game_modules"), "aid", r.s("game_mode"));
             JsonObject g = obj("record_id", rid, "user_id", str(u, "id"), "game_mode", r.s("game_mode"),
                     "name", str(mod, "name"), "thumb", str(mod, "thumb"), "create_time", now(),
                     "correct_num", String.valueOf(right), "error_num", String.valueOf(items.size() - right),
@@ -549,7 +553,7 @@ final class Learning {
                 JsonObject res = e.getAsJsonObject("result");
                 a.add(obj("aid", str(s, "aid"), "englishText", str(s, "name"), "chineseText", str(s, "cn_name"),
                         "PronAccuracy", str(res, "PronAccuracy"), "PronFluency", str(res, "PronFluency"),
-                        "PronCompletion", str(res, "PronCompletion")));
+                        "PronCompletion", str(res, "PronCompletion"), "SuggestedScore", str(res, "SuggestedScore")));
             }
         }
         return a;
@@ -567,7 +571,7 @@ final class Learning {
         return n == 0 ? 0 : sum / n;
     }
 
-    private static double num(JsonObject o, String k) {
+    static double num(JsonObject o, String k) {
         try {
             return Double.parseDouble(str(o, k));
         } catch (NumberFormatException e) {
@@ -682,7 +686,7 @@ final class Learning {
                         "options_cn_title", str(o, "cn_word"), "is_correct", o == w ? 1 : 0));
             }
             list.add(obj("aid", str(w, "wordlist_id"), "title", "cn".equals(show) ? str(w, "cn_word") : str(w, "en_word"),
-                    "image", str(w, "image"), "answer", str(w, "wordlist_id"), "options", opts));
+                    "image", str(w, "image"), "audio_url", str(w, "m_url"), "answer", str(w, "wordlist_id"), "options", opts));
         }
         return obj("group_num", String.valueOf(list.size()), "list", list);
     }
