@@ -1,0 +1,107 @@
+package com.ixvera.frame.base;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+/** What the account tests share: waiting for the app's requests, a user made on the stand-in backend. */
+public final class Standin {
+    public static final String PASSWORD = "pw123456";
+
+    private Standin() {
+    }
+
+    /** Runs the main looper until the condition holds (the app's requests answer on other threads). */
+    public static void until(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits for the toast with this text. */
+    public static void toast(String text) {
+        until(() -> text.equals(lastToast()));
+    }
+
+    /** The text of the last toast (ToastUtils shows it in its own view). */
+    public static String lastToast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null || t.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        TextView tv = t.getView().findViewById(android.R.id.message);
+        return tv == null ? null : tv.getText().toString();
+    }
+
+    /** Clicks a view again after the 800 ms in which BaseBindingActivity.click takes one tap. */
+    public static void clickAgain(Activity a, int id) throws InterruptedException {
+        Thread.sleep(850);
+        click(a, id);
+    }
+
+    /** Clicks a view of the activity and lets the main looper run. */
+    public static void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The class name of the next activity the app started, waiting for it. */
+    public static String nextStarted() {
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0].getComponent().getClassName();
+    }
+
+    /** A new phone number registered on the stand-in backend with PASSWORD. */
+    public static String newPhoneUser() {
+        String phone = "137" + (10000000 + (int) (Math.random() * 89999999));
+        post("5b5bdc44796e8", "mobile", phone, "type", "1");
+        post("5cad9f63e4f94", "account", phone, "password", PASSWORD, "code", StandInServer.lastCode(phone));
+        return phone;
+    }
+
+    private static void post(String id, String... kv) {
+        try {
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i < kv.length; i += 2) {
+                body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(StandInServer.ensureStarted() + "api/m14761/" + id).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            c.getInputStream().close();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
