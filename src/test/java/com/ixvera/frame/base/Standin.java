@@ -1,5 +1,6 @@
 package com.ixvera.frame.base;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,9 +8,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,22 +74,47 @@ public final class Standin {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The class name of the next activity the app started, waiting for it. */
-    public static String nextStarted() {
+    /** The next activity the app started (from any activity or the application), waiting for it. */
+    public static Intent nextStarted() {
         Intent[] next = new Intent[1];
         until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0].getComponent().getClassName();
+        return next[0];
+    }
+
+    /** Starts the activity the app asked for, as Android would. */
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Types into an EditText of the activity. */
+    public static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
     }
 
     /** A new phone number registered on the stand-in backend with PASSWORD. */
     public static String newPhoneUser() {
-        String phone = "137" + (10000000 + (int) (Math.random() * 89999999));
-        post("5b5bdc44796e8", "mobile", phone, "type", "1");
-        post("5cad9f63e4f94", "account", phone, "password", PASSWORD, "code", StandInServer.lastCode(phone));
-        return phone;
+        return newUser(newPhone());
     }
 
-    private static void post(String id, String... kv) {
+    /** A phone number nobody has used yet. */
+    public static String newPhone() {
+        return "137" + (10000000 + (int) (Math.random() * 89999999));
+    }
+
+    /** Registers the phone number or e-mail on the stand-in backend with PASSWORD. */
+    public static String newUser(String account) {
+        post("5b5bdc44796e8", "account", account, "type", "1");
+        post("5cad9f63e4f94", "account", account, "password", PASSWORD, "code", StandInServer.lastCode(account));
+        return account;
+    }
+
+    /** Whether the stand-in backend takes this account and password. */
+    public static boolean canLogIn(String account, String password) {
+        return post("5c78dbfd977cf", "account", account, "password", password).contains("\"code\":\"1\"");
+    }
+
+    private static String post(String id, String... kv) {
         try {
             StringBuilder body = new StringBuilder();
             for (int i = 0; i < kv.length; i += 2) {
@@ -99,7 +127,7 @@ public final class Standin {
             try (OutputStream out = c.getOutputStream()) {
                 out.write(body.toString().getBytes(StandardCharsets.UTF_8));
             }
-            c.getInputStream().close();
+            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         } catch (Exception e) {
             throw new AssertionError(e);
         }

@@ -2,6 +2,7 @@ package com.ixvera.frame.login;
 
 import static com.ixvera.frame.base.Standin.click;
 import static com.ixvera.frame.base.Standin.clickAgain;
+import static com.ixvera.frame.base.Standin.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
-import android.widget.EditText;
 
 import com.ixvera.base.app.CommonApplication;
 import com.ixvera.base.image.CheckView;
@@ -41,10 +41,6 @@ public class LoginActivityTest {
     private LoginActivity open() {
         return Robolectric.buildActivity(LoginActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
-    }
-
-    private static void type(LoginActivity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     @Before
@@ -115,5 +111,18 @@ public class LoginActivityTest {
         d.findViewById(R.id.tv_garee).performClick();
         Standin.toast(a.getString(R.string.not_install_wechat_tips));
         assertTrue(((CheckView) a.findViewById(R.id.cbTreaty)).isCheck());
+    }
+
+    @Test
+    public void emailLoginUsesTheEmailField() {
+        String email = Standin.newUser("u" + System.nanoTime() + "@mail.test");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("isEmail", true);
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        type(a, R.id.edtEmail, email);
+        type(a, R.id.edtPassword, Standin.PASSWORD);
+        click(a, R.id.llCheck);
+        click(a, R.id.tvLogin);
+        Standin.until(a::isFinishing);
+        assertEquals(email, AccountManger.getInstance().getUserInfo().getEmail());
     }
 }
