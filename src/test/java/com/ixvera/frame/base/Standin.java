@@ -12,6 +12,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixvera.frame.base.bean.UserInfo;
+import com.ixvera.frame.base.manager.AccountManger;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -107,6 +113,14 @@ public final class Standin {
         post("5b5bdc44796e8", "account", account, "type", "1");
         post("5cad9f63e4f94", "account", account, "password", PASSWORD, "code", StandInServer.lastCode(account));
         return account;
+    }
+
+    /** Logs the account in and keeps the session as the login screen does. */
+    public static void logIn(String account) {
+        JsonObject data = JsonParser.parseString(post("5c78dbfd977cf", "account", account, "password", PASSWORD))
+                .getAsJsonObject().getAsJsonObject("data");
+        AccountManger.getInstance().setUserInfo(new Gson().fromJson(data.get("userinfo"), UserInfo.class),
+                data.get("token").getAsString());
     }
 
     /** Whether the stand-in backend takes this account and password. */
