@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
@@ -71,5 +72,28 @@ public class PersonalActivityTest {
         ActivityPersonalBinding again = binding(open());
         Standin.until(() -> "小明同学".equals(again.tvName.getRightText()));
         assertEquals("每天进步一点", again.tvIntroduction.getRightText());
+    }
+
+    @Test
+    public void sexAndBirthdayArePickedAndSaved() {
+        Standin.logIn(Standin.newPhoneUser());
+        PersonalActivity p = open();
+        ActivityPersonalBinding b = binding(p);
+        Standin.until(() -> AccountManger.getInstance().getUserId().equals(b.tvID.getRightText()));
+
+        b.tvBirthday.performClick();
+        Standin.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), p.getString(R.string.sure));
+        Standin.until(() -> b.tvBirthday.getRightText().matches("\\d{4}-\\d{2}-\\d{2}"));
+
+        b.tvSex.performClick();
+        Standin.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), p.getString(R.string.sex_woman));
+        assertEquals(p.getString(R.string.sex_woman), b.tvSex.getRightText());
+        b.save.performClick();
+        Standin.until(p::isFinishing);
+
+        String birthday = b.tvBirthday.getRightText();
+        ActivityPersonalBinding again = binding(open());
+        Standin.until(() -> birthday.equals(again.tvBirthday.getRightText()));
+        assertEquals(p.getString(R.string.sex_woman), again.tvSex.getRightText());
     }
 }
