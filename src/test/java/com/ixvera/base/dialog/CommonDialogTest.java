@@ -3,16 +3,14 @@ package com.ixvera.base.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.text.SpannableString;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ixvera.base.app.CommonApplication;
 import com.ixvera.base.dialog.bean.BottomListBean;
+import com.ixvera.base.dialog.tools.AppDialogUtils;
 import com.ixvera.base.dialog.bean.WheelBaseBean;
-import com.ixvera.base.dialog.config.OperatingHintsDialogConfig;
-import com.ixvera.base.dialog.config.WheelViewConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,13 +30,9 @@ public class CommonDialogTest {
 
     @Test
     public void buttonsCloseTheDialogAndCallBack() {
-        AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
-        OperatingHintsDialogConfig config = new OperatingHintsDialogConfig();
-        config.title = new SpannableString("提示");
-        config.content = new SpannableString("确定删除吗？");
+        Robolectric.setupActivity(AppCompatActivity.class);
         List<String> clicks = new ArrayList<>();
-        CommonDialog dialog = new CommonDialog(activity, config);
-        dialog.setOnClickListener(new CommonDialog.OnClickListener() {
+        CommonDialog.OnClickListener listener = new CommonDialog.OnClickListener() {
             @Override
             public void leftOnClick() {
                 clicks.add("left");
@@ -48,18 +42,16 @@ public class CommonDialogTest {
             public void rightOnClick() {
                 clicks.add("right");
             }
-        });
-        dialog.show();
+        };
+        CommonDialog dialog = AppDialogUtils.showTwoBTDialog("提示", "确定删除吗？", "取消", "确定", listener);
         dialog.tvRight.performClick();
         assertFalse(dialog.isShowing());
-        dialog.show();
+        dialog = AppDialogUtils.showTwoBTDialog("提示", "确定删除吗？", "取消", "确定", listener);
         dialog.tvLeft.performClick();
         assertEquals(Arrays.asList("right", "left"), clicks);
 
         // One-button form: the left button is hidden.
-        config.isLeftButtonShow = false;
-        CommonDialog one = new CommonDialog(activity, config);
-        one.show();
+        CommonDialog one = AppDialogUtils.showOneBTDialog("提示", "已在其他设备登录", "确定", listener);
         assertEquals(View.GONE, one.tvLeft.getVisibility());
     }
 
@@ -81,16 +73,11 @@ public class CommonDialogTest {
 
     @Test
     public void wheelDialogReturnsThePickedItem() {
-        AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
-        WheelViewConfig config = new WheelViewConfig();
+        Robolectric.setupActivity(AppCompatActivity.class);
         List<WheelBaseBean> items = Arrays.asList(() -> "10", () -> "20");
-        config.setDatas(items);
-        config.setTitle("每页显示");
         String[] picked = {null};
-        WheelViewDialog dialog = new WheelViewDialog(activity);
-        dialog.setConfig(config);
-        dialog.setSelectorListener((bean, position) -> picked[0] = position + ":" + bean.wheelContent());
-        dialog.show();
+        WheelViewDialog dialog = AppDialogUtils.showWheelViewDialog("每页显示", items,
+                (bean, position) -> picked[0] = position + ":" + bean.wheelContent());
         dialog.root.getChildAt(2).performClick();
         assertEquals("1:20", picked[0]);
         assertFalse(dialog.isShowing());
