@@ -3,6 +3,7 @@ package com.tortator.yuya.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,15 +11,37 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.tortator.yuya.R;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Binding for adapter_message_comment.
  */
 public abstract class AdapterMessageCommentBinding extends ViewDataBinding {
 
-    protected AdapterMessageCommentBinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
+    @NonNull
+    public final RoundedImageView rivHeader;
+
+    @NonNull
+    public final TextView tvContent;
+
+    @NonNull
+    public final TextView tvName;
+
+    @NonNull
+    public final TextView tvState;
+
+    @NonNull
+    public final TextView tvTime;
+
+    protected AdapterMessageCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                           RoundedImageView rivHeader, TextView tvContent, TextView tvName,
+                                           TextView tvState, TextView tvTime) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.rivHeader = rivHeader;
+        this.tvContent = tvContent;
+        this.tvName = tvName;
+        this.tvState = tvState;
+        this.tvTime = tvTime;
     }
 
     @NonNull
