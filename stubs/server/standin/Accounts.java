@@ -123,6 +123,30 @@ final class Accounts {
             u.addProperty("isSetPayPassword", 1);
             return obj();
         }, "user/user-account/setPayPassword", "user/user-account/updatePayPasswordByPhone");
+        on(r -> {                                       // change the pay password with the old one
+            JsonObject u = r.user();
+            if (!str(u, "pay_password").equals(r.s("oldPassword"))) {
+                throw new Fail("原支付密码错误");
+            }
+            if (!r.need("password").equals(r.s("affirmPassword"))) {
+                throw new Fail("两次密码不一致");
+            }
+            u.addProperty("pay_password", r.s("password"));
+            return obj();
+        }, "user/user-account/updatePayPasswordByOld");
+        on(r -> {                                       // bind a new e-mail (code sent to it)
+            JsonObject u = r.user();
+            String email = r.need("email");
+            if (byAccount(email) != null) {
+                throw new Fail("该邮箱已被绑定");
+            }
+            checkCode(email, r.s("validCode"), true);
+            u.addProperty("email", email);
+            if (str(u, "account").contains("@")) {
+                u.addProperty("account", email);
+            }
+            return obj();
+        }, "user/changeEmail");
         on(r -> info(r.user()), "5c78c4772da97");       // user info (HOME_USERINFO)
         on(r -> {                                       // save profile fields
             JsonObject u = r.user();

@@ -16,6 +16,8 @@ import static standin.StandInServer.*;
  */
 final class Content {
     static final java.util.Map<String, Integer> HELPFUL = new java.util.HashMap<>();
+    /** A release a test published (StandInServer.publishVersion); null: the seed's (no update). */
+    static JsonObject version;
 
     private Content() {
     }
@@ -43,7 +45,7 @@ final class Content {
         on(r -> seed.get("integral_rule"), "64156a0fd7451");
         on(r -> seedList("help_cates"), "691689e574394");
         on(r -> seedObj("about"), "6915d8bb5e1ea");
-        on(r -> seedObj("version"), "6423fb49bc82c");
+        on(r -> version != null ? version : seedObj("version"), "6423fb49bc82c");
         on(r -> config(r.any("code", "configName")), "64534cbb2c352", "config/config/queryByConfigGroupAndConfigName");
         on(r -> obj(r.need("configGroup"), config(r.s("configGroup"))), "config/queryByConfigGroup");
         on(r -> {                                           // an agreement / article by column
@@ -60,7 +62,9 @@ final class Content {
             } else if (r.s("keyword").isEmpty()) {
                 l = where(l, "category_id", "2");
             }
-            return article(search(l, r.s("keyword"), "title", "content"));
+            l = search(l, r.s("keyword"), "title", "content");
+            int from = Math.min(l.size(), (Math.max(1, r.i("pageNum", 1)) - 1) * 10);
+            return article(l.subList(from, Math.min(l.size(), from + 10)));   // a plain list, 10 a page
         }, "6421a00e4fa4e");
         on(r -> article(List.of(find(seedList("articles"), "aid", r.any("article_id", "aid")))).get(0), "64219c5dc8d0d");
         on(r -> {                                           // "was this helpful": counted per article

@@ -169,6 +169,14 @@ public final class StandInServer {
         return hook("code", "account", account);
     }
 
+    /**
+     * Publishes a full-package release (version name, APK url) that the update check then offers;
+     * null withdraws it, and the check again answers "no update".
+     */
+    public static void publishVersion(String versionName, String url) {
+        hook("version", "version_name", versionName == null ? "" : versionName, "url", url == null ? "" : url);
+    }
+
     /** Lets a token lapse, so the next request with it answers the expired code "-201". */
     public static void expireToken(String token) {
         hook("expire", "token", token);
@@ -201,6 +209,12 @@ public final class StandInServer {
                 return Shop.markPaid(p.get("order_sn"));
             case "code":
                 return Accounts.CODES.getOrDefault(p.get("account"), "");
+            case "version":
+                Content.version = p.get("version_name").isEmpty() ? null
+                        : obj("version", p.get("version_name"), "version_name", p.get("version_name"), "readme",
+                        "1. 新功能\n2. 修复已知问题", "url", p.get("url"), "type", "2", "is_force", "0", "is_version", "1",
+                        "is_take", "1", "version_user", null);
+                return "ok";
             case "expire":
                 Accounts.TOKENS.remove(p.get("token"));
                 return "ok";

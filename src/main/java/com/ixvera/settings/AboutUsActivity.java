@@ -1,5 +1,6 @@
 package com.ixvera.settings;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -16,6 +17,7 @@ import com.ixvera.settings.presenter.AboutUsPresenter;
 /**
  * 关于我们界面
  */
+@Route(path = "/settings/AboutUsActivity")
 public class AboutUsActivity extends BaseBindingActivity<AboutUsPresenter, ActivityAboutUsBinding>
         implements AboutUsPresenter.AboutUsView {
     

@@ -1,5 +1,6 @@
 package com.ixvera.settings;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 
 import com.ixvera.base.IxveRaTools;
@@ -10,6 +11,7 @@ import com.ixvera.settings.databinding.ActivityAccountSafeBinding;
 /**
  * 帐号与安全界面
  */
+@Route(path = "/settings/AccountSafeActivity")
 public class AccountSafeActivity extends BaseMVPActivity<ActivityAccountSafeBinding> {
 
     @Override

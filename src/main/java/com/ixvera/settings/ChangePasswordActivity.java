@@ -1,5 +1,6 @@
 package com.ixvera.settings;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -12,6 +13,7 @@ import com.ixvera.settings.databinding.ActivityChangePasswordBinding;
 /**
  * 修改密码
  */
+@Route(path = "/settings/ChangePasswordActivity")
 public class ChangePasswordActivity extends BaseMVPActivity<ActivityChangePasswordBinding> {
     
     private int modifyType;

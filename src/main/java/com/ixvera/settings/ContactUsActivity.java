@@ -1,11 +1,13 @@
 package com.ixvera.settings;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
 import com.ixvera.base.dialog.CommonDialog;
 import com.ixvera.base.dialog.tools.AppDialogUtils;
+import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.mvp.activity.BaseMVPActivity;
 import com.ixvera.settings.adapter.ContactUsAdapter;
 import com.ixvera.settings.bean.ContactBaseBean;
@@ -16,8 +18,10 @@ import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
+@Route(path = "/settings/ContactUsActivity")
 public class ContactUsActivity extends BaseMVPActivity<ActivityContactUsBinding> {
 
     ContactUsAdapter adapter;
@@ -80,6 +84,18 @@ public class ContactUsActivity extends BaseMVPActivity<ActivityContactUsBinding>
 
 
     private void getContactContent() {
+        mPresenter.addPost2(SettingsRequestApi.URL_GET_CONTACT_US, new HashMap<>(), new ICallback<ContactUsBean>() {
+            @Override
+            public void onSuccess(ContactUsBean data) {
+                if (data != null) {
+                    setData(data);
+                }
+            }
+
+            @Override
+            public void onFail(String code, String msg) {
+            }
+        });
     }
 
     /**

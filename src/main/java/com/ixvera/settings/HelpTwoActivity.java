@@ -65,6 +65,7 @@ public class HelpTwoActivity extends BaseMVPActivity<ActivityHelpTwoBinding> {
     private void getData(int page) {
         Map<String, Object> params = new HashMap<>();
         params.put("category_id", 2);
+        params.put("pageNum", page);
         mPresenter.addPost2("6421a00e4fa4e", params, new ICallback<List<HelpBean>>() {
             @Override
             public void onSuccess(List<HelpBean> data) {

@@ -153,13 +153,14 @@ public class MobileVerificationActivity extends BaseMVPActivity<ActivityModifyPw
     }
 
     /**
-     * The verified code is forwarded to the password, phone and email screens. For any other
-     * mType, including 6, only finish runs. Finishing always removes this screen from the back
-     * stack.
+     * The verified code is forwarded to the password, phone and email screens; type 6 (login
+     * password by email) sets the password like type 1, with the email as the account. Finishing
+     * always removes this screen from the back stack.
      */
     private void toIntent(String code) {
         switch (mType) {
             case 1:
+            case 6:
                 //修改登录密码
                 ModifyPasswordActivity.toIntent(this, mobile, code);
                 break;

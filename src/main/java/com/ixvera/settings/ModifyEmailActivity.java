@@ -71,13 +71,13 @@ public class ModifyEmailActivity extends BaseMVPActivity<ActivityModifyEmailBind
             return;
         }
         Map<String, Object> params = new HashMap<>();
-        params.put("", mBinding.edtEmail.getText().toString().trim());
+        params.put("email", mBinding.edtEmail.getText().toString().trim());
         params.put("validCode", code);
         // The event is derived from the same type "4" used when requesting the code, so sending
         // and checking match.
         params.put("event", CodePresenter.getCodeType("4"));
 
-        mPresenter.addJsonPost2("", params, new ICallback<String>() {
+        mPresenter.addJsonPost2(SettingsRequestApi.URL_CHANGE_EMAIL, params, new ICallback<String>() {
             @Override
             public void onSuccess(String data) {
                 showToast(getResources().getString(R.string.update_success));

@@ -41,7 +41,7 @@ public class ModifyPasswordActivity extends BaseMVPActivity<ActivityModifyPasswo
         }
         String trimConfirmPwd = mBinding.edtModifyPassword.getText().toString();
         if (TextUtils.isEmpty(trimConfirmPwd)) {
-            toast(mBinding.edtModifyPassword.toString());
+            toast(mBinding.edtModifyPassword.getHint().toString());
         } else if (!trimConfirmPwd.equals(trimNewPassword)) {
             ToastUtils.showShort(getResources().getString(R.string.two_password_different));
         } else {

@@ -51,10 +51,17 @@ public class ModifyPayPwdActivity extends BaseMVPActivity<ActivityModifyPwdPayBi
     private void upDataPwd() {
         Map<String, Object> map = new HashMap<>();
         String url;
-        // The flag picks the endpoint: first-time set when no pay password exists, update by phone
-        // otherwise. Both requests carry the same three fields.
+        // The flag picks the endpoint: first-time set when no pay password exists; otherwise update
+        // by the old password when the flow started at step 1, else by phone. All carry the same
+        // three fields, the old-password update also the old password.
         if (!isSetPayPassword) {
             url = "user/user-account/setPayPassword";
+            map.put("newPassword", newPwd);
+            map.put("password", newPwd);
+            map.put("affirmPassword", pwd);
+        } else if (startStep == 1) {
+            url = SettingsRequestApi.URL_MODIFY_PWD_PAY;
+            map.put("oldPassword", oldPwd);
             map.put("newPassword", newPwd);
             map.put("password", newPwd);
             map.put("affirmPassword", pwd);
@@ -99,12 +106,10 @@ public class ModifyPayPwdActivity extends BaseMVPActivity<ActivityModifyPwdPayBi
 
     @Override
     public void onBackPressed() {
-        // Back only steps down as far as startStep. The screen closes only when step is 0 or less.
-        // With startStep 1, back on step 1 just redraws that step.
+        // Back steps down as far as startStep; on startStep it closes the screen.
         if (step > startStep) {
             step--;
-        }
-        if (step <= 0) {
+        } else {
             finish();
             super.onBackPressed();
         }

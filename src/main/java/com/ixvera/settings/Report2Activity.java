@@ -147,7 +147,9 @@ public class Report2Activity extends BaseMVPActivity<ActivityReport2Binding> {
                 List<BaseCheckBean> data = new ArrayList<>();
                 // The response is copied into a BaseCheckBean list, the type addNewData takes.
                 // Refresh and load both pass their page the same way.
-                data.addAll(response);
+                if (response != null) {
+                    data.addAll(response);
+                }
                 mAdapter.addNewData(data);
             }
 

@@ -1,5 +1,6 @@
 package com.ixvera.settings;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,6 +22,7 @@ import java.util.Map;
  * Report on a user with a written reason and optional images. The images are uploaded before the
  * report is sent.
  */
+@Route(path = "/settings/ReportActivity")
 public class ReportActivity extends BaseMVPActivity<ActiviytReportBinding> implements IUploadView {
 
     ReportTypeAdapter mAdapter;

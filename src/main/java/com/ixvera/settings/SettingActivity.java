@@ -1,5 +1,6 @@
 package com.ixvera.settings;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -26,6 +27,7 @@ import org.greenrobot.eventbus.EventBus;
  * Settings hub. The logout button, cache size and version label depend on state read in
  * onInitView; every other row only opens another screen or article.
  */
+@Route(path = "/settings/SettingActivity")
 public class SettingActivity extends BaseMVPActivity<ActivitySettingBinding> {
 
     @Override

@@ -21,7 +21,7 @@ public class SettingsRequestApi extends BaseRequestApi {
     /**
      * 修改邮箱
      */
-    public static final String URL_CHANGE_EMAIL = "";
+    public static final String URL_CHANGE_EMAIL = "user/changeEmail";
 
     /**
      * 意见反馈问题类型

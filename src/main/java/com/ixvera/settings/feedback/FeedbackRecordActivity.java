@@ -34,23 +34,22 @@ public class FeedbackRecordActivity extends BaseBindingActivity<FeedBackPresente
     private void initAdapter() {
         mListAdapter = new FeedbackRecordAdapter(this);
         mBinding.recycleList.setAdapter(mListAdapter);
-        // Refresh and load both issue the same request. currentPage is not passed on to the
-        // presenter.
+        // Refresh and load both pass the list's page on to the presenter.
         mBinding.recycleList.setRefreshListener(new BaseCustomRecyclerView.RefreshListener() {
             @Override
             public void refresh(int currentPage) {
-                getFeedbackRecord();
+                getFeedbackRecord(currentPage);
             }
 
             @Override
             public void load(int currentPage) {
-                getFeedbackRecord();
+                getFeedbackRecord(currentPage);
             }
         });
     }
 
-    private void getFeedbackRecord() {
-        mPresenter.getFeedbackRecord();
+    private void getFeedbackRecord(int page) {
+        mPresenter.getFeedbackRecord(page);
     }
 
     @Override
@@ -62,7 +61,7 @@ public class FeedbackRecordActivity extends BaseBindingActivity<FeedBackPresente
     protected void onInitView() {
         initAdapter();
 
-        getFeedbackRecord();
+        getFeedbackRecord(1);
     }
 
     @Override

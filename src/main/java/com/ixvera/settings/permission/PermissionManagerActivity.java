@@ -1,5 +1,6 @@
 package com.ixvera.settings.permission;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 
@@ -16,6 +17,7 @@ import com.ixvera.settings.permission.bean.PermissionItem;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/settings/PermissionManagerActivity")
 public class PermissionManagerActivity extends BaseMVPActivity<ActivityPermissionManagerBinding> {
     public static void newInstance(Context context) {
         context.startActivity(new Intent(context, PermissionManagerActivity.class));

@@ -68,9 +68,10 @@ public class FeedBackPresenter extends BasePresenter<FeedBackPresenter.FeedBackV
         });
     }
 
-    public void getFeedbackRecord() {
+    public void getFeedbackRecord(int page) {
         Map<String, Object> param = new HashMap<>();
         param.put("user_type", 1);
+        param.put("page", page);
         addGet("641472eb35317", param, new ICallback<ListBean<FeedbackRecordBean>>() {
             @Override
             public void onSuccess(ListBean<FeedbackRecordBean> bean) {
