@@ -33,5 +33,6 @@ public abstract class DBBaseDialog<B extends ViewDataBinding> extends BaseDialog
     protected void convertView(ViewHolder holder, BaseDialogFragment dialog) {
     }
 
-    protected abstract void initParamsView();
+    protected void initParamsView() {
+    }
 }
