@@ -1,5 +1,6 @@
 package com.ixvera.base.widget.dialogfragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,5 +35,9 @@ public abstract class DBBaseDialog<B extends ViewDataBinding> extends BaseDialog
     }
 
     protected void initParamsView() {
+    }
+
+    protected int dp2px(Context context, int dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }
