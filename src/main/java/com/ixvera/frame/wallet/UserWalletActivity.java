@@ -77,6 +77,7 @@ public class UserWalletActivity extends BaseMVPActivity<ActivityMyWalletBinding>
         getWallet();
         if (mBinding.recycleList != null) {
             mBinding.recycleList.iniRefresh(1);
+            getMoneyDetail(1);
         }
     }
 

@@ -9,6 +9,8 @@ import com.ixvera.base.widget.toolbar.ToolBarView;
 import com.ixvera.frame.base.bean.MyMoneyBean;
 import com.ixvera.frame.base.commonRequest.WalletDataUtils;
 import com.ixvera.frame.base.manager.AccountManger;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.ixvera.frame.base.RoutePathCommon;
 import com.ixvera.frame.wallet.bean.PasswordStatus;
 import com.ixvera.frame.wallet.binding.BindingAliPayActivity;
 import com.ixvera.frame.wallet.binding.BindingWxPayActivity;
@@ -22,6 +24,7 @@ import com.ixvera.network.mvp.activity.BaseMVPActivity;
 import java.util.HashMap;
 import java.util.Map;
 
+@Route(path = RoutePathCommon.WALLET.ACTIVITY_WITHDRAW)
 public class WithdrawActivity extends BaseMVPActivity<ActivityWithdrawBinding> {
     // 余额数据模型
     private MyMoneyBean myMoneyBean;

@@ -159,6 +159,16 @@ public class BaseCustomRecyclerView extends FrameLayout {
     }
 
     /**
+     * autoRefresh 为 true 时设置后立即下拉刷新；为 false 时由页面自己加载第一页
+     */
+    public void setRefreshListener(RefreshListener listener, boolean autoRefresh) {
+        setRefreshListener(listener);
+        if (autoRefresh) {
+            autoRefresh();
+        }
+    }
+
+    /**
      * 下拉刷新（带动画），动画到刷新状态时回调 refresh(1)
      */
     public void autoRefresh() {
