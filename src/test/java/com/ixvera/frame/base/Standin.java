@@ -76,8 +76,15 @@ public final class Standin {
 
     /** Clicks the TextView under root that shows this text. */
     public static void clickText(View root, String text) {
-        TextView v = findText(root, text);
+        // lists fill their rows on layout
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        View v = findText(root, text);
         assertTrue("no view shows " + text, v != null);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -147,6 +154,21 @@ public final class Standin {
                 data.get("token").getAsString());
     }
 
+    /** The logged-in user as the stand-in backend has it now. */
+    public static JsonObject userInfo() {
+        return JsonParser.parseString(post("5c78c4772da97", "id", AccountManger.getInstance().getUserId()))
+                .getAsJsonObject().getAsJsonObject("data");
+    }
+
+    /** The bytes at a URL of the stand-in backend. */
+    public static byte[] fetch(String url) {
+        try {
+            return new URL(url).openStream().readAllBytes();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Whether the stand-in backend takes this account and password. */
     public static boolean canLogIn(String account, String password) {
         return post("5c78dbfd977cf", "account", account, "password", password).contains("\"code\":\"1\"");
@@ -162,6 +184,7 @@ public final class Standin {
             c.setRequestMethod("POST");
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.setRequestProperty("user-token", AccountManger.getInstance().getUserToken());
             try (OutputStream out = c.getOutputStream()) {
                 out.write(body.toString().getBytes(StandardCharsets.UTF_8));
             }

@@ -1,8 +1,16 @@
 package com.ixvera.frame.user;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.content.Intent;
 import android.view.ViewGroup;
 
@@ -22,7 +30,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import standin.StandInServer;
 
@@ -95,5 +107,65 @@ public class PersonalActivityTest {
         ActivityPersonalBinding again = binding(open());
         Standin.until(() -> birthday.equals(again.tvBirthday.getRightText()));
         assertEquals(p.getString(R.string.sex_woman), again.tvSex.getRightText());
+    }
+
+    /** The photo picker's answer: a media item whose _data column names a picture on disk. */
+    public static class PickedPictures extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            c.addRow(new Object[]{path});
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void anAvatarPickedFromTheAlbumIsUploadedAndSaved() throws Exception {
+        Standin.logIn(Standin.newPhoneUser());
+        File picture = File.createTempFile("avatar", ".png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        PickedPictures.path = picture.getPath();
+        Robolectric.setupContentProvider(PickedPictures.class, "media");
+        PersonalActivity p = open();
+        ActivityPersonalBinding b = binding(p);
+        Standin.until(() -> AccountManger.getInstance().getUserId().equals(b.tvID.getRightText()));
+
+        b.ivHeader.performClick();
+        Standin.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), p.getString(R.string.pictrue_selector));
+        ShadowActivity.IntentForResult picker = shadowOf(p).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.intent.getAction());
+        shadowOf(p).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/picker/0/1")));
+
+        b.save.performClick();
+        Standin.until(p::isFinishing);
+        String avatar = Standin.userInfo().get("avatar").getAsString();
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), Standin.fetch(avatar));
     }
 }
