@@ -106,8 +106,8 @@ public class ClassWalletListFragment extends BaseBindingFragment<PointsCenterPre
                 }
             }
         });
-        // Paging starts at page 1.
-        mBinding.recycleList.iniRefresh(1);
+        // Paging starts at page 1: the first page loads now.
+        mBinding.recycleList.invokeRefreshCallback();
     }
 
     private com.ixvera.frame.wallet.adapter.ScoreLogAdapter mScoreLogAdapter;

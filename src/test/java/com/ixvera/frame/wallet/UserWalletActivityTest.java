@@ -1,0 +1,51 @@
+package com.ixvera.frame.wallet;
+
+import com.google.gson.JsonObject;
+import com.ixvera.base.app.CommonApplication;
+import com.ixvera.network.Looping;
+import com.ixvera.network.Requests;
+import com.ixvera.network.mvp.presenter.BaseMVPPresenter;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.StandInServer;
+
+/** The wallet: balance and the latest ledger rows; the ledger by tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CommonApplication.class)
+public class UserWalletActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        StandInServer.ensureStarted();
+    }
+
+    @Test
+    public void showsBalanceAndLedgerThenTheLedgerByTab() {
+        Wallets.signIn();
+        topUpPaid("2");
+
+        // as MineFragment opens it
+        UserWalletActivity wallet = Wallets.start(UserWalletActivity.class, Wallets.intent(UserWalletActivity.class));
+        Wallets.shows(wallet, "55");
+        Wallets.shows(wallet, "充值");
+
+        // the ledger by tab, as the fuel-package screen opens it
+        UserWalletDetailActivity detail = Wallets.start(UserWalletDetailActivity.class,
+                Wallets.intent(UserWalletDetailActivity.class));
+        Wallets.shows(detail, "充值");
+    }
+
+    /** A top-up order that a test marks paid (the only way one is paid). */
+    static void topUpPaid(String rule) {
+        Requests.Answer<JsonObject> order = new Requests.Answer<JsonObject>() {
+        };
+        new BaseMVPPresenter().addPost2(WalletRequestApi.URL_SET_USER_RECHARGE_ORDER, Requests.params("product_id", rule), order);
+        Looping.until(() -> order.done);
+        StandInServer.markOrderPaid(order.data.get("order_sn").getAsString());
+    }
+}
