@@ -69,7 +69,7 @@ final class Community {
             JsonObject p = find(POSTS, "aid", r.need("circlelist_id"));
             boolean liked = toggle(p, str(u, "id"));
             if (liked) {
-                message(str(p, "user_id"), u, "3", "赞了你的动态", str(p, "title"));
+                message(str(p, "user_id"), u, p, "3", "赞了你的动态", str(p, "title"));
             }
             return obj("is_like", liked ? 1 : 0, "like_num", p.getAsJsonArray("likes").size());
         }, "68f0d25fa10d3");
@@ -103,7 +103,7 @@ final class Community {
             JsonObject c = find(COMMENTS, "aid", r.need("comment_id"));
             boolean liked = toggle(c, str(u, "id"));
             if (liked) {
-                message(str(c, "user_id"), u, "3", "赞了你的评论", str(c, "content"));
+                message(str(c, "user_id"), u, find(POSTS, "aid", str(c, "circlelist_id")), "3", "赞了你的评论", str(c, "content"));
             }
             return obj("is_like", liked ? 1 : 0);
         }, "68f0d42d31cd3");
@@ -145,7 +145,8 @@ final class Community {
         }, "68f1f95f91e3d");
         on(r -> {
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject p : where(POSTS, "user_id", r.need("user_id"))) {
+            String uid = r.need("user_id");
+            for (JsonObject p : "2".equals(r.s("type")) ? likedBy(uid) : where(POSTS, "user_id", uid)) {
                 l.add(0, post(p, r.userOrNull()));
             }
             return page(l, r);
@@ -253,7 +254,7 @@ final class Community {
         COMMENTS.add(obj("aid", newId(), "circlelist_id", str(p, "aid"), "parent", parent, "user_id", str(u, "id"),
                 "reply_user_id", parent.isEmpty() ? "" : r.any("user_id", str(to, "user_id")),
                 "content", content, "create_time", now(), "likes", new JsonArray()));
-        message(str(to, "user_id"), u, "4", parent.isEmpty() ? "评论了你的动态" : "回复了你的评论", content);
+        message(str(to, "user_id"), u, p, "4", parent.isEmpty() ? "评论了你的动态" : "回复了你的评论", content);
         return obj();
     }
 
@@ -303,6 +304,16 @@ final class Community {
         return l;
     }
 
+    private static List<JsonObject> likedBy(String uid) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject p : POSTS) {
+            if (p.getAsJsonArray("likes").contains(new com.google.gson.JsonPrimitive(uid))) {
+                l.add(p);
+            }
+        }
+        return l;
+    }
+
     /** Adds or takes away the user's like; true when it is now liked. */
     private static boolean toggle(JsonObject target, String uid) {
         JsonArray likes = target.getAsJsonArray("likes");
@@ -328,12 +339,13 @@ final class Community {
         return false;
     }
 
-    private static void message(String to, JsonObject from, String type, String title, String content) {
+    private static void message(String to, JsonObject from, JsonObject post, String type, String title, String content) {
         if (to.isEmpty() || to.equals(str(from, "id"))) {
             return;
         }
         MESSAGES.add(obj("aid", newId(), "user_id", to, "msg_type", type, "title", str(from, "nickname") + title,
                 "content", content, "from_user_id", str(from, "id"), "nickname", str(from, "nickname"),
-                "avatar", str(from, "avatar"), "is_read", "0", "create_time", now()));
+                "avatar", str(from, "avatar"), "is_read", "0", "create_time", now(),
+                "type", str(post, "type"), "jump_id", str(post, "aid"), "others_id", str(from, "id")));
     }
 }

@@ -15,6 +15,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "com.ixvera.share", "com.example.alioss", "com.previewlibrary"}) {
             add(module + ".DataBinderMapperImpl");
         }
+        add("com.tortator.yuya.AppLayoutsTestMapper");
     }
 
     private boolean add(String className) {

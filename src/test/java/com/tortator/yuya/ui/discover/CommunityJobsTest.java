@@ -1,0 +1,144 @@
+package com.tortator.yuya.ui.discover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixvera.frame.base.Standin;
+import com.ixvera.frame.base.manager.AccountManger;
+import com.tortator.yuya.R;
+import com.tortator.yuya.Screens;
+import com.tortator.yuya.databinding.ActivityPublishCircleBinding;
+import com.tortator.yuya.dialog.IssueSortSelectDialog;
+import com.tortator.yuya.dialog.TopicSelectDialog;
+import com.tortator.yuya.ui.discover.activity.OtherProfileActivity;
+import com.tortator.yuya.ui.discover.activity.PublishCircleActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.StandInServer;
+
+/** The community's jobs against the stand-in backend, each screen started as the app starts it. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityJobsTest {
+
+    @BeforeClass
+    public static void backend() {
+        StandInServer.ensureStarted();
+    }
+
+    static <B extends ViewDataBinding> B binding(Activity a) {
+        return DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** An activity standing for the screen that opens the one under test (one outside this part). */
+    static FragmentActivity host() {
+        return Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    /** The dialog fragment of this type the activity shows, once it is there. */
+    static <T extends Fragment> T shown(FragmentActivity a, Class<T> type) {
+        Object[] found = new Object[1];
+        until(() -> {
+            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    found[0] = f;
+                }
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    static List<String> texts(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        List<String> out = new ArrayList<>();
+        Screens.texts(root, out);
+        return out;
+    }
+
+    static void waitForText(Activity a, String text) {
+        View root = a.getWindow().getDecorView();
+        until(() -> texts(root).contains(text));
+    }
+
+    /** Runs the main looper, its clock moving on (refresh headers animate), until the condition holds. */
+    static void until(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Publishes a post as the share screens open the publisher: with the picture they made. */
+    static PublishCircleActivity publish(String title) throws Exception {
+        File picture = File.createTempFile("poster", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PublishCircleActivity.newInstance(host(), picture.getPath());
+        PublishCircleActivity p = Standin.start(PublishCircleActivity.class, Standin.nextStarted());
+        ActivityPublishCircleBinding b = binding(p);
+        b.etTitle.getEditText().setText(title);
+        b.etContent.getEditText().setText("Read aloud for ten minutes every day.");
+
+        Thread.sleep(900);                      // the topics and categories have loaded
+        shadowOf(Looper.getMainLooper()).idle();
+        b.tvTopic.performClick();
+        TopicSelectDialog topics = shown(p, TopicSelectDialog.class);
+        Standin.clickText(topics.getView(), "每日一句");
+        topics.getView().findViewById(R.id.tvConfirm).performClick();
+        assertEquals("#每日一句", b.tvTopic.getText().toString());
+
+        Thread.sleep(850);
+        b.layoutCategory.performClick();
+        IssueSortSelectDialog sorts = shown(p, IssueSortSelectDialog.class);
+        sorts.getView().findViewById(R.id.tvConfirm).performClick();
+        assertEquals("单词", b.tvCategory.getText().toString());
+
+        b.btnPublish.performClick();
+        Standin.toast("发布成功");
+        assertTrue(p.isFinishing());
+        return p;
+    }
+
+    @Test
+    public void aPublishedPostShowsInThePublishersProfile() throws Exception {
+        Standin.logIn(Standin.newPhoneUser());
+        publish("My reading plan");
+
+        OtherProfileActivity.newInstance(host(), AccountManger.getInstance().getUserId());
+        OtherProfileActivity profile = Standin.start(OtherProfileActivity.class, Standin.nextStarted());
+        waitForText(profile, "My reading plan");
+    }
+}
