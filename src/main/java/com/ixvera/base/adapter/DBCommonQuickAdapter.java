@@ -14,12 +14,23 @@ import java.util.List;
  */
 public abstract class DBCommonQuickAdapter<T, B extends ViewDataBinding> extends BaseQuickAdapter<T, BaseDataBindingHolder<B>> {
 
+    /** 当前选中的位置 */
+    protected int curPos;
+
     public DBCommonQuickAdapter(int layoutResId) {
         super(layoutResId);
     }
 
     public DBCommonQuickAdapter(int layoutResId, @Nullable List<T> data) {
         super(layoutResId, data);
+    }
+
+    /**
+     * 设置选中位置并刷新
+     */
+    public void setCurPos(int curPos) {
+        this.curPos = curPos;
+        notifyDataSetChanged();
     }
 
     /**

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -20,6 +21,7 @@ public abstract class BaseBindingDialog<B extends ViewDataBinding> extends Dialo
 
     protected Context context;
     protected B binding;
+    private boolean showBottom;
 
     public BaseBindingDialog(@NonNull Context context) {
         super(context);
@@ -35,10 +37,18 @@ public abstract class BaseBindingDialog<B extends ViewDataBinding> extends Dialo
         Window window = getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            window.setLayout((int) (context.getResources().getDisplayMetrics().widthPixels * 0.8f),
-                    ViewGroup.LayoutParams.WRAP_CONTENT);
+            int width = context.getResources().getDisplayMetrics().widthPixels;
+            window.setLayout(showBottom ? width : (int) (width * 0.8f), ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setGravity(showBottom ? Gravity.BOTTOM : Gravity.CENTER);
         }
         initView();
+    }
+
+    /**
+     * 是否贴底显示（宽度铺满）
+     */
+    public void setShowBottom(boolean showBottom) {
+        this.showBottom = showBottom;
     }
 
     /**

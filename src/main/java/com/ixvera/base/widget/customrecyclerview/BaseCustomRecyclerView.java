@@ -152,10 +152,23 @@ public class BaseCustomRecyclerView extends FrameLayout {
         mRecyclerView.setNestedScrollingEnabled(!isScrollView);
     }
 
+    /**
+     * 设置监听后自动刷新第 1 页
+     */
     public void setRefreshListener(RefreshListener listener) {
+        setRefreshListener(listener, true);
+    }
+
+    /**
+     * @param isAutoRefresh 是否立即自动刷新（false 时由页面自己发起第一次请求）
+     */
+    public void setRefreshListener(RefreshListener listener, boolean isAutoRefresh) {
         this.mRefreshListener = listener;
         mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.setEnableLoadMore(true);
+        if (isAutoRefresh) {
+            autoRefresh();
+        }
     }
 
     /**

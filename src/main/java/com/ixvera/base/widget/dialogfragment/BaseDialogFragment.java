@@ -87,6 +87,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
         return this;
     }
 
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
     public void showDialog(FragmentManager manager) {
         show(manager, getClass().getSimpleName());
     }

@@ -33,5 +33,9 @@ public abstract class DBBaseDialog<B extends ViewDataBinding> extends BaseDialog
     protected void convertView(ViewHolder holder, BaseDialogFragment dialog) {
     }
 
-    protected abstract void initParamsView();
+    /**
+     * 布局绑定后初始化（尺寸、点击等）
+     */
+    protected void initParamsView() {
+    }
 }

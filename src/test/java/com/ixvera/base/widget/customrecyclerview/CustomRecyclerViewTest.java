@@ -61,7 +61,7 @@ public class CustomRecyclerViewTest {
         });
         View emptyView = crv.getChildAt(1);
 
-        crv.autoRefresh();
+        // Setting the listener refreshes page 1 by itself.
         idle();
         assertEquals(2, adapter.getData().size());
         assertEquals(View.GONE, emptyView.getVisibility());
