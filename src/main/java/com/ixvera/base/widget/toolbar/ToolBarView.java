@@ -3,6 +3,7 @@ package com.ixvera.base.widget.toolbar;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextUtils;
@@ -14,6 +15,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+
+import com.ixvera.base.R;
 
 /**
  * 标题栏：左返回（关闭所在页面）、中间标题、右侧文字按钮
@@ -39,7 +42,7 @@ public class ToolBarView extends RelativeLayout {
         setMinimumHeight(height);
 
         ivBack = new ImageView(context);
-        ivBack.setImageResource(com.ixvera.base.R.drawable.base_ic_back);
+        ivBack.setImageResource(R.drawable.base_ic_back);
         ivBack.setScaleType(ImageView.ScaleType.CENTER);
         LayoutParams backLp = new LayoutParams(height, height);
         backLp.addRule(ALIGN_PARENT_START);
@@ -75,6 +78,11 @@ public class ToolBarView extends RelativeLayout {
                 onToolBarClick.rightClick();
             }
         });
+
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ToolBarView);
+        setTitleText(a.getString(R.styleable.ToolBarView_tbv_title));
+        setRightTitle(a.getString(R.styleable.ToolBarView_tbv_right_text));
+        a.recycle();
     }
 
     protected void leftClick() {

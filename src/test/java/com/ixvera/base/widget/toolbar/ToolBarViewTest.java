@@ -4,34 +4,42 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ixvera.base.app.CommonApplication;
+import com.ixvera.settings.feedback.FeedBackActivity;
+import com.ixvera.settings.feedback.FeedbackRecordActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+
+import standin.StandInServer;
 
 /** The toolbars show their title and right button; back closes the screen unless the page takes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CommonApplication.class)
 public class ToolBarViewTest {
 
-    @Test
-    public void backFinishesAndRightButtonCallsBack() {
-        AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
-        ToolBarView bar = new ToolBarView(activity);
-        activity.setContentView(bar);
-        int[] right = {0};
-        bar.setTitleText("扫一扫");
-        bar.setRightTitle("相册");
-        bar.setOnRightClick(() -> right[0]++);
+    @BeforeClass
+    public static void backend() {
+        StandInServer.ensureStarted();
+    }
 
-        assertEquals("扫一扫", bar.tvTitle.getText().toString());
+    @Test
+    public void feedbackTitleBarOpensTheRecordsAndGoesBack() {
+        FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        ToolBarView bar = activity.findViewById(com.ixvera.settings.R.id.tbvBarTab);
+
         bar.tvRight.performClick();
-        assertEquals(1, right[0]);
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(FeedbackRecordActivity.class.getName(), next.getComponent().getClassName());
         bar.getBackView().performClick();
         assertTrue(activity.isFinishing());
     }
