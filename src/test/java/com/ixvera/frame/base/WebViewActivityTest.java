@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
@@ -63,5 +64,19 @@ public class WebViewActivityTest {
         WebView web = (WebView) find(page.getWindow().getDecorView(), WebView.class);
         String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("用户协议"));
+    }
+
+    @Test
+    public void theAgreementLinkOfTheWeChatDialogOpensTheConfiguredPage() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
+        Standin.click(login, com.ixvera.frame.login.R.id.llLoginByWchat);
+        TextView agree = ShadowDialog.getLatestDialog().findViewById(com.ixvera.frame.login.R.id.tv_registration_protocol);
+        Spanned text = (Spanned) agree.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(agree);
+
+        WebViewActivity page = Standin.start(WebViewActivity.class, Standin.nextStarted());
+        WebView web = (WebView) find(page.getWindow().getDecorView(), WebView.class);
+        assertEquals(StandInServer.ensureStarted() + "page/userAgreement", shadowOf(web).getLastLoadedUrl());
     }
 }
