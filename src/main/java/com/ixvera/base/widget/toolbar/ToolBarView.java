@@ -85,6 +85,17 @@ public class ToolBarView extends RelativeLayout {
         a.recycle();
     }
 
+    /**
+     * 标题栏总是占满父布局的宽度
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.AT_MOST) {
+            widthMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     protected void leftClick() {
         Activity activity = findActivity(getContext());
         if (activity != null) {
