@@ -2,20 +2,18 @@ package com.ali.alioss.oss;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.gson.JsonObject;
-import com.ixvera.base.app.CommonApplication;
+import com.ixvera.frame.base.upload.IUploadView;
+import com.ixvera.frame.base.upload.UpLoadPresenter;
 import com.ixvera.network.Looping;
-import com.ixvera.network.Requests.Answer;
-import com.ixvera.network.mvp.presenter.BaseMVPPresenter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.InputStream;
@@ -23,48 +21,42 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 
 import standin.StandInServer;
 
-/** An upload as UpLoadPresenter runs it: credentials from the backend, then a PUT to the bucket they name. */
+/** An upload as the feedback and publish screens run it: UpLoadPresenter asks the backend for credentials, FsOssClient PUTs. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonApplication.class)
 public class FsOssClientTest {
 
     @Test
     public void anUploadReachesTheBackend() throws Exception {
         String backend = StandInServer.ensureStarted();
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        BaseMVPPresenter presenter = new BaseMVPPresenter();
-        presenter.setContext(activity);
-        Answer<JsonObject> oss = new Answer<JsonObject>() {
-        };
-        presenter.addPost2("691469bb1936c", new HashMap<>(), oss);
-        Looping.until(() -> oss.done);
-        JsonObject c = oss.data;
-        FsOssClient.get().initOSS(activity, c.get("accessKeyId").getAsString(), c.get("accessKeySecret").getAsString(),
-                c.get("endpoint").getAsString(), c.get("bucketName").getAsString(), c.get("securityToken").getAsString());
+        UpLoadPresenter presenter = new UpLoadPresenter();
+        presenter.setContext(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+        List<String>[] paths = new List[1];
+        presenter.setBaseView(new IUploadView() {
+            @Override
+            public void setUploadPaths(List<String> uploaded) {
+                paths[0] = uploaded;
+            }
+
+            @Override
+            public void release() {
+            }
+        });
 
         File photo = File.createTempFile("photo", ".jpg");
         byte[] bytes = "not really a jpeg".getBytes(StandardCharsets.UTF_8);
         Files.write(photo.toPath(), bytes);
-        List<String>[] keys = new List[1];
-        FsOssClient.get().upLoadMultiFileAsyncByPath(Collections.singletonList(photo.getPath()), new OssFinalCallback() {
-            @Override
-            public void onSuccess(List<String> strUrls) {
-                keys[0] = strUrls;
-            }
+        presenter.upload(Collections.singletonList(photo.getPath()));
+        Looping.until(() -> paths[0] != null);
 
-            @Override
-            public void onFailure(String errcode, String errMsg) {
-                throw new AssertionError(errcode + " " + errMsg);
-            }
-        });
-        Looping.until(() -> keys[0] != null);
-        assertEquals(1, keys[0].size());
-        try (InputStream in = new URL(backend + "yuya/" + keys[0].get(0)).openStream()) {
+        assertEquals(1, paths[0].size());
+        assertTrue(paths[0].get(0), paths[0].get(0).startsWith(backend + "upload/"));
+        // the object went to the bucket the backend named
+        String key = paths[0].get(0).substring(backend.length());
+        try (InputStream in = new URL(backend + "yuya/" + key).openStream()) {
             assertArrayEquals(bytes, in.readAllBytes());
         }
     }

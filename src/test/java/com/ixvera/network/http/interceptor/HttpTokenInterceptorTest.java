@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.SPStaticUtils;
-import com.ixvera.base.app.CommonApplication;
 import com.ixvera.basic.event.EventMessage;
 import com.ixvera.network.Looping;
 import com.ixvera.network.Requests;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,7 +30,6 @@ import standin.StandInServer;
 
 /** "-201" from the backend posts the code MainActivity handles: 30005 without a token, 30003 with a stale one. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonApplication.class)
 public class HttpTokenInterceptorTest {
     private BaseMVPPresenter presenter;
     private final Events events = new Events();

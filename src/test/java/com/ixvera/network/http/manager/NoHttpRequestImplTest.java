@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotEquals;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.JsonObject;
-import com.ixvera.base.app.CommonApplication;
 import com.ixvera.basic.bean.CleanStatusBean;
 import com.ixvera.frame.base.app.BaseRequestApi;
 import com.ixvera.network.Looping;
@@ -23,13 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import standin.StandInServer;
 
 /** Requests as the presenters send them (form, JSON, GET, full URL) against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonApplication.class)
 public class NoHttpRequestImplTest {
     private AppCompatActivity activity;
     private BaseMVPPresenter presenter;

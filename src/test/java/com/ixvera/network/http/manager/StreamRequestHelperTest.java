@@ -3,7 +3,6 @@ package com.ixvera.network.http.manager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.ixvera.base.app.CommonApplication;
 import com.ixvera.network.Looping;
 import com.ixvera.network.http.bean.AiStreamEvent;
 import com.ixvera.network.http.callback.AiStreamCallback;
@@ -13,7 +12,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,7 +22,6 @@ import standin.StandInServer;
 
 /** The AI answer stream (as SearchResultAiFragment asks it) read with AiStreamParser. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonApplication.class)
 public class StreamRequestHelperTest {
 
     static class Collected implements AiStreamCallback {
