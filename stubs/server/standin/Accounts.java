@@ -215,6 +215,7 @@ final class Accounts {
         o.remove("password");
         o.remove("third_key");
         o.remove("pay_password");
+        o.addProperty("_mobile", str(u, "mobile"));        // UserInfo.userPhone() reads "_mobile"
         String id = str(u, "id");
         o.addProperty("checkin_day_num", String.valueOf(Learning.signDays(id).size()));
         o.addProperty("study_word_num", String.valueOf(Learning.count(id, "word")));
