@@ -26,18 +26,18 @@ public class UserWalletActivityTest {
 
     @Test
     public void showsBalanceAndLedgerThenTheLedgerByTab() {
-        Wallets.signIn();
+        WalletScreens.signIn();
         topUpPaid("2");
 
         // as MineFragment opens it
-        UserWalletActivity wallet = Wallets.start(UserWalletActivity.class, Wallets.intent(UserWalletActivity.class));
-        Wallets.shows(wallet, "55");
-        Wallets.shows(wallet, "充值");
+        UserWalletActivity wallet = WalletScreens.start(UserWalletActivity.class, WalletScreens.intent(UserWalletActivity.class));
+        WalletScreens.shows(wallet, "55");
+        WalletScreens.shows(wallet, "充值");
 
         // the ledger by tab, as the fuel-package screen opens it
-        UserWalletDetailActivity detail = Wallets.start(UserWalletDetailActivity.class,
-                Wallets.intent(UserWalletDetailActivity.class));
-        Wallets.shows(detail, "充值");
+        UserWalletDetailActivity detail = WalletScreens.start(UserWalletDetailActivity.class,
+                WalletScreens.intent(UserWalletDetailActivity.class));
+        WalletScreens.shows(detail, "充值");
     }
 
     /** A top-up order that a test marks paid (the only way one is paid). */

@@ -174,7 +174,7 @@ public class AddressManagementActivity extends BaseBindingActivity<PointsCenterP
     public void onGetAddressListSuccess(AddressManagementListBean list) {
         mBinding.crvView.finishRefresh(list.getRecords());
         // 刷新完成后再判断是否需要发送地址为空的事件
-        if (list.getRecords().isEmpty()) {
+        if (list.getRecords() == null || list.getRecords().isEmpty()) {
             // Code 30018 with a null payload is posted whenever a reply has no records, whatever
             // page was asked for.
             EventBus.getDefault().post(new EventMessage<>(30018, null));

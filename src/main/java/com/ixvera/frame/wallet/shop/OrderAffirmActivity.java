@@ -214,6 +214,7 @@ public class OrderAffirmActivity extends BaseBindingActivity<PointsCenterPresent
      */
     public void getAddressList() {
         if (mPresenter != null) {
+            mPresenter.getAddressList("1", "12");
         }
     }
 
@@ -277,6 +278,9 @@ public class OrderAffirmActivity extends BaseBindingActivity<PointsCenterPresent
             mBinding.tvAddress.setVisibility(View.GONE);
             mBinding.viewLine.setVisibility(View.GONE);
             mBinding.tvNotAddress.setVisibility(View.VISIBLE);
+        }
+        if (isIntegralOrder) {
+            onGetAddressListSuccessForIntegral(data);
         }
     }
 
@@ -739,6 +743,7 @@ public class OrderAffirmActivity extends BaseBindingActivity<PointsCenterPresent
      */
     private void getAddressListForIntegral() {
         if (mPresenter != null) {
+            mPresenter.getAddressList("1", "12");
         }
     }
 

@@ -24,32 +24,29 @@ import java.util.List;
 import org.robolectric.RuntimeEnvironment;
 
 /** What the wallet tests share: a signed-in user, a started screen, the texts it shows. */
-final class Wallets {
-    private Wallets() {
+public final class WalletScreens {
+    private WalletScreens() {
     }
 
     /** Signs a new user up against the stand-in and stores it as the login screens do; returns its id. */
-    static String signIn() {
+    public static String signIn() {
         JsonObject info = Requests.signUp(new BaseMVPPresenter());
         AccountManger.getInstance().setUserInfo(GsonUtils.fromJson(info.toString(), UserInfo.class));
         return info.get("id").getAsString();
     }
 
-    static <T extends Activity> T start(Class<T> cls, Intent intent) {
+    public static <T extends Activity> T start(Class<T> cls, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
         return c.get();
     }
 
-    static Intent intent(Class<?> cls) {
+    public static Intent intent(Class<?> cls) {
         return new Intent(RuntimeEnvironment.getApplication(), cls);
     }
 
     /** The activity the app started last (as an Intent), built and set up. */
-    static Activity next(Activity from) {
-        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
-        if (next == null) {
-            next = Shadows.shadowOf((android.app.Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+    public static Activity next(Activity from) {
+        Intent next = nextIntent(from);
         if (next == null) {
             return null;
         }
@@ -62,19 +59,29 @@ final class Wallets {
         }
     }
 
-    /** Waits until the screen shows the text. */
-    static void shows(Activity a, String text) {
-        Looping.until(() -> texts(a.getWindow().getDecorView()).toString().contains(text));
+    /** The Intent the screen (or, for null, the application) started last. */
+    public static Intent nextIntent(Activity from) {
+        Intent next = from == null ? null : Shadows.shadowOf(from).getNextStartedActivity();
+        return next != null ? next : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    static List<String> texts(View v) {
+    /** Waits until the screen shows the text. */
+    public static void shows(Activity a, String text) {
+        try {
+            Looping.until(() -> texts(a.getWindow().getDecorView()).toString().contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError(text + " not in " + texts(a.getWindow().getDecorView()), e);
+        }
+    }
+
+    public static List<String> texts(View v) {
         List<String> out = new ArrayList<>();
         collect(v, out);
         return out;
     }
 
     private static void collect(View v, List<String> out) {
-        if (v instanceof TextView && v.isShown()) {
+        if (v instanceof TextView && (v.isShown() || v.getParent() == null || !v.isAttachedToWindow())) {
             out.add(((TextView) v).getText().toString());
         }
         if (v instanceof ViewGroup) {
