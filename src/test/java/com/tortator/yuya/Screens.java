@@ -10,6 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixvera.frame.base.bean.UserInfo;
+import com.ixvera.frame.base.manager.AccountManger;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -56,7 +62,7 @@ public final class Screens {
         }
     }
 
-    /** A new phone user of the stand-in with a finished profile; returns {phone, token, id}. */
+    /** A new phone user of the stand-in with a finished profile (not VIP); returns {phone, token, id}. */
     public static String[] newUser(String password) throws IOException {
         String phone = "138" + (10000000 + (int) (Math.random() * 89999999));
         post(null, "5b5bdc44796e8", "mobile", phone, "type", "1");
@@ -66,6 +72,16 @@ public final class Screens {
         post(token, "68fc8a279fac5", "occupationlist_id", "1", "learningaims_id", "1", "currentlevel_id", "1");
         String id = reg.replaceAll("(?s).*\"userinfo\":\\{\"id\":\"([^\"]+)\".*", "$1");
         return new String[]{phone, token, id};
+    }
+
+    /** A new user of the stand-in, logged in on this device as the login screen leaves it; returns {phone, token, id}. */
+    public static String[] logIn() throws IOException {
+        String[] user = newUser("abc123456");
+        String login = post(null, "5c78dbfd977cf", "account", user[0], "password", "abc123456");
+        JsonObject data = JsonParser.parseString(login).getAsJsonObject().getAsJsonObject("data");
+        user[1] = data.get("token").getAsString();
+        AccountManger.getInstance().setUserInfo(new Gson().fromJson(data.getAsJsonObject("userinfo"), UserInfo.class), user[1]);
+        return user;
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
