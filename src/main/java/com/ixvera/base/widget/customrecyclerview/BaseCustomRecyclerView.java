@@ -152,18 +152,21 @@ public class BaseCustomRecyclerView extends FrameLayout {
         mRecyclerView.setNestedScrollingEnabled(!isScrollView);
     }
 
+    /**
+     * 设置监听后自动刷新第 1 页
+     */
     public void setRefreshListener(RefreshListener listener) {
-        this.mRefreshListener = listener;
-        mRefreshLayout.setEnableRefresh(true);
-        mRefreshLayout.setEnableLoadMore(true);
+        setRefreshListener(listener, true);
     }
 
     /**
-     * autoRefresh 为 true 时设好监听后立即下拉刷新；false 时由调用方自己加载第一页
+     * @param isAutoRefresh 是否立即自动刷新（false 时由页面自己发起第一次请求）
      */
-    public void setRefreshListener(RefreshListener listener, boolean autoRefresh) {
-        setRefreshListener(listener);
-        if (autoRefresh) {
+    public void setRefreshListener(RefreshListener listener, boolean isAutoRefresh) {
+        this.mRefreshListener = listener;
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.setEnableLoadMore(true);
+        if (isAutoRefresh) {
             autoRefresh();
         }
     }
