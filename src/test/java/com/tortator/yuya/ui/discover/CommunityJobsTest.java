@@ -49,17 +49,17 @@ public class CommunityJobsTest {
         StandInServer.ensureStarted();
     }
 
-    static <B extends ViewDataBinding> B binding(Activity a) {
+    public static <B extends ViewDataBinding> B binding(Activity a) {
         return DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     /** An activity standing for the screen that opens the one under test (one outside this part). */
-    static FragmentActivity host() {
+    public static FragmentActivity host() {
         return Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
     /** The dialog fragment of this type the activity shows, once it is there. */
-    static <T extends Fragment> T shown(FragmentActivity a, Class<T> type) {
+    public static <T extends Fragment> T shown(FragmentActivity a, Class<T> type) {
         Object[] found = new Object[1];
         until(() -> {
             for (Fragment f : a.getSupportFragmentManager().getFragments()) {
@@ -72,7 +72,7 @@ public class CommunityJobsTest {
         return type.cast(found[0]);
     }
 
-    static List<String> texts(View root) {
+    public static List<String> texts(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
@@ -81,13 +81,13 @@ public class CommunityJobsTest {
         return out;
     }
 
-    static void waitForText(Activity a, String text) {
+    public static void waitForText(Activity a, String text) {
         View root = a.getWindow().getDecorView();
         until(() -> texts(root).contains(text));
     }
 
     /** Runs the main looper, its clock moving on (refresh headers animate), until the condition holds. */
-    static void until(BooleanSupplier done) {
+    public static void until(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
@@ -101,7 +101,7 @@ public class CommunityJobsTest {
     }
 
     /** Publishes a post as the share screens open the publisher: with the picture they made. */
-    static PublishCircleActivity publish(String title) throws Exception {
+    public static PublishCircleActivity publish(String title) throws Exception {
         File picture = File.createTempFile("poster", ".png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

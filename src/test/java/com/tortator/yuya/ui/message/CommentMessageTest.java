@@ -1,0 +1,90 @@
+package com.tortator.yuya.ui.message;
+
+import static com.tortator.yuya.ui.discover.CommunityJobsTest.binding;
+import static com.tortator.yuya.ui.discover.CommunityJobsTest.host;
+import static com.tortator.yuya.ui.discover.CommunityJobsTest.shown;
+import static com.tortator.yuya.ui.discover.CommunityJobsTest.texts;
+import static com.tortator.yuya.ui.discover.CommunityJobsTest.until;
+import static com.tortator.yuya.ui.discover.CommunityJobsTest.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.ixvera.frame.base.Standin;
+import com.ixvera.frame.base.manager.AccountManger;
+import com.tortator.yuya.databinding.ActivityCircleDetailBinding;
+import com.tortator.yuya.databinding.ActivityMyMessageBinding;
+import com.tortator.yuya.databinding.DialogInputCommensBinding;
+import com.tortator.yuya.dialog.InputCommensDialog;
+import com.tortator.yuya.ui.discover.CommunityJobsTest;
+import com.tortator.yuya.ui.discover.activity.CircleDetailActivity;
+import com.tortator.yuya.ui.discover.activity.OtherProfileActivity;
+
+import androidx.databinding.DataBindingUtil;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import standin.StandInServer;
+
+/** A reader comments on and likes a post; its author finds the comment under the post and as a message. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentMessageTest {
+
+    @BeforeClass
+    public static void backend() {
+        StandInServer.ensureStarted();
+    }
+
+    @Test
+    public void aCommentShowsUnderItsPostAndAsAMessageToTheAuthor() throws Exception {
+        String author = Standin.newPhoneUser();
+        Standin.logIn(author);
+        String authorId = AccountManger.getInstance().getUserId();
+        CommunityJobsTest.publish("Shadowing notes");
+
+        // the reader opens the post from the author's page, likes it and comments
+        Standin.logIn(Standin.newPhoneUser());
+        OtherProfileActivity.newInstance(host(), authorId);
+        OtherProfileActivity profile = Standin.start(OtherProfileActivity.class, Standin.nextStarted());
+        waitForText(profile, "Shadowing notes");
+        Standin.clickText(profile.getWindow().getDecorView(), "Shadowing notes");
+        CircleDetailActivity detail = Standin.start(CircleDetailActivity.class, Standin.nextStarted());
+        ActivityCircleDetailBinding d = binding(detail);
+        until(() -> "Shadowing notes".equals(d.tvCircleTitle.getText().toString()));
+
+        d.tvCollect.performClick();
+        until(() -> "1".equals(d.tvCollect.getText().toString()));
+        d.llComment.performClick();
+        InputCommensDialog input = shown(detail, InputCommensDialog.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));   // the keyboard comes up
+        DialogInputCommensBinding in = DataBindingUtil.getBinding(input.getView());
+        in.etSendComment.getEditText().setText("Great plan, thanks!");
+        in.tvSend.performClick();
+        Standin.toast("评论成功");
+        waitForText(detail, "Great plan, thanks!");
+        assertEquals("共1条评论", d.tvCommentTitle.getText().toString());
+
+        // the author: one unread comment and one like in the hub, the comment in the comments list
+        Standin.logIn(author);
+        MyMessageActivity.toIntent(host());
+        MyMessageActivity hub = Standin.start(MyMessageActivity.class, Standin.nextStarted());
+        ActivityMyMessageBinding h = binding(hub);
+        until(() -> h.tvCommentRed.getVisibility() == View.VISIBLE);
+        assertEquals("1", h.tvCommentRed.getText().toString());
+        assertEquals("1", h.tvCollectionRed.getText().toString());
+
+        h.llComment.performClick();
+        MessageCommentActivity comments = Standin.start(MessageCommentActivity.class, Standin.nextStarted());
+        waitForText(comments, "Great plan, thanks!");
+        Standin.clickText(comments.getWindow().getDecorView(), "Great plan, thanks!");
+        CircleDetailActivity again = Standin.start(CircleDetailActivity.class, Standin.nextStarted());
+        waitForText(again, "Great plan, thanks!");
+    }
+}
