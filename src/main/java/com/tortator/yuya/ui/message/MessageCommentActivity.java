@@ -126,7 +126,7 @@ public class MessageCommentActivity extends BaseMVPActivity<ActivityCollectionBi
             public void onSuccess(ListBean<SystemMsgListBean> listBeanBaseBean) {
                 // A null or empty page still calls finishRefresh with an empty list, so the
                 // refresh always ends.
-                if (listBeanBaseBean == null || listBeanBaseBean.getData().isEmpty()){
+                if (listBeanBaseBean == null || listBeanBaseBean.getData() == null || listBeanBaseBean.getData().isEmpty()){
                     mBinding.crv.finishRefresh(new ArrayList<>());
                     return;
                 }

@@ -69,7 +69,7 @@ public class MessageTwoActivity extends BaseMVPActivity<ActivityMessageTwoBindin
             @Override
             public void onSuccess(ListBean<SystemMsgListBean> listBeanBaseBean) {
                 // A null or empty page still ends the refresh with an empty list.
-                if (listBeanBaseBean == null|| listBeanBaseBean.getData().isEmpty()){
+                if (listBeanBaseBean == null|| listBeanBaseBean.getData() == null || listBeanBaseBean.getData().isEmpty()){
                     mBinding.crv.finishRefresh(new ArrayList<>());
                     return;
                 }

@@ -87,4 +87,25 @@ public class CommentMessageTest {
         CircleDetailActivity again = Standin.start(CircleDetailActivity.class, Standin.nextStarted());
         waitForText(again, "Great plan, thanks!");
     }
+
+    @Test
+    public void noticesOpenFromTheHubAsAListAndOneByOne() {
+        Standin.logIn(Standin.newPhoneUser());
+        MyMessageActivity.toIntent(host());
+        MyMessageActivity hub = Standin.start(MyMessageActivity.class, Standin.nextStarted());
+        ActivityMyMessageBinding h = binding(hub);
+        until(() -> "公告".equals(h.name2.getText().toString()));
+        assertEquals("2", h.tvSystemRed2.getText().toString());
+        assertEquals("欢迎来到语鸭", h.content2.getText().toString());
+
+        h.llSystem.performClick();
+        MessageTwoActivity system = Standin.start(MessageTwoActivity.class, Standin.nextStarted());
+        waitForText(system, "暂无数据");                // an empty page reaches the app as null
+        h.llSystem2.performClick();
+        MessageActivity notices = Standin.start(MessageActivity.class, Standin.nextStarted());
+        waitForText(notices, "新课程上线");
+        Standin.clickText(notices.getWindow().getDecorView(), "新课程上线");
+        MessageDetailActivity notice = Standin.start(MessageDetailActivity.class, Standin.nextStarted());
+        waitForText(notice, "2026-01-10 09:00:00");
+    }
 }

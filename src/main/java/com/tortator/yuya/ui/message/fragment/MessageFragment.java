@@ -70,7 +70,7 @@ public class MessageFragment extends BaseMVPFragment<FragMessageBinding> impleme
             public void onSuccess(ListBean<NoticeListBean> bean) {
                 // A null response and an empty page both end with an empty list, so crv still
                 // leaves its refresh state.
-                if (bean == null || bean.getData().isEmpty()) {
+                if (bean == null || bean.getData() == null || bean.getData().isEmpty()) {
                     mBinding.crv.finishRefresh(new ArrayList<>());
                 } else {
                     // The items are copied into a List<MessageBean> because finishRefresh takes
