@@ -194,11 +194,11 @@ final class Books {
         on(r -> toggle(r, "sentence", str(find(seedList("sentencecourses"), "aid", r.need("sentencecourselist_id")), "aid")), "30e5e6c940ba2");
         on(r -> toggle(r, "picturebook", str(find(seedList("picturebooks"), "aid", r.need("picturebook_id")), "aid")), "69e82a3ad5956");
         on(r -> page(where(Content.picturebooks(r), "is_collection", "1"), r), "69e82aa92de53");
-        on(r -> {                                       // picture books being read (1) / read (2)
+        on(r -> {                                       // picture books being read (1) / read (2) / both (0 or none)
             r.user();
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject b : Content.picturebooks(r)) {
-                if (!"0".equals(str(b, "is_finish")) && (r.s("is_finish").isEmpty() || r.s("is_finish").equals(str(b, "is_finish")))) {
+                if (!"0".equals(str(b, "is_finish")) && (r.s("is_finish").isEmpty() || "0".equals(r.s("is_finish")) || r.s("is_finish").equals(str(b, "is_finish")))) {
                     l.add(b);
                 }
             }
