@@ -15,6 +15,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "com.ixvera.share", "com.example.alioss", "com.previewlibrary"}) {
             add(module + ".DataBinderMapperImpl");
         }
+        addMapper(new AppLayoutsBinderMapper());
     }
 
     private boolean add(String className) {
