@@ -16,6 +16,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             add(module + ".DataBinderMapperImpl");
         }
         addMapper(new AppLayoutsBinderMapper());
+        add("com.tortator.yuya.AppLayoutsTestMapper");
     }
 
     private boolean add(String className) {
