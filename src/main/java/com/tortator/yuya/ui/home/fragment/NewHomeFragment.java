@@ -138,6 +138,8 @@ public class NewHomeFragment extends BaseMVPFragment<FragNewHomeBinding> {
     private boolean signSummaryReady;
     private int homeLearned;
     private int homeGoal;
+    /** 连续签到天数 */
+    private int signInDays;
     private boolean autoSignInFlight;
     /**
      * Starts on the sentence tab (1). Index 0 is the scene tab in both tab groups.
