@@ -141,6 +141,13 @@ public class ReportActivity extends BaseMVPActivity<ActiviytReportBinding> imple
 
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 系统照片选择器（API 34+）的结果交给选图控件
+        mBinding.ivSelect.handlePhotoPickerResult(requestCode, resultCode, data);
+    }
+
     /**
      * Joins the uploaded paths with commas and no trailing comma, e.g. [a, b, c] gives "a,b,c".
      * Null or empty gives "", so the report is sent without image_evidence.

@@ -1,6 +1,7 @@
 package com.ixvera.settings.feedback;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -149,6 +150,13 @@ public class FeedBackActivity extends BaseBindingActivity<FeedBackPresenter, Act
                 selectorPosition = position;
             }
         });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 系统照片选择器（API 34+）的结果交给选图控件
+        mBinding.ivSelect.handlePhotoPickerResult(requestCode, resultCode, data);
     }
 
     @Override
