@@ -1,9 +1,11 @@
 package com.ixvera.frame.wallet.bean;
 
+import com.ixvera.base.banner.adapter.BannerBean;
+
 /**
  * 商品轮播图
  */
-public class ProductImageBean {
+public class ProductImageBean extends BannerBean {
 
     private String url;
 
@@ -11,7 +13,8 @@ public class ProductImageBean {
         this.url = url;
     }
 
-    public String getUrl() {
+    @Override
+    public String imageUrl() {
         return url;
     }
 }
