@@ -2,6 +2,8 @@ package com.ixvera.frame.wallet;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.ixvera.base.app.CommonApplication;
 import com.ixvera.frame.base.app.BaseRequestApi;
@@ -35,9 +37,11 @@ public class VIPCenterActivityTest {
         WalletScreens.signIn();
         // as MineFragment opens it
         VIPCenterActivity vip = WalletScreens.start(VIPCenterActivity.class, WalletScreens.intent(VIPCenterActivity.class));
-        WalletScreens.shows(vip, "年度会员");
-        WalletScreens.shows(vip, "全部课程");
-        WalletScreens.shows(vip, "立即开通");
+        RecyclerView plans = vip.findViewById(R.id.rvMemberPackages);
+        RecyclerView benefits = vip.findViewById(R.id.rvMemberBenefits);
+        Looping.until(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == 2);     // the two plans
+        Looping.until(() -> benefits.getAdapter() != null && benefits.getAdapter().getItemCount() == 3);
+        WalletScreens.shows(vip, "立即开通");                                          // not a member
 
         vip.findViewById(R.id.cbAgreement).performClick();
         vip.findViewById(R.id.btnBuy).performClick();
