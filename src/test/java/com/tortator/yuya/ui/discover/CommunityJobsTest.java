@@ -22,7 +22,16 @@ import com.tortator.yuya.Screens;
 import com.tortator.yuya.databinding.ActivityPublishCircleBinding;
 import com.tortator.yuya.dialog.IssueSortSelectDialog;
 import com.tortator.yuya.dialog.TopicSelectDialog;
+import com.tortator.yuya.ui.discover.activity.CircleDetailActivity;
 import com.tortator.yuya.ui.discover.activity.OtherProfileActivity;
+import com.tortator.yuya.ui.discover.activity.TopicHomeActivity;
+import com.tortator.yuya.databinding.ActivityOtherProfileBinding;
+import com.tortator.yuya.databinding.DialogReportBlockBinding;
+import com.tortator.yuya.dialog.ReportBlockDialog;
+import com.ixvera.base.dialog.CommonDialog;
+import com.ixvera.settings.ReportActivity;
+import android.content.Intent;
+import org.robolectric.shadows.ShadowDialog;
 import com.tortator.yuya.ui.discover.activity.PublishCircleActivity;
 
 import org.junit.BeforeClass;
@@ -140,5 +149,44 @@ public class CommunityJobsTest {
         OtherProfileActivity.newInstance(host(), AccountManger.getInstance().getUserId());
         OtherProfileActivity profile = Standin.start(OtherProfileActivity.class, Standin.nextStarted());
         waitForText(profile, "My reading plan");
+    }
+
+    @Test
+    public void aTagOpensItsTopicAndAnotherUsersPageReportsAndBlocks() throws Exception {
+        Standin.logIn(Standin.newPhoneUser());
+        String author = AccountManger.getInstance().getUserId();
+        publish("Topic walk");
+
+        // a reader opens the post from the author's page; its tag opens the topic with the post
+        Standin.logIn(Standin.newPhoneUser());
+        OtherProfileActivity.newInstance(host(), author);
+        OtherProfileActivity profile = Standin.start(OtherProfileActivity.class, Standin.nextStarted());
+        waitForText(profile, "Topic walk");
+        Standin.clickText(profile.getWindow().getDecorView(), "Topic walk");
+        CircleDetailActivity detail = Standin.start(CircleDetailActivity.class, Standin.nextStarted());
+        waitForText(detail, "#每日一句");
+        Standin.clickText(detail.getWindow().getDecorView(), "#每日一句");
+        TopicHomeActivity topic = Standin.start(TopicHomeActivity.class, Standin.nextStarted());
+        waitForText(topic, "Topic walk");
+        assertTrue(texts(topic.getWindow().getDecorView()).contains("#每日一句"));
+
+        // report goes to the settings report screen; block asks first, then closes the page
+        ActivityOtherProfileBinding b = binding(profile);
+        b.ivRightIcon.performClick();
+        ReportBlockDialog sheet = shown(profile, ReportBlockDialog.class);
+        DialogReportBlockBinding sb = DataBindingUtil.getBinding(sheet.getView());
+        sb.tvReport.performClick();
+        Intent report = Standin.nextStarted();
+        assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(author, report.getExtras().getString("userID"));
+
+        Thread.sleep(850);
+        b.ivRightIcon.performClick();
+        sb = DataBindingUtil.getBinding(shown(profile, ReportBlockDialog.class).getView());
+        sb.tvBlock.performClick();
+        until(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog);
+        Standin.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Standin.toast("已拉黑该用户");
+        assertTrue(profile.isFinishing());
     }
 }
