@@ -8,11 +8,14 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixvera.frame.base.Standin;
@@ -64,7 +67,7 @@ public class CommunityJobsTest {
 
     /** An activity standing for the screen that opens the one under test (one outside this part). */
     public static FragmentActivity host() {
-        return Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 
     /** The dialog fragment of this type the activity shows, once it is there. */
@@ -188,5 +191,22 @@ public class CommunityJobsTest {
         Standin.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         Standin.toast("已拉黑该用户");
         assertTrue(profile.isFinishing());
+    }
+
+    @Test
+    public void theFeedListsTheNewPostOfItsCategoryAndLikesIt() throws Exception {
+        Standin.logIn(Standin.newPhoneUser());
+        publish("Feed entry");
+
+        // MainActivity builds DiscoverFragment but none of its tabs shows it: hosted here on its own
+        FragmentActivity feed = host();
+        feed.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DiscoverFragment()).commitNow();
+        waitForText(feed, "Feed entry");
+        RecyclerView list = feed.findViewById(R.id.rvDiscoverList);
+        View first = list.getChildAt(0);
+        assertEquals("Feed entry", ((TextView) first.findViewById(R.id.tvPracticeTitle)).getText().toString());
+        TextView likes = first.findViewById(R.id.tvLikeCount);
+        likes.performClick();
+        until(() -> texts(list).contains("1"));          // the like count of the post
     }
 }
