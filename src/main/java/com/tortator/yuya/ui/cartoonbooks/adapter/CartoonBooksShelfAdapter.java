@@ -69,7 +69,7 @@ public class CartoonBooksShelfAdapter extends DBCommonQuickAdapter<CartoonBooksS
         if (TextUtils.isEmpty(bean.getVertical_thumb())) {
             ImageLoader.loadLocalImage(getContext(), cover, R.mipmap.ic_default_wide, R.mipmap.ic_default_wide);
         } else {
-            ImageLoader.loadNetImageOptimized(getContext(), bean.getHorizontal_thumb(), R.mipmap.ic_default_wide,
+            ImageLoader.loadNetImageOptimized(getContext(), bean.getVertical_thumb(), R.mipmap.ic_default_wide,
                     cover, 0, 0);
         }
     }
