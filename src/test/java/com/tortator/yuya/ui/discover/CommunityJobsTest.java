@@ -22,7 +22,16 @@ import com.tortator.yuya.Screens;
 import com.tortator.yuya.databinding.ActivityPublishCircleBinding;
 import com.tortator.yuya.dialog.IssueSortSelectDialog;
 import com.tortator.yuya.dialog.TopicSelectDialog;
+import com.tortator.yuya.ui.discover.activity.CircleDetailActivity;
 import com.tortator.yuya.ui.discover.activity.OtherProfileActivity;
+import com.tortator.yuya.ui.discover.activity.TopicHomeActivity;
+import com.tortator.yuya.databinding.ActivityOtherProfileBinding;
+import com.tortator.yuya.databinding.DialogReportBlockBinding;
+import com.tortator.yuya.dialog.ReportBlockDialog;
+import com.ixvera.base.dialog.CommonDialog;
+import com.ixvera.settings.ReportActivity;
+import android.content.Intent;
+import org.robolectric.shadows.ShadowDialog;
 import com.tortator.yuya.ui.discover.activity.PublishCircleActivity;
 
 import org.junit.BeforeClass;
@@ -49,17 +58,17 @@ public class CommunityJobsTest {
         StandInServer.ensureStarted();
     }
 
-    static <B extends ViewDataBinding> B binding(Activity a) {
+    public static <B extends ViewDataBinding> B binding(Activity a) {
         return DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     /** An activity standing for the screen that opens the one under test (one outside this part). */
-    static FragmentActivity host() {
+    public static FragmentActivity host() {
         return Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
     /** The dialog fragment of this type the activity shows, once it is there. */
-    static <T extends Fragment> T shown(FragmentActivity a, Class<T> type) {
+    public static <T extends Fragment> T shown(FragmentActivity a, Class<T> type) {
         Object[] found = new Object[1];
         until(() -> {
             for (Fragment f : a.getSupportFragmentManager().getFragments()) {
@@ -72,7 +81,7 @@ public class CommunityJobsTest {
         return type.cast(found[0]);
     }
 
-    static List<String> texts(View root) {
+    public static List<String> texts(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
@@ -81,13 +90,13 @@ public class CommunityJobsTest {
         return out;
     }
 
-    static void waitForText(Activity a, String text) {
+    public static void waitForText(Activity a, String text) {
         View root = a.getWindow().getDecorView();
         until(() -> texts(root).contains(text));
     }
 
     /** Runs the main looper, its clock moving on (refresh headers animate), until the condition holds. */
-    static void until(BooleanSupplier done) {
+    public static void until(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
@@ -101,7 +110,7 @@ public class CommunityJobsTest {
     }
 
     /** Publishes a post as the share screens open the publisher: with the picture they made. */
-    static PublishCircleActivity publish(String title) throws Exception {
+    public static PublishCircleActivity publish(String title) throws Exception {
         File picture = File.createTempFile("poster", ".png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -140,5 +149,44 @@ public class CommunityJobsTest {
         OtherProfileActivity.newInstance(host(), AccountManger.getInstance().getUserId());
         OtherProfileActivity profile = Standin.start(OtherProfileActivity.class, Standin.nextStarted());
         waitForText(profile, "My reading plan");
+    }
+
+    @Test
+    public void aTagOpensItsTopicAndAnotherUsersPageReportsAndBlocks() throws Exception {
+        Standin.logIn(Standin.newPhoneUser());
+        String author = AccountManger.getInstance().getUserId();
+        publish("Topic walk");
+
+        // a reader opens the post from the author's page; its tag opens the topic with the post
+        Standin.logIn(Standin.newPhoneUser());
+        OtherProfileActivity.newInstance(host(), author);
+        OtherProfileActivity profile = Standin.start(OtherProfileActivity.class, Standin.nextStarted());
+        waitForText(profile, "Topic walk");
+        Standin.clickText(profile.getWindow().getDecorView(), "Topic walk");
+        CircleDetailActivity detail = Standin.start(CircleDetailActivity.class, Standin.nextStarted());
+        waitForText(detail, "#每日一句");
+        Standin.clickText(detail.getWindow().getDecorView(), "#每日一句");
+        TopicHomeActivity topic = Standin.start(TopicHomeActivity.class, Standin.nextStarted());
+        waitForText(topic, "Topic walk");
+        assertTrue(texts(topic.getWindow().getDecorView()).contains("#每日一句"));
+
+        // report goes to the settings report screen; block asks first, then closes the page
+        ActivityOtherProfileBinding b = binding(profile);
+        b.ivRightIcon.performClick();
+        ReportBlockDialog sheet = shown(profile, ReportBlockDialog.class);
+        DialogReportBlockBinding sb = DataBindingUtil.getBinding(sheet.getView());
+        sb.tvReport.performClick();
+        Intent report = Standin.nextStarted();
+        assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(author, report.getExtras().getString("userID"));
+
+        Thread.sleep(850);
+        b.ivRightIcon.performClick();
+        sb = DataBindingUtil.getBinding(shown(profile, ReportBlockDialog.class).getView());
+        sb.tvBlock.performClick();
+        until(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog);
+        Standin.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Standin.toast("已拉黑该用户");
+        assertTrue(profile.isFinishing());
     }
 }
