@@ -2,6 +2,8 @@ package com.tortator.yuya.ui.home.soe;
 
 import android.text.TextUtils;
 
+import com.tortator.yuya.BuildConfig;
+
 public class TencentSoeConfig {
     public String appId;
     public String secretId;
@@ -10,10 +12,10 @@ public class TencentSoeConfig {
 
     public static TencentSoeConfig fromBuildConfig() {
         TencentSoeConfig config = new TencentSoeConfig();
-        config.appId = safe("YOUR_SOE_APP_ID");
-        config.secretId = safe("YOUR_SOE_SECRET_ID");
-        config.secretKey = safe("YOUR_SOE_SECRET_KEY");
-        config.token = safe("");
+        config.appId = safe(BuildConfig.TENCENT_SOE_APP_ID);
+        config.secretId = safe(BuildConfig.TENCENT_SOE_SECRET_ID);
+        config.secretKey = safe(BuildConfig.TENCENT_SOE_SECRET_KEY);
+        config.token = safe(BuildConfig.TENCENT_SOE_TOKEN);
         return config;
     }
 
