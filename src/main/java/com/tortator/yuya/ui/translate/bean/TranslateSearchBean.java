@@ -1,17 +1,16 @@
 package com.tortator.yuya.ui.translate.bean;
 
 /**
- * AI 记录收藏列表的一行（问题、首句、时间、图片），isSelected 只在本地用于编辑时多选
+ * 收藏的 AI 问答记录（翻译记录列表的一行），selected 只在列表编辑时使用。
  */
 public class TranslateSearchBean {
-
     private String aid;
     private String problem;
+    private int problem_type;
     private String first_sentence;
-    private String create_time;
     private String image;
     private String thumb;
-    private int problem_type;
+    private String create_time;
     private transient boolean selected;
 
     public String getAid() {
@@ -22,12 +21,12 @@ public class TranslateSearchBean {
         return problem;
     }
 
-    public String getFirst_sentence() {
-        return first_sentence;
+    public int getProblem_type() {
+        return problem_type;
     }
 
-    public String getCreate_time() {
-        return create_time;
+    public String getFirst_sentence() {
+        return first_sentence;
     }
 
     public String getImage() {
@@ -38,8 +37,8 @@ public class TranslateSearchBean {
         return thumb;
     }
 
-    public int getProblem_type() {
-        return problem_type;
+    public String getCreate_time() {
+        return create_time;
     }
 
     public boolean isSelected() {
