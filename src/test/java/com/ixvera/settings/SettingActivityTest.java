@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -78,7 +79,11 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void logOutClearsTheSessionAndLeaves() {
+    public void logOutClearsTheSessionAndOpensLogin() throws Exception {
+        // ARouter is initialised once per JVM and keeps the Application of the test that did it
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
         Screens.loggedInPhoneUser();
         SettingActivity s = Screens.open(SettingActivity.class);
         assertEquals(View.VISIBLE, s.findViewById(R.id.btOutLogin).getVisibility());
@@ -86,5 +91,6 @@ public class SettingActivityTest {
         Screens.tap(s.getString(R.string.sure));
         assertFalse(AccountManger.getInstance().isLogin());
         assertTrue(s.isFinishing());
+        assertEquals("com.ixvera.frame.login.LoginActivity", Standin.nextStarted().getComponent().getClassName());
     }
 }
