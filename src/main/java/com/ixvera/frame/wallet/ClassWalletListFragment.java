@@ -201,7 +201,8 @@ public class ClassWalletListFragment extends BaseBindingFragment<PointsCenterPre
                 if (bean != null && bean.getData() != null) {
                     mBinding.recycleList.finishRefresh(bean.getData());
                 } else {
-                    mBinding.recycleList.finishRefresh();
+                    // An empty page arrives as null (ICallback turns [] into null): no rows.
+                    mBinding.recycleList.finishRefresh(null);
                 }
             }
 
@@ -232,7 +233,7 @@ public class ClassWalletListFragment extends BaseBindingFragment<PointsCenterPre
             if (bean != null && bean.getData() != null) {
                 mBinding.recycleList.finishRefresh(bean.getData());
             } else {
-                mBinding.recycleList.finishRefresh();
+                mBinding.recycleList.finishRefresh(null);
             }
         }
     }
