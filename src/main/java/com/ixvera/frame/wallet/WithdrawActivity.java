@@ -7,6 +7,7 @@ import com.ixvera.base.common.BigDecimalUtils;
 import com.ixvera.base.dialog.RulesDialog;
 import com.ixvera.base.widget.toolbar.ToolBarView;
 import com.ixvera.frame.base.bean.MyMoneyBean;
+import com.ixvera.frame.base.bean.UserInfo;
 import com.ixvera.frame.base.commonRequest.WalletDataUtils;
 import com.ixvera.frame.base.manager.AccountManger;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -196,7 +197,9 @@ public class WithdrawActivity extends BaseMVPActivity<ActivityWithdrawBinding> {
                     @Override
                     public void onSuccess(MyBaseResponse<PasswordStatus> data) {
                         if (data != null && data.data != null) {
-                            AccountManger.getInstance().getUserInfo().userSetPayPassword(data.data.is_pay_password);
+                            UserInfo userInfo = AccountManger.getInstance().getUserInfo();
+                            userInfo.userSetPayPassword(data.data.is_pay_password);
+                            AccountManger.getInstance().setUserInfo(userInfo);
                         }
                     }
 

@@ -80,6 +80,7 @@ public class WithdrawDetailActivity extends BaseMVPActivity<ActivityWaithdrawDet
             }
         });
         initView();
+        getMoneyList(1);
     }
 
     @Override
