@@ -1,5 +1,7 @@
 package com.ixvera.frame.wallet;
 
+import android.content.Intent;
+
 import com.google.gson.JsonObject;
 import com.ixvera.base.app.CommonApplication;
 import com.ixvera.network.Looping;
@@ -13,6 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
 
 /** The wallet: balance and the latest ledger rows; the ledger by tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,10 +38,12 @@ public class UserWalletActivityTest {
         WalletScreens.shows(wallet, "55");
         WalletScreens.shows(wallet, "充值");
 
-        // the ledger by tab, as the fuel-package screen opens it
-        UserWalletDetailActivity detail = WalletScreens.start(UserWalletDetailActivity.class,
-                WalletScreens.intent(UserWalletDetailActivity.class));
-        WalletScreens.shows(detail, "充值");
+        // "look all" routes to the ledger by tab
+        wallet.findViewById(R.id.lookAll).performClick();
+        Intent[] next = new Intent[1];
+        Looping.until(() -> (next[0] = WalletScreens.nextIntent(wallet)) != null);
+        assertEquals(UserWalletDetailActivity.class.getName(), next[0].getComponent().getClassName());
+        WalletScreens.shows(WalletScreens.start(UserWalletDetailActivity.class, next[0]), "充值");
     }
 
     /** A top-up order that a test marks paid (the only way one is paid). */

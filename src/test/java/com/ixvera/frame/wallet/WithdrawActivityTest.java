@@ -74,9 +74,12 @@ public class WithdrawActivityTest {
         withdraw.findViewById(R.id.tvWithdraw).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof PasswordDialog);
 
-        // its records, as the toolbar's route opens them
-        WithdrawDetailActivity records = WalletScreens.start(WithdrawDetailActivity.class,
-                WalletScreens.intent(WithdrawDetailActivity.class));
-        WalletScreens.shows(records, "-20");
+        // the toolbar routes to its records
+        android.view.ViewGroup bar = withdraw.findViewById(R.id.tbvBarTab);
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        Intent[] next = new Intent[1];
+        Looping.until(() -> (next[0] = WalletScreens.nextIntent(withdraw)) != null);
+        assertEquals(WithdrawDetailActivity.class.getName(), next[0].getComponent().getClassName());
+        WalletScreens.shows(WalletScreens.start(WithdrawDetailActivity.class, next[0]), "-20");
     }
 }
