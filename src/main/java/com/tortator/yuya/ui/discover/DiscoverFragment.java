@@ -208,8 +208,8 @@ public class DiscoverFragment extends BaseMVPFragment<FragDiscoverBinding> {
     private void getList(int page, boolean showLoadingDialog) {
         // Page 1 shows the refresh header; load-more relies on its own footer.
         if (page == 1) {
-            // 刷新时使用refreshLayout的加载状态
-            mBinding.refreshLayout.autoRefresh();
+            // 刷新时使用refreshLayout的加载状态（只显示动画，请求由下面发出）
+            mBinding.refreshLayout.autoRefreshAnimationOnly();
         }
         // 调用接口加载圈子列表
         loadCircleList(page, showLoadingDialog);
