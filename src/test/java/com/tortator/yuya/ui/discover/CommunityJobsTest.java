@@ -26,6 +26,9 @@ import com.tortator.yuya.databinding.ActivityPublishCircleBinding;
 import com.tortator.yuya.dialog.IssueSortSelectDialog;
 import com.tortator.yuya.dialog.TopicSelectDialog;
 import com.tortator.yuya.ui.discover.activity.CircleDetailActivity;
+import com.tortator.yuya.ui.discover.activity.CircleVideoDetailActivity;
+import com.tortator.yuya.databinding.ActivityCircleVideoDetailBinding;
+import com.tortator.yuya.dialog.AllCommentsDialog;
 import com.tortator.yuya.ui.discover.activity.OtherProfileActivity;
 import com.tortator.yuya.ui.discover.activity.TopicHomeActivity;
 import com.tortator.yuya.databinding.ActivityOtherProfileBinding;
@@ -208,5 +211,29 @@ public class CommunityJobsTest {
         TextView likes = first.findViewById(R.id.tvLikeCount);
         likes.performClick();
         until(() -> texts(list).contains("1"));          // the like count of the post
+    }
+
+    @Test
+    public void aVideoPostPlaysIsLikedAndOpensItsComments() throws Exception {
+        Standin.logIn(Standin.newPhoneUser());
+        String token = AccountManger.getInstance().getUserToken();
+        Screens.post(token, "68f0afffb1611", "title", "Clip", "content", "Ten seconds of shadowing", "type", "2",
+                "video", "uploads/clip.mp4", "circlecate_id", "11");
+        String post = Screens.post(token, "68f0b316d60a0", "keyword", "Ten seconds of shadowing")
+                .replaceAll("(?s).*\"aid\":\"(\\d+)\".*", "$1");
+        Screens.post(token, "68f0c6c5d9962", "circlelist_id", post, "content", "First!");
+
+        CircleVideoDetailActivity.newInstance(host(), post);
+        CircleVideoDetailActivity video = Standin.start(CircleVideoDetailActivity.class, Standin.nextStarted());
+        ActivityCircleVideoDetailBinding v = binding(video);
+        until(() -> "Ten seconds of shadowing".equals(v.tvVideoDesc.getText().toString()));
+        assertEquals("1", v.tvComment.getText().toString());
+        v.llLike.performClick();
+        until(() -> "1".equals(v.tvLike.getText().toString()));
+
+        Thread.sleep(850);
+        v.llComment.performClick();
+        AllCommentsDialog all = shown(video, AllCommentsDialog.class);
+        until(() -> texts(all.getView()).contains("First!"));
     }
 }
