@@ -15,6 +15,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "com.ixvera.share", "com.example.alioss", "com.previewlibrary"}) {
             add(module + ".DataBinderMapperImpl");
         }
+        addMapper(new AppLayoutsBinderMapper());
+        add("com.tortator.yuya.AppLayoutsTestMapper");
     }
 
     private boolean add(String className) {
