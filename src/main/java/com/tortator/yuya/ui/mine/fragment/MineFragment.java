@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,16 +35,21 @@ import com.tortator.yuya.databinding.FragMineBinding;
 import com.tortator.yuya.intercept.IMineView;
 import com.tortator.yuya.ui.classpackage.ClassPackagePurchasedListActivity;
 import com.tortator.yuya.ui.mine.AchievementListActivity;
+import com.tortator.yuya.ui.mine.FreeUsageTimeActivity;
 import com.tortator.yuya.ui.mine.MineSessionPolicy;
 import com.tortator.yuya.ui.mine.achievement.presenter.AchievementPresenter;
 import com.tortator.yuya.ui.mine.adapter.AchievementAdapter;
 import com.tortator.yuya.ui.mine.adapter.MoreFunctionAdapter;
+import com.tortator.yuya.ui.mine.bean.AchievementBean;
 import com.tortator.yuya.ui.mine.bean.MoreFunctionBean;
 import com.tortator.yuya.ui.mine.collection.CollectionListActivity;
 import com.tortator.yuya.ui.mine.contact.ContactServiceActivity;
 import com.tortator.yuya.ui.mine.cooperation.CooperationActivity;
 import com.tortator.yuya.ui.mine.difficultsentence.DifficultSentenceMainActivity;
 import com.tortator.yuya.ui.mine.learningreport.LearningReportActivity;
+import com.tortator.yuya.ui.mine.mysentence.MySentenceActivity;
+import com.tortator.yuya.ui.mine.myvideo.MyVideoActivity;
+import com.tortator.yuya.ui.mine.myword.MyWordActivity;
 import com.tortator.yuya.ui.mine.task.TaskManagementActivity;
 import com.tortator.yuya.ui.mine.vocabularynotebook.VocabularyNotebookMainActivity;
 import com.tortator.yuya.ui.review.activity.ReviewHostActivity;
@@ -58,7 +64,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class MineFragment extends BaseMVPFragment<FragMineBinding> implements IMineView {
+public class MineFragment extends BaseMVPFragment<FragMineBinding> implements IMineView, AchievementPresenter.AchievementView {
 
     private static final boolean SHOW_MINE_BALANCE_ENTRY = true;
 
@@ -72,6 +78,10 @@ public class MineFragment extends BaseMVPFragment<FragMineBinding> implements IM
         setupBalanceEntryVisibility();
 
         initMoreFunctions();
+        initAchievements();
+        achievementPresenter = new AchievementPresenter();
+        achievementPresenter.setBaseView(this);
+        achievementPresenter.setContext((AppCompatActivity) requireActivity());
         mBinding.mineRedeemButton.setOnClickListener(v -> redeemMembership());
         // Returning true consumes the DONE action so the keyboard's default handling does not also
         // run; other actions are passed on.
@@ -94,18 +104,10 @@ public class MineFragment extends BaseMVPFragment<FragMineBinding> implements IM
     @Override
     protected void onEvent() {
         click(mBinding.clPerson, o -> openActivity(PersonalActivity.class));
-        click(mBinding.llProgressFreeTime, o -> {
-
-        });
-        click(mBinding.llCheckDays, o -> {
-
-        });
-        click(mBinding.llSentenceCount, o -> {
-
-        });
-        click(mBinding.llWordCount, o -> {
-
-        });
+        click(mBinding.llProgressFreeTime, o -> FreeUsageTimeActivity.newInstance(getContext()));
+        click(mBinding.llCheckDays, o -> MyVideoActivity.newInstance(getContext()));
+        click(mBinding.llSentenceCount, o -> MySentenceActivity.newInstance(getContext()));
+        click(mBinding.llWordCount, o -> MyWordActivity.newInstance(getContext()));
         click(mBinding.llVip, o -> openActivity(VIPCenterActivity.class));
         click(mBinding.clBalanceEntry, o -> openMyBalance());
         click(mBinding.ivSetting, o -> openActivity(SettingActivity.class));
@@ -194,6 +196,11 @@ public class MineFragment extends BaseMVPFragment<FragMineBinding> implements IM
             }
         });
     }
+    @Override
+    public void onGetUserAchievementSuccess(List<AchievementBean> achievements) {
+        achievementAdapter.setList(achievements != null ? achievements : new ArrayList<>());
+    }
+
     private void initMoreFunctions() {
         RecyclerView recyclerView = mBinding.rvMoreFunctions;
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
@@ -284,6 +291,7 @@ public class MineFragment extends BaseMVPFragment<FragMineBinding> implements IM
             return;
         }
         String requestedUserId = AccountManger.getInstance().getUserId();
+        achievementPresenter.getUserAchievement();
 
         // The user id is read before the request is sent so that onSuccess can compare it with the
         // id that is current when the reply arrives. A reply is applied only if MineSessionPolicy
