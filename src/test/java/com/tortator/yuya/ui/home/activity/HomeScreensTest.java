@@ -1,0 +1,90 @@
+package com.tortator.yuya.ui.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixvera.frame.base.Standin;
+import com.ixvera.frame.base.manager.AccountManger;
+import com.tortator.yuya.R;
+import com.tortator.yuya.Screens;
+import com.tortator.yuya.ui.home.widget.CustomPickerView;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Calendar;
+
+import standin.StandInServer;
+
+/** Home screens (sign-in, daily goal, share card, word detail) started as the home tab starts them, against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreensTest {
+
+    @BeforeClass
+    public static void server() {
+        StandInServer.ensureStarted();
+    }
+
+    @After
+    public void logOut() {
+        AccountManger.getInstance().clearUserInfo();
+    }
+
+    /** The screen that starts the next one (the home tab's activity). */
+    private static Activity caller() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void signInThenMakeUpADay() {
+        Standin.logIn(Standin.newPhoneUser());
+        DailyAttendanceActivity.newInstance(caller());
+        DailyAttendanceActivity a = Standin.start(DailyAttendanceActivity.class, Standin.nextStarted());
+        Standin.until(() -> "0".equals(text(a, R.id.tvSignNum)) && text(a, R.id.tvSign2).startsWith("补卡"));
+
+        Standin.click(a, R.id.tvSign);
+        Standin.until(() -> "1".equals(text(a, R.id.tvSignNum)));
+        assertTrue(Screens.latestDialog().isShowing());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tvSign2).getVisibility());
+        Screens.latestDialog().dismiss();
+
+        if (Calendar.getInstance().get(Calendar.DAY_OF_MONTH) > 1) {
+            Standin.click(a, R.id.tvSign2);
+            Screens.latestDialog().findViewById(R.id.tvConfirmReceipt).performClick();
+            Standin.toast("补卡成功");
+            Standin.until(() -> "2".equals(text(a, R.id.tvSignNum)) && "补卡1/2".equals(text(a, R.id.tvSign2)));
+        }
+    }
+
+    @Test
+    public void dailyGoalIsSavedAndShownAgain() {
+        Standin.logIn(Standin.newPhoneUser());
+        PassLevelsSettingActivity.newInstance(caller());
+        PassLevelsSettingActivity a = Standin.start(PassLevelsSettingActivity.class, Standin.nextStarted());
+        CustomPickerView days = a.findViewById(R.id.pickerDays);
+        Standin.until(() -> {
+            days.setSelectedIndex(2);
+            return days.getSelectedIndex() == 2;
+        });
+        Standin.click(a, R.id.btnComplete);
+        Standin.toast("设置成功");
+        Standin.until(a::isFinishing);
+
+        PassLevelsSettingActivity.newInstance(caller());
+        PassLevelsSettingActivity again = Standin.start(PassLevelsSettingActivity.class, Standin.nextStarted());
+        CustomPickerView shown = again.findViewById(R.id.pickerDays);
+        Standin.until(() -> shown.getSelectedIndex() == 2);
+    }
+}
