@@ -87,4 +87,13 @@ public class HomeScreensTest {
         CustomPickerView shown = again.findViewById(R.id.pickerDays);
         Standin.until(() -> shown.getSelectedIndex() == 2);
     }
+
+    @Test
+    public void wordDetailShowsTheWord() {
+        Standin.logIn(Standin.newPhoneUser());
+        WordDetailActivity.newInstance(caller(), "3001");
+        WordDetailActivity a = Standin.start(WordDetailActivity.class, Standin.nextStarted());
+        View root = a.findViewById(android.R.id.content);
+        Standin.until(() -> Screens.withText(root, "apple") != null);
+    }
 }
