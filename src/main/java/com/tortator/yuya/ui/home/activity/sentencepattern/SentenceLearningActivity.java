@@ -1226,6 +1226,38 @@ public class SentenceLearningActivity extends BaseMVPActivity<ActivitySentenceLe
     }
 
     /**
+     * 上一句按钮：末尾时为“再学一遍”，从第一句重新开始
+     */
+    private void previousButtonClicked() {
+        if (totalCount <= 0) return;
+        stopFollowReadChain();
+        if (currentIndex >= totalCount - 1) {
+            currentIndex = 0;
+        } else if (currentIndex > 0) {
+            currentIndex--;
+        } else {
+            return;
+        }
+        loadCurrentSentence(true, false);
+        playCurrentSentenceOnce();
+    }
+
+    /**
+     * 下一句按钮：末尾时为“继续学习/结束学习”，按整课完成状态跳转
+     */
+    private void nextButtonClicked() {
+        if (totalCount <= 0) return;
+        stopFollowReadChain();
+        if (currentIndex < totalCount - 1) {
+            currentIndex++;
+            loadCurrentSentence(true, false);
+            playCurrentSentenceOnce();
+        } else {
+            checkLessonCompletion(true);
+        }
+    }
+
+    /**
      * 根据句子info_id找到对应的句子，滚动到该句子并加载播放
      * @param sentenceInfoId 句子的info_id (对应接口返回的ID字段)
      */
