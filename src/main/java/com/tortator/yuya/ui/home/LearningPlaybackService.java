@@ -91,8 +91,9 @@ public class LearningPlaybackService extends Service {
 
     @Override public int onStartCommand(Intent intent, int flags, int startId) {
         // stop() or onTaskRemoved may clear the controls before this command arrives. Without
-        // controls there is nothing to drive, so the service stops.
-        if (controls == null) { stopSelf(); return START_NOT_STICKY; }
+        // controls there is nothing to drive, so the service stops, after entering the foreground
+        // that startForegroundService promised.
+        if (controls == null) { startForeground(812, notification()); stopSelf(); return START_NOT_STICKY; }
         // Uses the same id 812 as notify in updateState, so later updates replace this
         // notification instead of adding another.
         startForeground(812, notification());

@@ -62,4 +62,18 @@ public class LearningPlaybackServiceTest {
         Intent stopped = shadowOf(screen.getApplication()).getNextStoppedService();
         assertTrue(stopped != null && stopped.getComponent().getClassName().equals(LearningPlaybackService.class.getName()));
     }
+
+    @Test
+    public void aLoopStoppedBeforeItsServiceRunsStillEntersTheForegroundThenEnds() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        Object lesson = new Object();
+        LearningPlaybackService.start(screen, lesson, "办理登机", null);
+        Intent started = shadowOf(screen).getNextStartedService();
+        LearningPlaybackService.stop(screen, lesson);
+
+        LearningPlaybackService service =
+                Robolectric.buildService(LearningPlaybackService.class, started).create().startCommand(0, 1).get();
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
 }
