@@ -1,0 +1,112 @@
+package com.tortator.yuya.ui.review;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvera.base.dialog.CommonDialog;
+import com.ixvera.base.widget.customrecyclerview.CustomRecyclerView;
+import com.ixvera.frame.base.Standin;
+import com.ixvera.frame.base.manager.AccountManger;
+import com.tortator.yuya.R;
+import com.tortator.yuya.ui.review.activity.GameReportDetailActivity;
+import com.tortator.yuya.ui.review.activity.SelectOptionActivity;
+import com.tortator.yuya.ui.review.activity.WrongQuestionRecordActivity;
+import com.tortator.yuya.ui.review.adapter.SelectOptionAdapter;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInServer;
+
+/** The review games against the stand-in backend: answers go in, the report and the wrong-answer record show them. */
+@RunWith(RobolectricTestRunner.class)
+public class ReviewGamesTest {
+
+    @BeforeClass
+    public static void server() {
+        StandInServer.ensureStarted();
+    }
+
+    @After
+    public void logOut() {
+        AccountManger.getInstance().clearUserInfo();
+    }
+
+    private static int count(View root, int id) {
+        View v = root.findViewById(id);
+        RecyclerView.Adapter<?> a = (v instanceof CustomRecyclerView ? ((CustomRecyclerView) v).getRecyclerView() : (RecyclerView) v).getAdapter();
+        return a == null ? 0 : a.getItemCount();
+    }
+
+    /** The view of the game's tab page (0 单次测评, 1 阶段测评) once the pager has made it. */
+    private static View page(AppCompatActivity game, int tab) {
+        View[] page = new View[1];
+        Standin.until(() -> {
+            game.findViewById(android.R.id.content).measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            game.findViewById(android.R.id.content).layout(0, 0, 1080, 1920);
+            Fragment f = game.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + tab);
+            page[0] = f == null ? null : f.getView();
+            return page[0] != null;
+        });
+        return page[0];
+    }
+
+    /** Ends the game with the dialog's 确定 and opens the report the game started. */
+    private static GameReportDetailActivity endGame() {
+        Standin.until(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog);
+        Standin.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        return Standin.start(GameReportDetailActivity.class, Standin.nextStarted());
+    }
+
+    @Test
+    public void chooseAnswersThenTheReportAndTheWrongRecordShowThem() {
+        Standin.logIn(Standin.newPhoneUser());
+        // as ReviewFragment opens the card "看中选英"
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SelectOptionActivity.newInstance(host, 2);
+        SelectOptionActivity game = Standin.start(SelectOptionActivity.class, Standin.nextStarted());
+        View page = page(game, 0);
+        TextView next = page.findViewById(R.id.btnNext);
+        Standin.until(() -> count(page, R.id.rvOptions) == 3);
+        int answered = 0;
+        while (true) {
+            // always the first option: right for the first question, wrong for the next two
+            RecyclerView options = page.findViewById(R.id.rvOptions);
+            Standin.clickText(page, ((SelectOptionAdapter) options.getAdapter()).getItem(0).getDisplayTextEn());
+            assertEquals(View.VISIBLE, page.findViewById(R.id.tvAnswer).getVisibility());
+            answered++;
+            boolean last = "结束游戏".contentEquals(next.getText());
+            next.performClick();
+            if (last) {
+                break;
+            }
+        }
+        int questions = answered;
+        GameReportDetailActivity report = endGame();
+        TextView total = report.findViewById(R.id.tvTotalCount);
+        Standin.until(() -> total.getText().length() > 0);
+        assertEquals(String.valueOf(questions), total.getText().toString());
+        int wrong = Integer.parseInt(((TextView) report.findViewById(R.id.tvWrongCount)).getText().toString());
+        assertTrue(wrong > 0 && wrong < questions);
+        Standin.until(() -> count(report.findViewById(android.R.id.content), R.id.rvQuestions) == questions);
+
+        // as ReviewFragment's 错题 button opens the record
+        WrongQuestionRecordActivity.newInstance(host);
+        WrongQuestionRecordActivity record = Standin.start(WrongQuestionRecordActivity.class, Standin.nextStarted());
+        Standin.until(() -> count(record.findViewById(android.R.id.content), R.id.rvWrongQuestions) == wrong);
+    }
+}
