@@ -370,7 +370,16 @@ final class Learning {
         }, "69159b1077f07");
         on(r -> find(where(GAMES, "user_id", r.uid()), "record_id", r.need("record_id")), "69159dcf8d656");
         on(r -> {
-            GAMES.remove(find(where(GAMES, "user_id", r.uid()), "record_id", r.any("game_record_id", "record_id")));
+            String id = r.any("game_record_id", "record_id");
+            for (JsonObject g : where(GAMES, "user_id", r.uid())) {   // a wrong answer's row (the wrong-answer manager)
+                for (JsonElement e : g.getAsJsonArray("record_list")) {
+                    if (id.equals(str(e.getAsJsonObject(), "aid"))) {
+                        g.getAsJsonArray("record_list").remove(e);
+                        return obj();
+                    }
+                }
+            }
+            GAMES.remove(find(where(GAMES, "user_id", r.uid()), "record_id", id));
             return obj();
         }, "69240dfa9439c");
         on(r -> {                                       // wrong answers of all games

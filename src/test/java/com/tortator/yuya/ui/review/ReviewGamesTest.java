@@ -17,9 +17,13 @@ import com.ixvera.frame.base.Standin;
 import com.ixvera.frame.base.manager.AccountManger;
 import com.tortator.yuya.R;
 import com.tortator.yuya.ui.review.activity.GameReportDetailActivity;
+import com.tortator.yuya.ui.review.activity.GameReportListActivity;
+import com.tortator.yuya.ui.review.activity.ManageWrongQuestionRecordActivity;
+import com.tortator.yuya.ui.review.activity.WordBubbleActivity;
 import com.tortator.yuya.ui.review.activity.SelectOptionActivity;
 import com.tortator.yuya.ui.review.activity.WrongQuestionRecordActivity;
 import com.tortator.yuya.ui.review.adapter.SelectOptionAdapter;
+import com.tortator.yuya.ui.review.adapter.WordBubbleOptionAdapter;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -108,5 +112,53 @@ public class ReviewGamesTest {
         WrongQuestionRecordActivity.newInstance(host);
         WrongQuestionRecordActivity record = Standin.start(WrongQuestionRecordActivity.class, Standin.nextStarted());
         Standin.until(() -> count(record.findViewById(android.R.id.content), R.id.rvWrongQuestions) == wrong);
+    }
+
+    @Test
+    public void bubbleAnswersShowInTheReportListAndWrongOnesCanBeDeleted() {
+        Standin.logIn(Standin.newPhoneUser());
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // as ReviewFragment opens the card "听音气泡泡词"
+        WordBubbleActivity.newInstance(host);
+        WordBubbleActivity game = Standin.start(WordBubbleActivity.class, Standin.nextStarted());
+        View page = page(game, 0);
+        TextView next = page.findViewById(R.id.btnNext);
+        Standin.until(() -> count(page, R.id.rvOptions) > 0);
+        TextView sentence = page.findViewById(R.id.tvQuestion);
+        assertTrue(sentence.getText().toString().contains("______"));
+        boolean last;
+        do {
+            RecyclerView options = page.findViewById(R.id.rvOptions);
+            Standin.clickText(page, ((WordBubbleOptionAdapter) options.getAdapter()).getItem(0).getDisplayText());
+            last = "结束游戏".contentEquals(next.getText());
+            next.performClick();
+        } while (!last);
+        GameReportDetailActivity report = endGame();
+        TextView wrongCount = report.findViewById(R.id.tvWrongCount);
+        Standin.until(() -> wrongCount.getText().length() > 0);
+        int wrong = Integer.parseInt(wrongCount.getText().toString());
+        assertTrue(wrong > 0);
+
+        // 查看报告: the list shows the game, a row opens its report
+        GameReportListActivity.newInstance(host);
+        GameReportListActivity list = Standin.start(GameReportListActivity.class, Standin.nextStarted());
+        View root = list.findViewById(android.R.id.content);
+        Standin.until(() -> count(root, R.id.rvReports) == 1);
+        Standin.clickText(root, "听音气泡泡词");
+        Intent again = Standin.nextStarted();
+        assertEquals(report.getIntent().getStringExtra("record_id"), again.getStringExtra("record_id"));
+
+        // 错题 → 管理: select all, delete, nothing left
+        WrongQuestionRecordActivity.newInstance(host);
+        WrongQuestionRecordActivity record = Standin.start(WrongQuestionRecordActivity.class, Standin.nextStarted());
+        Standin.until(() -> count(record.findViewById(android.R.id.content), R.id.rvWrongQuestions) == wrong);
+        Standin.click(record, R.id.btnManagement);
+        ManageWrongQuestionRecordActivity manage = Standin.start(ManageWrongQuestionRecordActivity.class, Standin.nextStarted());
+        View m = manage.findViewById(android.R.id.content);
+        Standin.until(() -> count(m, R.id.rvRecords) == wrong);
+        Standin.click(manage, R.id.llSelectAll);
+        Standin.click(manage, R.id.btnDelete);
+        Standin.toast("删除成功");
+        Standin.until(() -> count(m, R.id.rvRecords) == 0);
     }
 }
