@@ -18,12 +18,14 @@ import com.ixvera.frame.base.bean.UserInfo;
 import com.ixvera.frame.base.manager.AccountManger;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -87,6 +89,16 @@ public final class Screens {
         return user;
     }
 
+    /**
+     * ARouter keeps the Application it was first initialised with, i.e. the first test's in this JVM;
+     * a phone has one Application per process, so routes here go through this test's one.
+     */
+    public static void routeOnThisApp() throws ReflectiveOperationException {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
     public static void waitFor(String what, BooleanSupplier condition) {
         for (int i = 0; i < 200; i++) {
@@ -103,12 +115,13 @@ public final class Screens {
         fail("timed out waiting for " + what);
     }
 
-    /** Starts the next activity the app asked for, of the given class. */
-    @SuppressWarnings("unchecked")
+    /** Starts the next activity the app asked for (routes arrive a moment later), of the given class. */
     public static <T extends Activity> T startNext(Activity from, Class<T> type) {
+        waitFor("an activity started after " + from.getClass().getSimpleName(),
+                () -> shadowOf(from.getApplication()).peekNextStartedActivity() != null);
         Intent next = shadowOf(from.getApplication()).getNextStartedActivity();
         assertTrue("no activity started after " + from.getClass().getSimpleName(), next != null);
-        assertTrue("started " + next.getComponent(), type.getName().equals(next.getComponent().getClassName()));
+        assertTrue("started " + next.getComponent().getClassName() + " not " + type.getName(), type.getName().equals(next.getComponent().getClassName()));
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
@@ -136,7 +149,11 @@ public final class Screens {
     public static void click(View root, String text) {
         TextView v = withText(root, text);
         assertTrue("no \"" + text + "\" on screen", v != null);
-        v.performClick();
+        View target = v;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
