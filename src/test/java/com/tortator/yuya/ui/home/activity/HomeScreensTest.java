@@ -96,4 +96,15 @@ public class HomeScreensTest {
         View root = a.findViewById(android.R.id.content);
         Standin.until(() -> Screens.withText(root, "apple") != null);
     }
+
+    @Test
+    public void shareCardPostedToDiscover() {
+        Standin.logIn(Standin.newPhoneUser());
+        PassLevelsShareActivity.newInstance(caller());
+        PassLevelsShareActivity a = Standin.start(PassLevelsShareActivity.class, Standin.nextStarted());
+        Standin.click(a, R.id.btnDiscover);
+        android.content.Intent post = Standin.nextStarted();
+        assertEquals("com.tortator.yuya.ui.discover.activity.PublishCircleActivity", post.getComponent().getClassName());
+        assertTrue(new java.io.File(post.getStringExtra("imagePath")).length() > 0);
+    }
 }
