@@ -1,0 +1,78 @@
+package com.tortator.yuya.ui.mine;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixvera.frame.base.Standin;
+import com.tortator.yuya.Screens;
+import com.tortator.yuya.ui.mine.cooperation.CooperationActivity;
+import com.tortator.yuya.ui.mine.learningreport.LearningReportActivity;
+import com.tortator.yuya.ui.mine.ranking.RankingActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/** The mine screens that show what the backend keeps: medals, the company, the report, the ranking. */
+@RunWith(RobolectricTestRunner.class)
+public class MineScreensTest {
+
+    @BeforeClass
+    public static void backend() {
+        StandInServer.ensureStarted();
+    }
+
+    private static <T extends Activity> T open(Class<T> type) {
+        return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    /** Waits until the screen (laid out as a phone would) shows the text. */
+    private static void shows(Activity a, String text) {
+        View screen = a.getWindow().getDecorView();
+        Standin.until(() -> {
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1080, 1920);
+            return Screens.withText(screen, text) != null;
+        });
+    }
+
+    @Test
+    public void medalListOpensAMedalsDetail() throws Exception {
+        Screens.logIn();
+        Activity list = open(AchievementListActivity.class);
+        shows(list, "坚持一周");
+        Standin.clickText(list.getWindow().getDecorView(), "坚持一周");
+        Activity detail = Standin.start(AchievementDetailActivity.class, Standin.nextStarted());
+        shows(detail, "签到 7 天");
+    }
+
+    @Test
+    public void cooperationShowsTheCompany() throws Exception {
+        Screens.logIn();
+        Activity a = open(CooperationActivity.class);
+        shows(a, "示例教育科技有限公司简介");
+    }
+
+    @Test
+    public void learningReportAndRankingShowWhatTheBackendCounts() throws Exception {
+        for (int i = 0; i < 3; i++) {
+            Screens.newUser("abc123456");               // the ranking's header needs three
+        }
+        String[] user = Screens.logIn();
+        String name = Standin.userInfo().get("nickname").getAsString();
+        shows(open(LearningReportActivity.class), "HI~" + name);
+        JsonObject first = JsonParser.parseString(Screens.post(user[1], "691af827c565c", "type", "1")).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonArray("total_list").get(0).getAsJsonObject();
+        shows(open(RankingActivity.class), first.get("nickname").getAsString()
+                + (first.get("user_id").getAsString().equals(user[2]) ? " (我)" : ""));
+    }
+}
