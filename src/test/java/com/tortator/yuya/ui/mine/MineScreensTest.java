@@ -11,6 +11,8 @@ import com.tortator.yuya.Screens;
 import com.tortator.yuya.ui.mine.cooperation.CooperationActivity;
 import com.tortator.yuya.ui.mine.learningreport.LearningReportActivity;
 import com.tortator.yuya.ui.mine.ranking.RankingActivity;
+import com.tortator.yuya.ui.mine.task.TaskDetailActivity;
+import com.tortator.yuya.ui.mine.task.TaskManagementActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -74,5 +76,14 @@ public class MineScreensTest {
                 .getAsJsonObject("data").getAsJsonArray("total_list").get(0).getAsJsonObject();
         shows(open(RankingActivity.class), first.get("nickname").getAsString()
                 + (first.get("user_id").getAsString().equals(user[2]) ? " (我)" : ""));
+    }
+
+    @Test
+    public void taskListOpensATasksDetail() throws Exception {
+        Screens.logIn();
+        Activity list = open(TaskManagementActivity.class);
+        shows(list, "每日签到");
+        Standin.clickText(list.getWindow().getDecorView(), "每日签到");
+        shows(Standin.start(TaskDetailActivity.class, Standin.nextStarted()), "签到一次");
     }
 }
