@@ -18,11 +18,14 @@ import com.ixvera.frame.base.manager.AccountManger;
 import com.tortator.yuya.R;
 import com.tortator.yuya.ui.review.activity.GameReportDetailActivity;
 import com.tortator.yuya.ui.review.activity.GameReportListActivity;
+import com.tortator.yuya.ui.review.activity.LinkGameActivity;
 import com.tortator.yuya.ui.review.activity.ManageWrongQuestionRecordActivity;
 import com.tortator.yuya.ui.review.activity.WordBubbleActivity;
 import com.tortator.yuya.ui.review.activity.SelectOptionActivity;
 import com.tortator.yuya.ui.review.activity.WrongQuestionRecordActivity;
+import com.tortator.yuya.ui.review.adapter.LinkGameCellAdapter;
 import com.tortator.yuya.ui.review.adapter.SelectOptionAdapter;
+import com.tortator.yuya.ui.review.bean.LinkGameItemBean;
 import com.tortator.yuya.ui.review.adapter.WordBubbleOptionAdapter;
 
 import org.junit.After;
@@ -160,5 +163,38 @@ public class ReviewGamesTest {
         Standin.click(manage, R.id.btnDelete);
         Standin.toast("删除成功");
         Standin.until(() -> count(m, R.id.rvRecords) == 0);
+    }
+
+    @Test
+    public void linkGamePairsMatchingCellsAndKeepsTheOthers() {
+        Standin.logIn(Standin.newPhoneUser());
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // as ReviewFragment opens the card "单词连连看"
+        LinkGameActivity.newInstance(host, 0);
+        LinkGameActivity game = Standin.start(LinkGameActivity.class, Standin.nextStarted());
+        View page = page(game, 0);
+        Standin.until(() -> count(page, R.id.rvWordLeft) > 1);
+        int cells = count(page, R.id.rvWordLeft);
+        LinkGameCellAdapter left = (LinkGameCellAdapter) ((RecyclerView) page.findViewById(R.id.rvWordLeft)).getAdapter();
+        LinkGameCellAdapter right = (LinkGameCellAdapter) ((RecyclerView) page.findViewById(R.id.rvWordRight)).getAdapter();
+        LinkGameItemBean word = left.getItem(0);
+        LinkGameItemBean match = null;
+        LinkGameItemBean other = null;
+        for (LinkGameItemBean b : right.getData()) {
+            if (b.getId().equals(word.getId())) {
+                match = b;
+            } else {
+                other = b;
+            }
+        }
+        // a wrong pair stays on the board
+        Standin.clickText(page, word.getName());
+        Standin.clickText(page, other.getName());
+        assertEquals(cells, count(page, R.id.rvWordRight));
+        // the right pair leaves it
+        Standin.clickText(page, word.getName());
+        Standin.clickText(page, match.getName());
+        assertEquals(cells - 1, count(page, R.id.rvWordLeft));
+        assertEquals(cells - 1, count(page, R.id.rvWordRight));
     }
 }
