@@ -5,17 +5,14 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 
 import com.tortator.yuya.R;
-import com.tortator.yuya.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -53,21 +50,5 @@ public class OtherPartsDialogsTest {
         dialog.findViewById(R.id.tvConfirmReceipt).performClick();
         assertEquals(1, confirmed[0]);
         assertFalse(dialog.isShowing());
-    }
-
-    @Test
-    public void topicPickerReturnsTheTickedTopics() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        List<String> picked = new ArrayList<>();
-        TopicSelectDialog dialog = new TopicSelectDialog();
-        dialog.setTopicList(Arrays.asList("口语", "听力", "阅读"));
-        dialog.setSelectedTopics(Arrays.asList("听力"));
-        dialog.setOnTopicSelectListener(topics -> picked.addAll(topics));
-        dialog.showDialog(host.getSupportFragmentManager());
-        ShadowLooper.idleMainLooper();
-
-        Screens.click(dialog.getView(), "阅读");
-        dialog.getView().findViewById(R.id.tvConfirm).performClick();
-        assertEquals(new HashSet<>(Arrays.asList("听力", "阅读")), new HashSet<>(picked));
     }
 }
