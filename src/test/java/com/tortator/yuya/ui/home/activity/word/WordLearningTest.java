@@ -1,0 +1,125 @@
+package com.tortator.yuya.ui.home.activity.word;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvera.base.widget.customrecyclerview.CustomRecyclerView;
+import com.ixvera.frame.base.Standin;
+import com.ixvera.frame.base.manager.AccountManger;
+import com.tortator.yuya.R;
+import com.tortator.yuya.Screens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+
+import standin.StandInServer;
+
+/** Words, started as the home tab starts them (WordLearningActivity.newInstance), against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class WordLearningTest {
+
+    @BeforeClass
+    public static void server() {
+        StandInServer.ensureStarted();
+    }
+
+    /** The stand-in's audio plays as one second of sound. */
+    @Before
+    public void audio() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    @After
+    public void logOut() {
+        AccountManger.getInstance().clearUserInfo();
+    }
+
+    private static WordLearningActivity hub() {
+        WordLearningActivity.newInstance(Robolectric.buildActivity(Activity.class).setup().get());
+        return Standin.start(WordLearningActivity.class, Standin.nextStarted());
+    }
+
+    private static RecyclerView list(Activity a, int id) {
+        return ((CustomRecyclerView) a.findViewById(id)).getRecyclerView();
+    }
+
+    private static int count(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    /** The row's view with this id, after laying the list out. */
+    private static View row(RecyclerView rv, int position, int id) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        View item = rv.findViewHolderForAdapterPosition(position).itemView;
+        return id == 0 ? item : item.findViewById(id);
+    }
+
+    /** Adds the first textbook of the hub's list (小学 / 三年级) and opens its word book. */
+    private static MyWordBookListActivity addFirstBook() {
+        WordLearningActivity hub = hub();
+        RecyclerView books = list(hub, R.id.crvView3);
+        Standin.until(() -> count(books) == 1);
+        row(books, 0, R.id.btnAction).performClick();
+        MyWordBookListActivity book = Standin.start(MyWordBookListActivity.class, Standin.nextStarted());
+        Standin.until(() -> count(list(book, R.id.crvWordList)) == 3);
+        return book;
+    }
+
+    @Test
+    public void aQuizAnsweredShowsInTheWordBook() {
+        Standin.logIn(Standin.newPhoneUser());
+        MyWordBookListActivity book = addFirstBook();
+        Standin.click(book, R.id.btnStartLearning);
+        List<String> meanings = Arrays.asList("n. 苹果", "n. 书", "n. 猫");
+        for (int i = 0; i < 3; i++) {
+            WordLearningStartActivity card = Standin.start(WordLearningStartActivity.class, Standin.nextStarted());
+            TextView left = card.findViewById(R.id.btnLeftBottom);
+            Standin.until(() -> left.getText().length() > 0);
+            View right = card.findViewById(R.id.btnRightBottom);
+            (meanings.contains(left.getText().toString()) ? left : right).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            WordInfoDetailActivity detail = Standin.start(WordInfoDetailActivity.class, Standin.nextStarted());
+            Standin.click(detail, R.id.btnNext);
+            if (i == 2) {
+                Standin.until(detail::isFinishing);
+            }
+        }
+        assertTrue(book.isFinishing());
+        // the word book's "在学单词" tab, opened as the hub opens it
+        MyWordBookListActivity.newInstance(book, "201", "三年级上册单词", "", "0");
+        MyWordBookListActivity again = Standin.start(MyWordBookListActivity.class, Standin.nextStarted());
+        Standin.until(() -> count(list(again, R.id.crvWordList)) == 3);
+        Standin.clickText(again.findViewById(R.id.customTabView), "在学单词");
+        Standin.until(() -> count(list(again, R.id.crvWordList)) == 3);
+    }
+
+    @Test
+    public void aVipBookStaysLockedForANonVip() {
+        Standin.logIn(Standin.newPhoneUser());
+        MyWordBookListActivity.newInstance(Robolectric.buildActivity(Activity.class).setup().get(), "202", "七年级核心词汇", "", "1");
+        MyWordBookListActivity book = Standin.start(MyWordBookListActivity.class, Standin.nextStarted());
+        Standin.until(() -> count(list(book, R.id.crvWordList)) == 2);
+        Standin.click(book, R.id.btnStartLearning);
+        assertEquals(null, shadowOf(book).getNextStartedActivity());
+    }
+}
