@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * thread.
  */
 public class DoubaoTranslateHelper {
-    private static final String DOUBAO_API_URL = "https://ark.cn-beijing.volces.com/api/v3/chat/completions";
+    private static final String DOUBAO_API_URL = System.getProperty("yuya.backend", "https://ark.cn-beijing.volces.com/") + "api/v3/chat/completions";
     private static final String DOUBAO_ENDPOINT_ID = "doubao-seed-1-6-251015";
     private static final String DOUBAO_ACCESS_KEY = "YOUR_DOUBAO_ACCESS_KEY";
     
