@@ -20,6 +20,7 @@ import com.tortator.yuya.ui.review.activity.GameReportDetailActivity;
 import com.tortator.yuya.ui.review.activity.GameReportListActivity;
 import com.tortator.yuya.ui.review.activity.LinkGameActivity;
 import com.tortator.yuya.ui.review.activity.ManageWrongQuestionRecordActivity;
+import com.tortator.yuya.ui.review.activity.ReviewHostActivity;
 import com.tortator.yuya.ui.review.activity.WordBubbleActivity;
 import com.tortator.yuya.ui.review.activity.SelectOptionActivity;
 import com.tortator.yuya.ui.review.activity.WrongQuestionRecordActivity;
@@ -196,5 +197,18 @@ public class ReviewGamesTest {
         Standin.clickText(page, match.getName());
         assertEquals(cells - 1, count(page, R.id.rvWordLeft));
         assertEquals(cells - 1, count(page, R.id.rvWordRight));
+    }
+
+    @Test
+    public void reviewHostShowsTheEmptyPageBeforeStudyAndOpensTheRecords() {
+        Standin.logIn(Standin.newPhoneUser());
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // as the mine tab's 我的复习 opens it
+        ReviewHostActivity.newIntent(host);
+        ReviewHostActivity review = Standin.start(ReviewHostActivity.class, Standin.nextStarted());
+        View empty = review.findViewById(R.id.emptyView);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        Standin.click(review, R.id.btnErrorRecord);
+        Standin.start(WrongQuestionRecordActivity.class, Standin.nextStarted());
     }
 }
