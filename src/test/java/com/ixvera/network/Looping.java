@@ -13,9 +13,13 @@ public final class Looping {
     }
 
     public static void until(BooleanSupplier done) {
+        until("timed out", done);
+    }
+
+    public static void until(String failure, BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
+            assertTrue(failure, System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(5);

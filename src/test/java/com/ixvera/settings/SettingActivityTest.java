@@ -1,5 +1,7 @@
 package com.ixvera.settings;
 
+import com.ixvera.base.app.Routing;
+
 import static com.ixvera.frame.base.Standin.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,7 +27,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -80,10 +81,7 @@ public class SettingActivityTest {
 
     @Test
     public void logOutClearsTheSessionAndOpensLogin() throws Exception {
-        // ARouter is initialised once per JVM and keeps the Application of the test that did it
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        Routing.throughThisApplication();
         Screens.loggedInPhoneUser();
         SettingActivity s = Screens.open(SettingActivity.class);
         assertEquals(View.VISIBLE, s.findViewById(R.id.btOutLogin).getVisibility());

@@ -39,7 +39,7 @@ public class UserWalletActivityTest {
         WalletScreens.shows(wallet, "充值");
 
         // "look all" routes to the ledger by tab
-        WalletScreens.routeFromThisApplication();
+        com.ixvera.base.app.Routing.throughThisApplication();
         wallet.findViewById(R.id.lookAll).performClick();
         Intent[] next = new Intent[1];
         Looping.until(() -> (next[0] = WalletScreens.nextIntent(wallet)) != null);

@@ -59,21 +59,6 @@ public final class WalletScreens {
         }
     }
 
-    /**
-     * ARouter is initialised once per JVM and keeps the first test's Application, which starts its
-     * route targets; the tests that follow point it at their own Application.
-     */
-    public static void routeFromThisApplication() {
-        try {
-            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-                    .getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** The Intent the screen (or, for null, the application) started last. */
     public static Intent nextIntent(Activity from) {
         Intent next = from == null ? null : Shadows.shadowOf(from).getNextStartedActivity();

@@ -75,7 +75,7 @@ public class WithdrawActivityTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof PasswordDialog);
 
         // the toolbar routes to its records
-        WalletScreens.routeFromThisApplication();
+        com.ixvera.base.app.Routing.throughThisApplication();
         android.view.ViewGroup bar = withdraw.findViewById(R.id.tbvBarTab);
         bar.getChildAt(bar.getChildCount() - 1).performClick();
         Intent[] next = new Intent[1];
