@@ -174,7 +174,7 @@ public class CommunityJobsTest {
         Standin.clickText(detail.getWindow().getDecorView(), "#每日一句");
         TopicHomeActivity topic = Standin.start(TopicHomeActivity.class, Standin.nextStarted());
         waitForText(topic, "Topic walk");
-        assertTrue(texts(topic.getWindow().getDecorView()).contains("#每日一句"));
+        waitForText(topic, "#每日一句");          // the topic's header comes by its own request
 
         // report goes to the settings report screen; block asks first, then closes the page
         ActivityOtherProfileBinding b = binding(profile);
