@@ -118,7 +118,7 @@ public class HelpFeedbackTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         assertEquals("单词发音很清楚", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvContent)).getText().toString());
-        assertTrue(Screens.post("641472eb35317").contains(".png"));
+        assertTrue(Standin.post("641472eb35317").contains(".png"));
     }
 
     @Test

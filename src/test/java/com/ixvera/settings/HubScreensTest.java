@@ -71,7 +71,7 @@ public class HubScreensTest {
         String other = AccountManger.getInstance().getUserInfo().getUserId();
         String name = AccountManger.getInstance().getUserInfo().getNickname();
         Screens.loggedInPhoneUser();
-        Screens.post("68f20658c9f16", "user_id", other);
+        Standin.post("68f20658c9f16", "user_id", other);
         BlacklistActivity list = Screens.next(Screens.open(SettingActivity.class), R.id.tvBlock, BlacklistActivity.class);
         RecyclerView rv = ((com.ixvera.base.widget.customrecyclerview.BaseCustomRecyclerView) list.findViewById(R.id.recyclerView)).getRecyclerView();
         Standin.until(() -> rv.getAdapter().getItemCount() == 1);
@@ -89,7 +89,7 @@ public class HubScreensTest {
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llDelelte).performClick();
         Standin.toast("移出成功");
         assertEquals(0, rv.getAdapter().getItemCount());
-        assertTrue(Screens.post("68f206a4024f9").contains("\"total\":0"));
+        assertTrue(Standin.post("68f206a4024f9").contains("\"total\":0"));
     }
 
     @Test

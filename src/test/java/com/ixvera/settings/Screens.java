@@ -7,20 +7,13 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.ixvera.frame.base.Standin;
-import com.ixvera.frame.base.manager.AccountManger;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
-import standin.StandInServer;
 
 /** What the settings tests share: opening screens as the app does, dialogs, toasts, the signed-in user. */
 final class Screens {
@@ -58,25 +51,5 @@ final class Screens {
         String phone = Standin.newPhoneUser();
         Standin.logIn(phone);
         return phone;
-    }
-
-    /** A call the signed-in user makes on the stand-in backend outside the screens under test. */
-    static String post(String id, String... kv) {
-        try {
-            StringBuilder body = new StringBuilder();
-            for (int i = 0; i < kv.length; i += 2) {
-                body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(StandInServer.ensureStarted() + "api/m14761/" + id).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("user-token", AccountManger.getInstance().getUserToken());
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -166,7 +166,8 @@ public final class Standin {
         return post("5c78dbfd977cf", "account", account, "password", password).contains("\"code\":\"1\"");
     }
 
-    private static String post(String id, String... kv) {
+    /** A call the signed-in user makes on the stand-in backend outside the screens under test. */
+    public static String post(String id, String... kv) {
         try {
             StringBuilder body = new StringBuilder();
             for (int i = 0; i < kv.length; i += 2) {
