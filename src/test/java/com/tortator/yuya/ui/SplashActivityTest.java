@@ -39,7 +39,7 @@ public class SplashActivityTest {
     /** A first run: no agreement given, nobody logged in (the tool caches outlive a test). */
     @Before
     public void firstRun() throws Exception {
-        Screens.routeOnThisApp();
+        com.ixvera.base.app.Routing.throughThisApplication();
         new CacheUtil().saveUserStatus(-1);
         AccountManger.getInstance().logout();
     }
