@@ -8,6 +8,8 @@ import com.tortator.yuya.R;
 import com.tortator.yuya.Screens;
 import com.tortator.yuya.ui.SplashActivity;
 
+import com.ixvera.frame.base.manager.AccountManger;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +35,8 @@ public class GuideActivityTest {
 
     @Test
     public void pagesCountDownThenTheSplashOpens() {
+        // blankj's SPUtils keeps the first test's preferences for the JVM: earlier tests' logins stay
+        AccountManger.getInstance().clearUserInfo();
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         ViewPager pager = guide.findViewById(R.id.guideViewPager);
         Screens.waitFor("guide ads", () -> pager.getAdapter() != null);
