@@ -41,9 +41,10 @@ public class WordLearningTest {
         StandInServer.ensureStarted();
     }
 
-    /** The stand-in's audio plays as one second of sound. */
+    /** A fresh process: no word session left over; the stand-in's audio plays as one second of sound. */
     @Before
-    public void audio() {
+    public void freshProcess() {
+        WordLearningSession.endSession();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
@@ -94,8 +95,8 @@ public class WordLearningTest {
         for (int i = 0; i < 3; i++) {
             WordLearningStartActivity card = Standin.start(WordLearningStartActivity.class, Standin.nextStarted());
             TextView left = card.findViewById(R.id.btnLeftBottom);
-            Standin.until(() -> left.getText().length() > 0);
-            View right = card.findViewById(R.id.btnRightBottom);
+            TextView right = card.findViewById(R.id.btnRightBottom);
+            Standin.until(() -> meanings.contains(left.getText().toString()) || meanings.contains(right.getText().toString()));
             (meanings.contains(left.getText().toString()) ? left : right).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             WordInfoDetailActivity detail = Standin.start(WordInfoDetailActivity.class, Standin.nextStarted());
