@@ -99,6 +99,19 @@ public final class Screens {
         context.set(null, RuntimeEnvironment.getApplication());
     }
 
+    /**
+     * utilcode's SPUtils keeps the SharedPreferences of the Application it first met, i.e. the first
+     * test's in this JVM; a phone has one Application per process, so the caches go to this test's one.
+     */
+    public static void prefsOnThisApp() throws ReflectiveOperationException {
+        Field map = Class.forName("com.blankj.utilcode.util.SPUtils").getDeclaredField("SP_UTILS_MAP");
+        map.setAccessible(true);
+        ((java.util.Map<?, ?>) map.get(null)).clear();
+        Field def = Class.forName("com.blankj.utilcode.util.SPStaticUtils").getDeclaredField("sDefaultSPUtils");
+        def.setAccessible(true);
+        def.set(null, null);
+    }
+
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
     public static void waitFor(String what, BooleanSupplier condition) {
         for (int i = 0; i < 200; i++) {

@@ -40,6 +40,7 @@ public class SplashActivityTest {
     @Before
     public void firstRun() throws Exception {
         Screens.routeOnThisApp();
+        Screens.prefsOnThisApp();
         new CacheUtil().saveUserStatus(-1);
         AccountManger.getInstance().logout();
     }

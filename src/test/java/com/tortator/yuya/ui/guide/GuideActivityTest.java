@@ -8,6 +8,7 @@ import com.tortator.yuya.R;
 import com.tortator.yuya.Screens;
 import com.tortator.yuya.ui.SplashActivity;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,12 @@ public class GuideActivityTest {
     @BeforeClass
     public static void backend() {
         StandInServer.ensureStarted();
+    }
+
+    /** A first run: nobody logged in. */
+    @Before
+    public void firstRun() throws Exception {
+        Screens.prefsOnThisApp();
     }
 
     @Test
