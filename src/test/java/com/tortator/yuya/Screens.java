@@ -27,6 +27,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -86,6 +87,19 @@ public final class Screens {
         user[1] = data.get("token").getAsString();
         AccountManger.getInstance().setUserInfo(new Gson().fromJson(data.getAsJsonObject("userinfo"), UserInfo.class), user[1]);
         return user;
+    }
+
+    /**
+     * utilcode's SPUtils keeps the SharedPreferences of the Application it first met, i.e. the first
+     * test's in this JVM; a phone has one Application per process, so the caches go to this test's one.
+     */
+    public static void prefsOnThisApp() throws ReflectiveOperationException {
+        Field map = Class.forName("com.blankj.utilcode.util.SPUtils").getDeclaredField("SP_UTILS_MAP");
+        map.setAccessible(true);
+        ((java.util.Map<?, ?>) map.get(null)).clear();
+        Field def = Class.forName("com.blankj.utilcode.util.SPStaticUtils").getDeclaredField("sDefaultSPUtils");
+        def.setAccessible(true);
+        def.set(null, null);
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

@@ -40,6 +40,7 @@ public class SplashActivityTest {
     @Before
     public void firstRun() throws Exception {
         com.ixvera.base.app.Routing.throughThisApplication();
+        Screens.prefsOnThisApp();
         new CacheUtil().saveUserStatus(-1);
         AccountManger.getInstance().logout();
     }

@@ -8,8 +8,7 @@ import com.tortator.yuya.R;
 import com.tortator.yuya.Screens;
 import com.tortator.yuya.ui.SplashActivity;
 
-import com.ixvera.frame.base.manager.AccountManger;
-
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,10 +32,14 @@ public class GuideActivityTest {
         StandInServer.ensureStarted();
     }
 
+    /** A first run: nobody logged in. */
+    @Before
+    public void firstRun() throws Exception {
+        Screens.prefsOnThisApp();
+    }
+
     @Test
     public void pagesCountDownThenTheSplashOpens() {
-        // blankj's SPUtils keeps the first test's preferences for the JVM: earlier tests' logins stay
-        AccountManger.getInstance().clearUserInfo();
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         ViewPager pager = guide.findViewById(R.id.guideViewPager);
         Screens.waitFor("guide ads", () -> pager.getAdapter() != null);
