@@ -62,7 +62,7 @@ public class CarouselLayoutManager extends LinearLayoutManager {
         int parentWidth = recyclerView.getWidth();
         if (parentWidth > 0) {
             // Each item takes a third of the parent width. setLayoutParams requests another layout
-            // pass for the new width.
+            // pass for the new width, so it is written only on change (else every pass asks for one more).
             int itemWidth = parentWidth / 3;
             
             // 强制设置每个item的宽度，确保正确显示
@@ -71,7 +71,7 @@ public class CarouselLayoutManager extends LinearLayoutManager {
                 View child = getChildAt(i);
                 if (child != null) {
                     ViewGroup.LayoutParams params = child.getLayoutParams();
-                    if (params != null) {
+                    if (params != null && params.width != itemWidth) {
                         // 设置宽度为1/3屏幕宽度
                         params.width = itemWidth;
                         child.setLayoutParams(params);
