@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -112,6 +113,32 @@ public class WordLearningTest {
         Standin.until(() -> count(list(again, R.id.crvWordList)) == 3);
         Standin.clickText(again.findViewById(R.id.customTabView), "在学单词");
         Standin.until(() -> count(list(again, R.id.crvWordList)) == 3);
+        // and in the hub's study stats
+        TextView progress = hub().findViewById(R.id.tvProgressText);
+        Standin.until(() -> "3/3词".equals(progress.getText().toString()));
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The hub shows my word book with today's task and progress; "重新学习" empties the progress and opens the book. */
+    @Test
+    public void theHubShowsMyBookWithTodaysStatsAndRestartsIt() {
+        Standin.logIn(Standin.newPhoneUser());
+        Standin.post("690338699b0ae", "aid", "2", "wordcourselist_id", "201");
+        Standin.post("690c7390b9d78", "wordlist_id", "3001", "wordcourselist_id", "201");
+        WordLearningActivity hub = hub();
+        Standin.until(() -> "1/3词".equals(text(hub, R.id.tvProgressText)));
+        assertTrue(Screens.withText(hub.findViewById(R.id.recycleBanner), "三年级上册单词") != null);
+        assertEquals(Arrays.asList("单词库 (1/1)", "新词: 10", "复习词: 20", "复习天数: 1"), Arrays.asList(text(hub, R.id.tvWordLibraryTitle),
+                text(hub, R.id.tvNewWords), text(hub, R.id.tvReviewWords), text(hub, R.id.tvReviewDays)));
+        Standin.click(hub, R.id.btnRestartLearning);
+        Standin.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Standin.until(() -> "0/3词".equals(text(hub, R.id.tvProgressText)));
+        assertEquals("重置成功", Standin.lastToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("201", Standin.nextStarted().getStringExtra("wordcourselist_id"));
     }
 
     @Test
