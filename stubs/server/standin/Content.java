@@ -360,11 +360,14 @@ final class Content {
         JsonObject u = r.userOrNull();
         w.addProperty("studyStatus", Learning.done(u, "word", str(w, "wordlist_id")) ? 1 : 0);
         boolean inNotebook = Books.inNotebook(u, str(w, "wordlist_id"));
+        JsonArray examples = new JsonArray();                // the app reads a word's examples as its own "liju"
         for (JsonElement c : w.getAsJsonArray("cigen")) {
             for (JsonElement l : c.getAsJsonObject().getAsJsonArray("liju")) {
                 l.getAsJsonObject().addProperty("is_vocabulary_notebook", inNotebook ? 1 : 0);
+                examples.add(l);
             }
         }
+        w.add("liju", examples);
         return w;
     }
 

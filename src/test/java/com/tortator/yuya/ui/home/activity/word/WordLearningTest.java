@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -87,20 +89,26 @@ public class WordLearningTest {
         return book;
     }
 
+    private static final List<String> MEANINGS = Arrays.asList("n. 苹果", "n. 书", "n. 猫");
+
+    /** Answers the next word card with its right meaning; returns the word's detail that follows. */
+    private static WordInfoDetailActivity answerCard() {
+        WordLearningStartActivity card = Standin.start(WordLearningStartActivity.class, Standin.nextStarted());
+        TextView left = card.findViewById(R.id.btnLeftBottom);
+        TextView right = card.findViewById(R.id.btnRightBottom);
+        Standin.until(() -> MEANINGS.contains(left.getText().toString()) || MEANINGS.contains(right.getText().toString()));
+        (MEANINGS.contains(left.getText().toString()) ? left : right).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return Standin.start(WordInfoDetailActivity.class, Standin.nextStarted());
+    }
+
     @Test
     public void aQuizAnsweredShowsInTheWordBook() {
         Standin.logIn(Standin.newPhoneUser());
         MyWordBookListActivity book = addFirstBook();
         Standin.click(book, R.id.btnStartLearning);
-        List<String> meanings = Arrays.asList("n. 苹果", "n. 书", "n. 猫");
         for (int i = 0; i < 3; i++) {
-            WordLearningStartActivity card = Standin.start(WordLearningStartActivity.class, Standin.nextStarted());
-            TextView left = card.findViewById(R.id.btnLeftBottom);
-            TextView right = card.findViewById(R.id.btnRightBottom);
-            Standin.until(() -> meanings.contains(left.getText().toString()) || meanings.contains(right.getText().toString()));
-            (meanings.contains(left.getText().toString()) ? left : right).performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            WordInfoDetailActivity detail = Standin.start(WordInfoDetailActivity.class, Standin.nextStarted());
+            WordInfoDetailActivity detail = answerCard();
             Standin.click(detail, R.id.btnNext);
             if (i == 2) {
                 Standin.until(detail::isFinishing);
@@ -116,6 +124,40 @@ public class WordLearningTest {
         // and in the hub's study stats
         TextView progress = hub().findViewById(R.id.tvProgressText);
         Standin.until(() -> "3/3词".equals(progress.getText().toString()));
+    }
+
+    /** From a word's detail: a word of its example looked up, then an error in the word reported. */
+    @Test
+    public void aWordOfTheExampleLooksUpAndTheWordTakesAnErrorReport() {
+        Standin.logIn(Standin.newPhoneUser());
+        Standin.click(addFirstBook(), R.id.btnStartLearning);
+        WordInfoDetailActivity detail = answerCard();
+        String[] words = {"apple", "book", "cat"};
+        String[] examples = {"I eat an apple every day.", "This book is mine.", "The cat is sleeping."};
+        int w = 0;
+        while (Screens.withText(detail.getWindow().getDecorView(), examples[w]) == null) {
+            w++;
+        }
+        TextView example = Screens.withText(detail.getWindow().getDecorView(), examples[w]);
+        Spanned text = (Spanned) example.getText();
+        for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+            if (words[w].contentEquals(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)))) {
+                span.onClick(example);
+            }
+        }
+        SearchWordInfoDetailActivity found = Standin.start(SearchWordInfoDetailActivity.class, Standin.nextStarted());
+        Standin.until(() -> text(found, R.id.tvMeaning).length() > 0);
+        assertEquals(Arrays.asList(words[w], MEANINGS.get(w)), Arrays.asList(text(found, R.id.tvWord), text(found, R.id.tvMeaning)));
+
+        detail.findViewById(R.id.ivSetting).performClick();
+        Standin.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "报错");
+        WordReportErrorActivity report = Standin.start(WordReportErrorActivity.class, Standin.nextStarted());
+        Standin.until(() -> Screens.withText(report.getWindow().getDecorView(), "单词释义错误") != null);
+        Standin.clickText(report.findViewById(R.id.rvContent), "单词释义错误");
+        Standin.clickText(report.findViewById(R.id.rvContent), "释义错误");
+        Standin.click(report, R.id.btnSubmit);
+        Standin.toast("提交成功，感谢您的反馈！");
+        assertTrue(report.isFinishing());
     }
 
     private static String text(Activity a, int id) {
