@@ -9,15 +9,20 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.base.widget.customrecyclerview.CustomRecyclerView;
+import com.ixvera.base.edittext.SearchEditText;
 import com.ixvera.frame.base.Standin;
 import com.ixvera.frame.base.manager.AccountManger;
 import com.tortator.yuya.R;
 import com.tortator.yuya.Screens;
+import com.tortator.yuya.ui.home.adapter.AddWorkNewBookAdapter;
+import com.tortator.yuya.ui.home.widget.CustomPickerView;
+import com.tortator.yuya.ui.mine.bean.VocabularyBookBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +37,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
 import standin.StandInServer;
 
@@ -69,8 +76,9 @@ public class WordLearningTest {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
-    /** The row's view with this id, after laying the list out. */
+    /** The row's view with this id, after scrolling the list to it and laying it out. */
     private static View row(RecyclerView rv, int position, int id) {
+        rv.scrollToPosition(position);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
@@ -158,6 +166,48 @@ public class WordLearningTest {
         Standin.click(report, R.id.btnSubmit);
         Standin.toast("提交成功，感谢您的反馈！");
         assertTrue(report.isFinishing());
+    }
+
+    /** The hub's task setting: another daily quota picked is the book's task from then on. */
+    @Test
+    public void aDailyQuotaPickedIsTheBooksTask() {
+        Standin.logIn(Standin.newPhoneUser());
+        Standin.post("690338699b0ae", "aid", "1", "wordcourselist_id", "201");
+        WordLearningActivity hub = hub();
+        Standin.until(() -> "新词: 5".equals(text(hub, R.id.tvNewWords)));
+        Standin.click(hub, R.id.ivTaskSetting);
+        WordTaskSettingActivity setting = Standin.start(WordTaskSettingActivity.class, Standin.nextStarted());
+        Standin.until(() -> "新词为主".equals(text(setting, R.id.tvRatioValue)));
+        ((CustomPickerView) setting.findViewById(R.id.pickerNewWords)).setSelectedIndex(2);
+        assertEquals(2, ((CustomPickerView) setting.findViewById(R.id.pickerReviewDays)).getSelectedIndex());
+        Standin.click(setting, R.id.btnComplete);
+        Standin.toast("设置成功");
+        assertTrue(setting.isFinishing());
+        WordLearningActivity again = hub();
+        Standin.until(() -> "新词: 15".equals(text(again, R.id.tvNewWords)));
+    }
+
+    /** Adding a book: the category strips and the search narrow the textbooks; a textbook opens its task setting. */
+    @Test
+    public void aTextbookIsChosenByCategoryAndSearch() {
+        Standin.logIn(Standin.newPhoneUser());
+        AddWordNewBookActivity.newInstance(Robolectric.buildActivity(Activity.class).setup().get());
+        AddWordNewBookActivity add = Standin.start(AddWordNewBookActivity.class, Standin.nextStarted());
+        RecyclerView books = list(add, R.id.crvView3);
+        Supplier<List<String>> titles = () -> ((AddWorkNewBookAdapter) books.getAdapter()).getData().stream()
+                .map(VocabularyBookBean::getTitle).collect(Collectors.toList());
+        Standin.until(() -> titles.get().equals(Arrays.asList("三年级上册单词")));
+        row(list(add, R.id.crvView), 1, 0).performClick();
+        Standin.until(() -> titles.get().equals(Arrays.asList("七年级核心词汇")));
+        SearchEditText search = add.findViewById(R.id.etSearchContent);
+        search.getEditText().setText("上册");
+        search.getEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Standin.until(() -> titles.get().isEmpty());
+        search.getEditText().setText("核心");
+        search.getEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Standin.until(() -> titles.get().size() == 1);
+        row(books, 0, 0).performClick();
+        assertEquals("202", Standin.nextStarted().getStringExtra("wordcourselist_id"));
     }
 
     private static String text(Activity a, int id) {
