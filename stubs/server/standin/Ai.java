@@ -17,8 +17,10 @@ import static standin.StandInServer.*;
  * Stand-in backend, the AI helper: not an AI. An answer to a question is made of the three seed
  * sentences (course and scene-lesson sentences, words' examples) sharing the most words with the
  * question, grouped by their course as "scenes"; the stream endpoint sends it line by line in the
- * event format AiStreamParser reads. Each question asked by a signed-in user is a record that counts
- * down the daily AI quota, can be listed, collected and practised. No speech recognition here.
+ * event format AiStreamParser reads. A word-mode question (problem_type 2) is answered with the seed
+ * words it names (English or Chinese), their examples by part of speech, and the closest seed sentence
+ * as its translation, streamed field by field. Each question asked by a signed-in user is a record that
+ * counts down the daily AI quota, can be listed, collected and practised. No speech recognition here.
  */
 final class Ai {
     /** {aid, user_id, problem, problem_type, answer (scenes), is_collect, create_time}. */
@@ -90,10 +92,12 @@ final class Ai {
             @Override
             void stream(StandInServer.Req r, HttpExchange ex) throws IOException {
                 JsonArray scenes;
+                boolean words;
                 synchronized (LOCK) {
                     try {
-                        scenes = r.s("aiuserrecord_id").isEmpty() ? answer("", r.need("problem"))
-                                : mine(r).getAsJsonArray("answer");
+                        JsonObject rec = r.s("aiuserrecord_id").isEmpty() ? null : mine(r);
+                        scenes = rec == null ? answer("", r.need("problem")) : rec.getAsJsonArray("answer");
+                        words = rec != null && "2".equals(str(rec, "problem_type"));
                     } catch (Fail f) {
                         ex.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
                         ex.sendResponseHeaders(200, 0);
@@ -107,13 +111,31 @@ final class Ai {
                 ex.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
                 ex.sendResponseHeaders(200, 0);
                 try (OutputStream out = ex.getResponseBody()) {
-                    for (JsonElement e : scenes) {
+                    for (JsonElement e : words ? new JsonArray() : scenes) {
                         JsonObject scene = e.getAsJsonObject();
                         line(out, obj("type", "scene", "title", str(scene, "scene")));
                         for (JsonElement x : scene.getAsJsonArray("examples")) {
                             JsonObject s = x.getAsJsonObject();
                             line(out, obj("type", "juzi", "example_sentence", str(s, "example_sentence"),
                                     "translation", str(s, "translation"), "aid", str(s, "aid")));
+                        }
+                    }
+                    for (int i = 0; words && i < scenes.size(); i++) {
+                        JsonObject w = scenes.get(i).getAsJsonObject();
+                        if (i == 0) {
+                            line(out, obj("type", "problem_fanyi", "val", str(w, "problem_fanyi"),
+                                    "problem_fanyi_id", str(w, "problem_fanyi_id")));
+                        }
+                        line(out, obj("type", "word_name", "val", str(w, "word_name"), "aid", str(w, "aid")));
+                        line(out, obj("type", "pronunciation", "val", str(w, "pronunciation")));
+                        line(out, obj("type", "cn_name", "val", str(w, "cn_name")));
+                        for (JsonElement m : w.getAsJsonArray("examples")) {
+                            line(out, obj("type", "module_title", "val", str(m.getAsJsonObject(), "module_title")));
+                            for (JsonElement x : m.getAsJsonObject().getAsJsonArray("sentences")) {
+                                JsonObject s = x.getAsJsonObject();
+                                line(out, obj("type", "juzi", "example_sentence", str(s, "example_sentence"),
+                                        "translation", str(s, "translation"), "aid", str(s, "aid")));
+                            }
                         }
                     }
                     out.write("data: [DONE]\n\n".getBytes(StandardCharsets.UTF_8));
@@ -132,15 +154,80 @@ final class Ai {
         JsonObject u = r.user();
         Learning.use(u, "2");
         String id = newId();
-        JsonObject rec = obj("aid", id, "user_id", str(u, "id"), "problem", problem,
-                "problem_type", r.s("problem_type").isEmpty() ? "1" : r.s("problem_type"),
-                "answer", answer(id, problem), "is_collect", "0", "create_time", now());
+        String type = r.s("problem_type").isEmpty() ? "1" : r.s("problem_type");
+        JsonObject rec = obj("aid", id, "user_id", str(u, "id"), "problem", problem, "problem_type", type,
+                "answer", "2".equals(type) ? words(id, problem) : answer(id, problem), "is_collect", "0", "create_time", now());
         RECORDS.add(rec);
         return rec;
     }
 
     /** Seed sentences sharing a word with the question, grouped by course; the daily sentences if none. */
     static JsonArray answer(String recordId, String problem) {
+        List<JsonObject> hits = closest(problem);
+        if (hits.isEmpty()) {
+            for (JsonObject d : seedList("daily_sentences")) {
+                hits.add(obj("scene", "每日一句", "name", str(d, "name"), "cn_name", str(d, "cn_name")));
+            }
+        }
+        JsonArray scenes = new JsonArray();
+        for (JsonObject h : hits) {
+            JsonObject scene = null;
+            for (JsonElement e : scenes) {
+                if (str(e.getAsJsonObject(), "scene").equals(str(h, "scene"))) {
+                    scene = e.getAsJsonObject();
+                }
+            }
+            if (scene == null) {
+                scene = obj("scene", str(h, "scene"), "examples", new JsonArray());
+                scenes.add(scene);
+            }
+            scene.getAsJsonArray("examples").add(sentence(recordId, str(h, "name"), str(h, "cn_name")));
+        }
+        return scenes;
+    }
+
+    /** A sentence of a record's answer, kept so that it can be collected, played and practised. */
+    private static JsonObject sentence(String recordId, String english, String chinese) {
+        JsonObject s = obj("aid", newId(), "aiuserrecord_id", recordId, "example_sentence", english,
+                "exampleSentence", english, "translation", chinese, "is_collect", "0", "m_url", "", "y_url", "");
+        SENTENCES.add(s);
+        return s;
+    }
+
+    /**
+     * The word-mode answer: each seed word whose English or Chinese the question holds, with its
+     * examples grouped by part of speech; the closest seed sentence stands as the question's translation.
+     */
+    static JsonArray words(String recordId, String problem) {
+        List<JsonObject> hits = closest(problem);
+        boolean chinese = problem.matches("(?s).*\\p{IsHan}.*");
+        JsonObject fanyi = hits.isEmpty() ? null
+                : sentence(recordId, str(hits.get(0), "name"), str(hits.get(0), "cn_name"));
+        String text = problem.toLowerCase();
+        JsonArray words = new JsonArray();
+        for (JsonObject w : seedList("words")) {
+            String cn = str(w, "cn_word").replaceAll("^[a-z]+\\.\\s*", "");
+            if (!text.matches("(?s).*\\b" + java.util.regex.Pattern.quote(str(w, "en_word").toLowerCase()) + "\\b.*") && (cn.isEmpty() || !text.contains(cn))) {
+                continue;
+            }
+            JsonArray examples = new JsonArray();
+            for (JsonElement c : w.getAsJsonArray("cigen")) {
+                JsonObject cigen = c.getAsJsonObject();
+                JsonArray sentences = new JsonArray();
+                for (JsonElement l : cigen.getAsJsonArray("liju")) {
+                    sentences.add(sentence(recordId, str(l.getAsJsonObject(), "name"), str(l.getAsJsonObject(), "translation")));
+                }
+                examples.add(obj("module_title", str(cigen, "type") + " " + str(cigen, "translation"), "sentences", sentences));
+            }
+            words.add(obj("aid", str(w, "wordlist_id"), "word_name", str(w, "en_word"), "pronunciation", str(w, "pronunciation"),
+                    "cn_name", str(w, "cn_word"), "problem_fanyi", fanyi == null ? "" : str(fanyi, chinese ? "example_sentence" : "translation"),
+                    "problem_fanyi_id", fanyi == null ? "" : str(fanyi, "aid"), "examples", examples));
+        }
+        return words;
+    }
+
+    /** The (at most three) seed sentences sharing the most words with the question. */
+    private static List<JsonObject> closest(String problem) {
         List<String> words = new ArrayList<>();
         for (String w : problem.toLowerCase().split("[^\\p{L}\\p{N}']+")) {
             if (w.matches("\\p{IsHan}+")) {
@@ -169,29 +256,7 @@ final class Ai {
         }
         hits.sort((a, b) -> b.get("score").getAsInt() - a.get("score").getAsInt());   // the closest three
         hits = new ArrayList<>(hits.subList(0, Math.min(3, hits.size())));
-        if (hits.isEmpty()) {
-            for (JsonObject d : seedList("daily_sentences")) {
-                hits.add(obj("scene", "每日一句", "name", str(d, "name"), "cn_name", str(d, "cn_name")));
-            }
-        }
-        JsonArray scenes = new JsonArray();
-        for (JsonObject h : hits) {
-            JsonObject scene = null;
-            for (JsonElement e : scenes) {
-                if (str(e.getAsJsonObject(), "scene").equals(str(h, "scene"))) {
-                    scene = e.getAsJsonObject();
-                }
-            }
-            if (scene == null) {
-                scene = obj("scene", str(h, "scene"), "examples", new JsonArray());
-                scenes.add(scene);
-            }
-            JsonObject s = obj("aid", newId(), "aiuserrecord_id", recordId, "example_sentence", str(h, "name"),
-                    "exampleSentence", str(h, "name"), "translation", str(h, "cn_name"), "is_collect", "0", "m_url", "", "y_url", "");
-            SENTENCES.add(s);
-            scene.getAsJsonArray("examples").add(s);
-        }
-        return scenes;
+        return hits;
     }
 
     /** Keeps the sentence with the number of the question's words it shares, if any. */
@@ -228,9 +293,10 @@ final class Ai {
             if (!r.s("problem_type").isEmpty() && !r.s("problem_type").equals(str(x, "problem_type"))) {
                 continue;
             }
-            JsonArray ss = x.get("answer").isJsonArray() ? x.getAsJsonArray("answer") : new JsonArray();
-            String first = ss.size() > 0 ? str(ss.get(0).getAsJsonObject().getAsJsonArray("examples").get(0).getAsJsonObject(),
-                    "example_sentence") : "";
+            String first = "";
+            for (JsonObject s : where(SENTENCES, "aiuserrecord_id", str(x, "aid"))) {
+                first = first.isEmpty() ? str(s, "example_sentence") : first;
+            }
             l.add(0, obj("aid", str(x, "aid"), "problem", str(x, "problem"), "title", str(x, "problem"),
                     "create_time", str(x, "create_time"), "first_sentence", first, "image", "", "thumb", "",
                     "is_vip", "0", "problem_type", str(x, "problem_type")));

@@ -3,54 +3,118 @@ package com.tortator.yuya.ui.home.ai;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
+import com.ixvera.frame.base.manager.AccountManger;
 import com.tortator.yuya.R;
 import com.tortator.yuya.Screens;
+import com.tortator.yuya.ui.MainActivity;
+import com.tortator.yuya.ui.mine.collection.CollectionSentenceLearningActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.StandInServer;
 
-/** The AI home tab: a typed question answered by the stream, in the conversation and then in the history. */
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The AI home, tab 0 of the main screen: typed questions streamed into the conversation and the history, word mode, collect and practise, the quota. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAiSearchFragmentTest {
+    private String[] user;
 
     @BeforeClass
     public static void backend() {
         StandInServer.ensureStarted();
     }
 
-    private static View open() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-        HomeAiSearchFragment tab = new HomeAiSearchFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        return tab.requireView();
+    @Before
+    public void logIn() throws Exception {
+        Screens.prefsOnThisApp();
+        user = Screens.logIn();
+    }
+
+    @After
+    public void logOut() {
+        AccountManger.getInstance().logout();
+    }
+
+    /** The main screen as the app opens it, on its first tab. */
+    private static MainActivity main() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static View aiHome(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeAiSearchFragment) {
+                return f.requireView();
+            }
+        }
+        throw new AssertionError("no AI home tab");
     }
 
     private static boolean shows(View root, String part) {
-        java.util.List<String> texts = new java.util.ArrayList<>();
+        List<String> texts = new ArrayList<>();
         Screens.texts(root, texts);
         return String.join("\n", texts).contains(part);
     }
 
-    @Test
-    public void aTypedSceneQuestionIsStreamedIntoTheConversationAndKeptInTheHistory() throws Exception {
-        Screens.logIn();
-        View tab = open();
-        Screens.click(tab, "AI场景");
+    private static void ask(View tab, String mode, String question) {
+        Screens.click(tab, mode);
         EditText input = tab.findViewById(R.id.searchInput);
-        input.setText("check in at the airport");
+        input.setText(question);
         input.onEditorAction(0);
+    }
+
+    @Test
+    public void aTypedSceneQuestionIsStreamedIntoTheConversationAndKeptInTheHistory() {
+        View tab = aiHome(main());
+        ask(tab, "AI场景", "check in at the airport");
         Screens.waitFor("the streamed answer", () -> shows(tab, "check in, please"));
 
-        View again = open();
+        View again = aiHome(main());
         Screens.click(again, "AI场景");
         Screens.waitFor("the question in the history", () -> shows(again, "check in at the airport") && shows(again, "check in, please"));
+    }
+
+    @Test
+    public void aWordQuestionShowsTheWordCardKeepsItInTheHistoryAndIsCollectedToPractise() throws Exception {
+        MainActivity main = main();
+        View tab = aiHome(main);
+        ask(tab, "翻译", "apple");
+        Screens.waitFor("the word card", () -> shows(tab, "/ˈæpl/") && shows(tab, "n. 苹果") && shows(tab, "1.I eat an apple every day."));
+
+        View again = aiHome(main());
+        Screens.click(again, "翻译");
+        Screens.waitFor("the word in the history", () -> shows(again, "apple") && shows(again, "1.I eat an apple every day."));
+
+        Screens.click(tab, "收藏并练习");
+        CollectionSentenceLearningActivity practice = Screens.startNext(main, CollectionSentenceLearningActivity.class);
+        assertTrue(Screens.post(user[1], "69b7ed0657258", "problem_type", "2").contains("\"problem\":\"apple\""));
+        practice.finish();
+    }
+
+    @Test
+    public void withTheDailyAiQuotaUsedUpAQuestionOffersMembershipAndIsNotAsked() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            Screens.post(user[1], "698b065e1ea9e", "problem", "hello", "problem_type", "1");
+        }
+        View tab = aiHome(main());
+        ask(tab, "AI场景", "check in at the airport");
+        Screens.waitFor("the membership offer", () -> ShadowDialog.getLatestDialog() != null
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "今日AI翻译体验次数已用完"));
+        String history = Screens.post(user[1], "691d322e1970a", "page", "1", "problem_type", "1");
+        assertEquals(10, history.split("\"problem\":\"hello\"").length - 1);
+        assertTrue(!history.contains("airport"));
     }
 }
