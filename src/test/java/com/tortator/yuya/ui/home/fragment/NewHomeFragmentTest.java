@@ -1,29 +1,43 @@
 package com.tortator.yuya.ui.home.fragment;
 
+import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
+import com.ixvera.frame.base.manager.AccountManger;
+import com.tortator.yuya.R;
 import com.tortator.yuya.Screens;
+import com.tortator.yuya.ui.MainActivity;
+import com.tortator.yuya.ui.MainTabSpec;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import standin.StandInServer;
 
-/** The learning home tab: daily sentence, courses and the sign-in card from the stand-in. */
+import static org.robolectric.Shadows.shadowOf;
+
+/** The learning home, tab 1 of the main screen: daily sentence, courses and the sign-in card from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class NewHomeFragmentTest {
 
     @BeforeClass
     public static void backend() {
         StandInServer.ensureStarted();
+    }
+
+    @After
+    public void logOut() {
+        AccountManger.getInstance().logout();
     }
 
     private static boolean shows(View root, String part) {
@@ -33,14 +47,18 @@ public class NewHomeFragmentTest {
     }
 
     @Test
-    public void theLearningHomeShowsTheDailySentenceAndTheSceneCourses() throws Exception {
+    public void theLearningTabShowsTheDailySentenceAndTheSceneCourses() throws Exception {
+        Screens.prefsOnThisApp();
         Screens.logIn();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        NewHomeFragment tab = new NewHomeFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        View root = tab.requireView();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.click(main.findViewById(R.id.ctv), MainTabSpec.TITLES[1]);
+        View tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            tab = f instanceof NewHomeFragment ? f.requireView() : tab;
+        }
+        View root = tab;
         // reloadAll waits out its debounce window before loading.
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         Screens.waitFor("the daily sentence and the scene courses",
                 () -> shows(root, "Every day is a new beginning.") && shows(root, "机场值机 | At the Airport"));
     }
