@@ -4,7 +4,9 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import static standin.StandInServer.*;
 
@@ -13,7 +15,8 @@ import static standin.StandInServer.*;
  * top-up / points-goods orders, addresses and their labels, withdrawals, redeem codes. No payment
  * service here: WeChat and Alipay answers carry no real prepay data and nothing pays an order; an
  * order is paid only by the test hook StandInServer.markOrderPaid (or from a balance such a paid
- * top-up filled). Users stay non-VIP unless a test calls StandInServer.setVip.
+ * top-up filled). Users stay non-VIP unless a test calls StandInServer.setVip or redeems a code a test
+ * issued with StandInServer.issueVipCode.
  */
 final class Shop {
     /** {order_sn, user_id, kind vip|package|recharge|goods, ref_id, amount, integral, status, ...}. */
@@ -23,6 +26,8 @@ final class Shop {
     static final List<JsonObject> ADDRESSES = new ArrayList<>();
     static final List<JsonObject> LABELS = new ArrayList<>();
     static final List<JsonObject> WITHDRAWALS = new ArrayList<>();
+    /** VIP redeem codes a test issued (StandInServer.issueVipCode); each is taken once. */
+    static final Set<String> VIP_CODES = new HashSet<>();
 
     private Shop() {
     }
@@ -95,7 +100,15 @@ final class Shop {
         on(r -> {                                       // redeem codes (packages, VIP): none is valid here
             r.user();
             throw new Fail("兑换码无效");
-        }, "6a7d5f7aee33a", "69534673d7781");
+        }, "6a7d5f7aee33a");
+        on(r -> {                                       // a VIP code: only one a test issued, once
+            JsonObject u = r.user();
+            if (!VIP_CODES.remove(r.need("code"))) {
+                throw new Fail("兑换码无效");
+            }
+            setVip(u, true);
+            return obj();
+        }, "69534673d7781");
         on(r -> {                                       // bought packages of a category
             JsonObject u = r.user();
             List<JsonObject> l = new ArrayList<>();

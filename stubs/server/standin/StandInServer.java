@@ -164,6 +164,11 @@ public final class StandInServer {
         hook("paid", "order_sn", orderSn);
     }
 
+    /** Issues a VIP redeem code the backend then takes once; no other code is valid. */
+    public static void issueVipCode(String code) {
+        hook("vipcode", "code", code);
+    }
+
     /** The last verification code issued for a phone number or e-mail (what the SMS would carry). */
     public static String lastCode(String account) {
         return hook("code", "account", account);
@@ -207,6 +212,9 @@ public final class StandInServer {
                 return Shop.setVip(Accounts.byId(p.get("user_id")), "1".equals(p.get("vip")));
             case "paid":
                 return Shop.markPaid(p.get("order_sn"));
+            case "vipcode":
+                Shop.VIP_CODES.add(p.get("code"));
+                return "ok";
             case "code":
                 return Accounts.CODES.getOrDefault(p.get("account"), "");
             case "version":
