@@ -4,29 +4,76 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.ixvera.frame.base.Standin;
+import com.ixvera.frame.base.manager.AccountManger;
 import com.tortator.yuya.R;
 import com.tortator.yuya.Screens;
+import com.tortator.yuya.ui.MainActivity;
+import com.tortator.yuya.ui.home.activity.sentencepattern.SentenceLearningActivity;
 import com.tortator.yuya.ui.mine.difficultsentence.AddDifficultSentenceActivity;
+import com.tortator.yuya.ui.mine.difficultsentence.DifficultSentenceActivity;
+import com.tortator.yuya.ui.mine.difficultsentence.DifficultSentenceMainActivity;
 import com.tortator.yuya.ui.mine.difficultsentence.ManageDifficultSentenceActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.concurrent.TimeUnit;
 
 import standin.StandInServer;
 
-/** An own difficult sentence added to a book shows in the book's own list, and goes when deleted there (the row leaves only on the backend's success). */
+/**
+ * A sentence marked difficult in a lesson shows in its book, reached from the mine tab; an own difficult
+ * sentence added to a book shows in the book's own list, and goes when deleted there (the row leaves only
+ * on the backend's success).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DifficultSentenceTest {
 
     @BeforeClass
     public static void backend() {
         StandInServer.ensureStarted();
+    }
+
+    @Before
+    public void audio() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    @After
+    public void logOut() {
+        AccountManger.getInstance().clearUserInfo();
+    }
+
+    @Test
+    public void sentenceMarkedInALessonShowsInItsBook() throws Exception {
+        Screens.logIn();
+        SentenceLearningActivity.newInstance(Robolectric.buildActivity(Activity.class).setup().get(), "401", null, "日常问候", null, "0");
+        SentenceLearningActivity lesson = Standin.start(SentenceLearningActivity.class, Standin.nextStarted());
+        TextView progress = lesson.findViewById(R.id.tvProgress);
+        Standin.until(() -> "1/2".equals(progress.getText().toString()));
+        Standin.click(lesson, R.id.btnMark);
+        Standin.toast("已标记为难句");
+
+        MainActivity main = MineTabTest.mineTab();
+        Standin.clickText(main.findViewById(R.id.rvMoreFunctions), "难句管理");
+        Activity books = Standin.start(DifficultSentenceMainActivity.class, Standin.nextStarted());
+        View screen = books.getWindow().getDecorView();
+        Standin.until(() -> laidOut(screen) && Screens.withText(screen, "日常问候") != null);
+        Standin.clickText(screen, "日常问候");
+        Activity book = Standin.start(DifficultSentenceActivity.class, Standin.nextStarted());
+        View sentences = book.getWindow().getDecorView();
+        Standin.until(() -> laidOut(sentences) && Screens.withText(sentences, "How are you today?") != null);
     }
 
     @Test
@@ -50,7 +97,9 @@ public class DifficultSentenceTest {
         Standin.until(() -> laidOut(screen) && Screens.withText(screen, "Where is the station?") == null);
     }
 
+    /** Lays the screen out as a phone would, its clock moving on (lists refresh through their pull animation). */
     private static boolean laidOut(View screen) {
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         screen.layout(0, 0, 1080, 1920);
