@@ -7,7 +7,9 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixvera.frame.base.Standin;
+import com.tortator.yuya.R;
 import com.tortator.yuya.Screens;
+import com.tortator.yuya.ui.MainActivity;
 import com.tortator.yuya.ui.mine.cooperation.CooperationActivity;
 import com.tortator.yuya.ui.mine.learningreport.LearningReportActivity;
 import com.tortator.yuya.ui.mine.ranking.RankingActivity;
@@ -23,7 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** The mine screens that show what the backend keeps: medals, the company, the report, the ranking. */
+import static org.junit.Assert.assertEquals;
+
+/** The mine screens that show what the backend keeps: medals, the company, the report, the ranking, a task's reward. */
 @RunWith(RobolectricTestRunner.class)
 public class MineScreensTest {
 
@@ -79,11 +83,20 @@ public class MineScreensTest {
     }
 
     @Test
-    public void taskListOpensATasksDetail() throws Exception {
-        Screens.logIn();
-        Activity list = open(TaskManagementActivity.class);
+    public void aDoneTasksRewardIsClaimedOnceFromItsDetail() throws Exception {
+        String[] user = Screens.logIn();
+        Screens.post(user[1], "68ff30b836846");                 // signed in today: the daily task is done
+        MainActivity main = MineTabTest.mineTab();
+        Standin.clickText(main.findViewById(R.id.rvMoreFunctions), "任务管理");
+        Activity list = Standin.start(TaskManagementActivity.class, Standin.nextStarted());
         shows(list, "每日签到");
         Standin.clickText(list.getWindow().getDecorView(), "每日签到");
-        shows(Standin.start(TaskDetailActivity.class, Standin.nextStarted()), "签到一次");
+        Activity detail = Standin.start(TaskDetailActivity.class, Standin.nextStarted());
+        shows(detail, "签到一次");
+        int score = Standin.userInfo().get("score").getAsInt();
+        Standin.click(detail, R.id.btnComplete);
+        Standin.toast("领取成功，获得10积分");
+        shows(detail, "已领取");
+        assertEquals(score + 10, Standin.userInfo().get("score").getAsInt());
     }
 }
