@@ -7,6 +7,7 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixvera.frame.base.Standin;
+import com.ixvera.frame.base.manager.AccountManger;
 import com.tortator.yuya.R;
 import com.tortator.yuya.Screens;
 import com.tortator.yuya.ui.MainActivity;
@@ -16,6 +17,7 @@ import com.tortator.yuya.ui.mine.ranking.RankingActivity;
 import com.tortator.yuya.ui.mine.task.TaskDetailActivity;
 import com.tortator.yuya.ui.mine.task.TaskManagementActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,13 +29,18 @@ import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** The mine screens that show what the backend keeps: medals, the company, the report, the ranking, a task's reward. */
+/** The mine screens that show what the backend keeps, from the mine tab: medals, the company, the report, a task's reward; the ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class MineScreensTest {
 
     @BeforeClass
     public static void backend() {
         StandInServer.ensureStarted();
+    }
+
+    @After
+    public void logOut() {
+        AccountManger.getInstance().clearUserInfo();
     }
 
     private static <T extends Activity> T open(Class<T> type) {
@@ -52,9 +59,13 @@ public class MineScreensTest {
     }
 
     @Test
-    public void medalListOpensAMedalsDetail() throws Exception {
-        Screens.logIn();
-        Activity list = open(AchievementListActivity.class);
+    public void theTabsMedalsOpenTheMedalListAndADetail() throws Exception {
+        String[] user = Screens.logIn();
+        Screens.post(user[1], "68ff30b836846");                 // signed in once: the first medal
+        MainActivity main = MineTabTest.mineTab();
+        shows(main, "初来乍到");
+        Standin.clickText(main.findViewById(R.id.rvAchievements), "初来乍到");
+        Activity list = Standin.start(AchievementListActivity.class, Standin.nextStarted());
         shows(list, "坚持一周");
         Standin.clickText(list.getWindow().getDecorView(), "坚持一周");
         Activity detail = Standin.start(AchievementDetailActivity.class, Standin.nextStarted());
@@ -64,8 +75,9 @@ public class MineScreensTest {
     @Test
     public void cooperationShowsTheCompany() throws Exception {
         Screens.logIn();
-        Activity a = open(CooperationActivity.class);
-        shows(a, "示例教育科技有限公司简介");
+        MainActivity main = MineTabTest.mineTab();
+        Standin.clickText(main.findViewById(R.id.rvMoreFunctions), "合作洽谈");
+        shows(Standin.start(CooperationActivity.class, Standin.nextStarted()), "示例教育科技有限公司简介");
     }
 
     @Test
@@ -75,7 +87,8 @@ public class MineScreensTest {
         }
         String[] user = Screens.logIn();
         String name = Standin.userInfo().get("nickname").getAsString();
-        shows(open(LearningReportActivity.class), "HI~" + name);
+        Standin.clickText(MineTabTest.mineTab().findViewById(R.id.rvMoreFunctions), "学习报告");
+        shows(Standin.start(LearningReportActivity.class, Standin.nextStarted()), "HI~" + name);
         JsonObject first = JsonParser.parseString(Screens.post(user[1], "691af827c565c", "type", "1")).getAsJsonObject()
                 .getAsJsonObject("data").getAsJsonArray("total_list").get(0).getAsJsonObject();
         shows(open(RankingActivity.class), first.get("nickname").getAsString()
