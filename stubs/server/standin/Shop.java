@@ -32,7 +32,9 @@ final class Shop {
         on(r -> {
             JsonObject u = r.user();
             return obj("id", str(u, "id"), "user_money", str(u, "user_money"), "money", str(u, "user_money"),
-                    "score", str(u, "score"), "minMoney", "10.00", "userServiceChargeRatio", "0", "rules", "");
+                    "score", str(u, "score"), "minMoney", "10.00", "userServiceChargeRatio", "0", "rules", "",
+                    "isZfbBind", !str(u, "zfbName").isEmpty(), "zfbName", str(u, "zfbName"),
+                    "isWxBind", !str(u, "wxName").isEmpty(), "wxName", str(u, "wxName"));
         }, "636d04052bb00");
         on(r -> {                                       // balance log: money_type 1 income, 2 expense, 0 all
             List<JsonObject> l = ledger(r, "1");
@@ -230,6 +232,19 @@ final class Shop {
             return obj();
         }, "user/user-withdrawal/withdrawApply");
         on(r -> obj("records", arr(where(WITHDRAWALS, "user_id", r.uid()))), "user/user-withdrawal/queryWithdraws");
+        on(r -> {                                       // bind a withdrawal account: type 1 Alipay, 2 WeChat
+            JsonObject u = r.user();
+            String name = r.need("name");
+            String account = r.need("account");
+            Accounts.checkCode(str(u, "mobile"), r.s("code"), true);
+            String k = "1".equals(r.s("type")) ? "zfb" : "2".equals(r.s("type")) ? "wx" : null;
+            if (k == null) {
+                throw new Fail("type");
+            }
+            u.addProperty(k + "Name", name);
+            u.addProperty(k + "Account", account);
+            return obj();
+        }, "user/user-account/bandingWithdrawal");
 
         // ---- OSS upload credentials: the bucket is this server (a PUT to any path is stored)
         on(r -> obj("accessKeyId", "stand-in", "accessKeySecret", "stand-in", "securityToken", "stand-in",
@@ -287,6 +302,25 @@ final class Shop {
             throw new Fail("order " + orderSn + " is not unpaid");
         }
         paid(o, "test");
+        return "ok";
+    }
+
+    /** Test hook: points given (or taken). */
+    static String addScore(JsonObject u, int n) {
+        if (u == null) {
+            throw new Fail("no such user");
+        }
+        score(u, n, "积分奖励");
+        return "ok";
+    }
+
+    /** Test hook: the seller ships a paid goods order. */
+    static String ship(String orderSn) {
+        JsonObject o = find(where(ORDERS, "kind", "goods"), "order_sn", orderSn);
+        if (!"1".equals(str(o, "status"))) {
+            throw new Fail("order " + orderSn + " is not waiting to ship");
+        }
+        o.addProperty("status", "2");
         return "ok";
     }
 
@@ -354,14 +388,17 @@ final class Shop {
                 "change", change, "before", before, "after", after, "remark", remark, "create_time", now()));
     }
 
-    /** The user's ledger of one kind; money_type / type 1 income, 2 expense; create_time..end_time. */
+    /**
+     * The user's ledger of one kind; money_type / type 1 income, 2 expense; create_time..end_time,
+     * days as the app sends them (yyyyMMdd for points, yyyy-MM-dd for the balance).
+     */
     private static List<JsonObject> ledger(StandInServer.Req r, String kind) {
         String dir = r.any("money_type", "type");
-        String from = r.any("create_time", "start_time");
-        String to = r.s("end_time");
+        String from = r.any("create_time", "start_time").replace("-", "");
+        String to = r.s("end_time").replace("-", "");
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject x : where(where(LEDGER, "user_id", r.uid()), "money_type", kind)) {
-            String day = str(x, "create_time").substring(0, 10);
+            String day = str(x, "create_time").substring(0, 10).replace("-", "");
             if ((("1".equals(dir) || "2".equals(dir)) && !dir.equals(str(x, "change_type")))
                     || (!from.isEmpty() && day.compareTo(from) < 0) || (!to.isEmpty() && day.compareTo(to) > 0)) {
                 continue;

@@ -164,6 +164,16 @@ public final class StandInServer {
         hook("paid", "order_sn", orderSn);
     }
 
+    /** Gives the user points (or takes them, n below 0), as the app's own earning would; kept in the points ledger. */
+    public static void addScore(String userId, int n) {
+        hook("score", "user_id", userId, "n", String.valueOf(n));
+    }
+
+    /** The seller ships a paid points order (it then waits for the user to confirm receipt). */
+    public static void shipOrder(String orderSn) {
+        hook("ship", "order_sn", orderSn);
+    }
+
     /** The last verification code issued for a phone number or e-mail (what the SMS would carry). */
     public static String lastCode(String account) {
         return hook("code", "account", account);
@@ -207,6 +217,10 @@ public final class StandInServer {
                 return Shop.setVip(Accounts.byId(p.get("user_id")), "1".equals(p.get("vip")));
             case "paid":
                 return Shop.markPaid(p.get("order_sn"));
+            case "score":
+                return Shop.addScore(Accounts.byId(p.get("user_id")), Integer.parseInt(p.get("n")));
+            case "ship":
+                return Shop.ship(p.get("order_sn"));
             case "code":
                 return Accounts.CODES.getOrDefault(p.get("account"), "");
             case "version":

@@ -1,11 +1,13 @@
 package com.ixvera.frame.wallet;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
 import com.ixvera.base.app.CommonApplication;
 import com.ixvera.frame.wallet.binding.BindingAliPayActivity;
 import com.ixvera.frame.wallet.binding.BindingWxPayActivity;
+import com.ixvera.frame.base.Standin;
 import com.ixvera.frame.base.manager.AccountManger;
 import com.ixvera.frame.wallet.dialog.PasswordDialog;
 import com.ixvera.network.Looping;
@@ -18,13 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Withdrawal: without a bound account it sends the user to bind one; with a pay password it asks for it and goes out. */
+/** Withdrawal: without a bound account it sends the user to bind one, and goes on once bound; with a pay password it asks for it and goes out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CommonApplication.class)
 public class WithdrawActivityTest {
@@ -35,24 +38,52 @@ public class WithdrawActivityTest {
     }
 
     @Test
-    public void unboundAccountOpensTheBindingScreens() throws InterruptedException {
+    public void anUnboundAccountIsBoundThroughItsScreenThenTheWithdrawalGoesOn() throws InterruptedException {
         WalletScreens.signIn();
         // as its route RoutePathCommon.WALLET.ACTIVITY_WITHDRAW opens it
-        WithdrawActivity withdraw = WalletScreens.start(WithdrawActivity.class, WalletScreens.intent(WithdrawActivity.class));
-        EditText money = withdraw.findViewById(R.id.edtMoney);
-        Looping.until(() -> money.getHint() != null && money.getHint().toString().startsWith(withdraw.getString(R.string.withdraw_money)));   // the balance has loaded
-        money.setText("20");
+        WithdrawActivity withdraw = withdraw20();
         withdraw.findViewById(R.id.tvWithdraw).performClick();
-        Intent bind = WalletScreens.nextIntent(withdraw);
-        assertEquals(BindingAliPayActivity.class.getName(), bind.getComponent().getClassName());
-        WalletScreens.start(BindingAliPayActivity.class, bind);
+        bind(withdraw, BindingAliPayActivity.class, "alipay@example.com");
 
         withdraw.findViewById(R.id.rbWechat).performClick();
         Thread.sleep(850);                                                              // the button's tap throttle
         withdraw.findViewById(R.id.tvWithdraw).performClick();
-        bind = WalletScreens.nextIntent(withdraw);
-        assertEquals(BindingWxPayActivity.class.getName(), bind.getComponent().getClassName());
-        WalletScreens.start(BindingWxPayActivity.class, bind);
+        bind(withdraw, BindingWxPayActivity.class, "wx_xiaoming");
+
+        // opened again, both accounts are bound: it goes on to the balance (none here)
+        withdraw = withdraw20();
+        withdraw.findViewById(R.id.tvWithdraw).performClick();
+        Standin.toast(withdraw.getString(R.string.blance_no));
+        withdraw.findViewById(R.id.rbWechat).performClick();
+        Thread.sleep(850);
+        ShadowToast.reset();
+        withdraw.findViewById(R.id.tvWithdraw).performClick();
+        Standin.toast(withdraw.getString(R.string.blance_no));
+        assertEquals(null, WalletScreens.nextIntent(withdraw));
+    }
+
+    private static WithdrawActivity withdraw20() {
+        WithdrawActivity withdraw = WalletScreens.start(WithdrawActivity.class, WalletScreens.intent(WithdrawActivity.class));
+        EditText money = withdraw.findViewById(R.id.edtMoney);
+        Looping.until(() -> money.getHint() != null && money.getHint().toString().startsWith(withdraw.getString(R.string.withdraw_money)));   // the balance has loaded
+        money.setText("20");
+        return withdraw;
+    }
+
+    /** The binding screen the withdrawal opened: code sent to the user's phone, name, account, confirm. */
+    private static void bind(Activity from, Class<? extends Activity> screen, String account) {
+        Intent intent = WalletScreens.nextIntent(from);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        Activity bind = WalletScreens.start(screen, intent);
+        String mobile = AccountManger.getInstance().getUserInfo().getMobile();
+        WalletScreens.shows(bind, mobile);
+        bind.findViewById(R.id.tvCode).performClick();
+        Looping.until(() -> !StandInServer.lastCode(mobile).isEmpty());
+        ((EditText) bind.findViewById(R.id.edtCode)).setText(StandInServer.lastCode(mobile));
+        ((EditText) bind.findViewById(R.id.etName)).setText("王小明");
+        ((EditText) bind.findViewById(R.id.etAccount)).setText(account);
+        bind.findViewById(R.id.tvConfirm).performClick();
+        Looping.until(bind::isFinishing);
     }
 
     @Test
