@@ -1,9 +1,17 @@
 package com.ixvera.frame.wallet;
 
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ixvera.base.app.CommonApplication;
+import com.ixvera.base.widget.customrecyclerview.BaseCustomRecyclerView;
+import com.ixvera.frame.wallet.dialog.CalendarScreenDialog;
 import com.ixvera.network.Looping;
 import com.ixvera.network.Requests;
 import com.ixvera.network.mvp.presenter.BaseMVPPresenter;
@@ -18,7 +26,7 @@ import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** The wallet: balance and the latest ledger rows; the ledger by tab. */
+/** The wallet: balance and the latest ledger rows; the ledger by tab and by date range. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CommonApplication.class)
 public class UserWalletActivityTest {
@@ -45,6 +53,69 @@ public class UserWalletActivityTest {
         Looping.until(() -> (next[0] = WalletScreens.nextIntent(wallet)) != null);
         assertEquals(UserWalletDetailActivity.class.getName(), next[0].getComponent().getClassName());
         WalletScreens.shows(WalletScreens.start(UserWalletDetailActivity.class, next[0]), "充值");
+    }
+
+    @Test
+    public void aDateRangeFiltersThePointsLedger() {
+        StandInServer.addScore(WalletScreens.signIn(), 50);
+        // as PointsCenterActivity's points details open it
+        Intent intent = WalletScreens.intent(UserWalletDetailActivity.class).putExtra("mTypePage", 2);
+        UserWalletDetailActivity ledger = WalletScreens.start(UserWalletDetailActivity.class, intent);
+        RecyclerView all = ((BaseCustomRecyclerView) ledger.getSupportFragmentManager()           // the first tab
+                .findFragmentByTag("android:switcher:" + R.id.vpContent + ":0").getView().findViewById(R.id.recycleList)).getRecyclerView();
+        animated(() -> all.getAdapter().getItemCount() == 1);
+
+        pickRange(ledger, -1, 8, 9);                                                    // two days last month
+        animated(() -> all.getAdapter().getItemCount() == 0);
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        int day = today.get(java.util.Calendar.DAY_OF_MONTH);
+        pickRange(ledger, 0, day, day);                                                 // today only
+        animated(() -> all.getAdapter().getItemCount() == 1);
+    }
+
+    /** Waits while the clock runs on (the list's pull-to-refresh is an animation). */
+    private static void animated(java.util.function.BooleanSupplier done) {
+        Looping.until(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return done.getAsBoolean();
+        });
+    }
+
+    /** Opens the toolbar's calendar, goes months back, taps the start day, then the end day (the same day: a one-day range). */
+    private static void pickRange(UserWalletDetailActivity ledger, int months, int start, int end) {
+        ViewGroup bar = ledger.findViewById(R.id.tbvBarTab);
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        Looping.until(() -> dialog(ledger) != null && dialog(ledger).getView() != null);
+        View dialog = dialog(ledger).getView();
+        for (int i = months; i < 0; i++) {
+            dialog.findViewById(R.id.ivLastMonth).performClick();
+        }
+        View month = ((ViewGroup) ((ViewGroup) ((ViewGroup) dialog.findViewById(R.id.calendarView)).getChildAt(0))).getChildAt(1);
+        Looping.until(() -> month.getWidth() > 0);
+        tap(month, months, start);
+        tap(month, months, end);
+        Looping.until(() -> dialog(ledger) == null);
+    }
+
+    private static CalendarScreenDialog dialog(UserWalletDetailActivity ledger) {
+        for (Fragment f : ledger.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CalendarScreenDialog && f.isAdded()) {
+                return (CalendarScreenDialog) f;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a day of the month page (seven columns from Sunday, six rows). */
+    private static void tap(View month, int months, int day) {
+        java.util.Calendar first = java.util.Calendar.getInstance();
+        first.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        first.add(java.util.Calendar.MONTH, months);
+        int cell = day - 1 + first.get(java.util.Calendar.DAY_OF_WEEK) - 1;
+        float x = (cell % 7 + 0.5f) * month.getWidth() / 7;
+        float y = (cell / 7 + 0.5f) * month.getHeight() / 6;
+        month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** A top-up order that a test marks paid (the only way one is paid). */
