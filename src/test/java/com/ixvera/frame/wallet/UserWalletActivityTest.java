@@ -61,15 +61,16 @@ public class UserWalletActivityTest {
         // as PointsCenterActivity's points details open it
         Intent intent = WalletScreens.intent(UserWalletDetailActivity.class).putExtra("mTypePage", 2);
         UserWalletDetailActivity ledger = WalletScreens.start(UserWalletDetailActivity.class, intent);
-        RecyclerView all = ((BaseCustomRecyclerView) ledger.getSupportFragmentManager()           // the first tab
-                .findFragmentByTag("android:switcher:" + R.id.vpContent + ":0").getView().findViewById(R.id.recycleList)).getRecyclerView();
+        BaseCustomRecyclerView list = ledger.getSupportFragmentManager()                               // the first tab
+                .findFragmentByTag("android:switcher:" + R.id.vpContent + ":0").getView().findViewById(R.id.recycleList);
+        RecyclerView all = list.getRecyclerView();
         animated(() -> all.getAdapter().getItemCount() == 1);
 
-        pickRange(ledger, -1, 8, 9);                                                    // two days last month
+        pickRange(ledger, list, -1, 8, 9);                                              // two days last month
         animated(() -> all.getAdapter().getItemCount() == 0);
         java.util.Calendar today = java.util.Calendar.getInstance();
         int day = today.get(java.util.Calendar.DAY_OF_MONTH);
-        pickRange(ledger, 0, day, day);                                                 // today only
+        pickRange(ledger, list, 0, day, day);                                           // today only
         animated(() -> all.getAdapter().getItemCount() == 1);
     }
 
@@ -82,7 +83,8 @@ public class UserWalletActivityTest {
     }
 
     /** Opens the toolbar's calendar, goes months back, taps the start day, then the end day (the same day: a one-day range). */
-    private static void pickRange(UserWalletDetailActivity ledger, int months, int start, int end) {
+    private static void pickRange(UserWalletDetailActivity ledger, BaseCustomRecyclerView list, int months, int start, int end) {
+        animated(() -> list.getRefreshView().getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
         ViewGroup bar = ledger.findViewById(R.id.tbvBarTab);
         bar.getChildAt(bar.getChildCount() - 1).performClick();
         Looping.until(() -> dialog(ledger) != null && dialog(ledger).getView() != null);
