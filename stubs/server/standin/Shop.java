@@ -237,10 +237,7 @@ final class Shop {
             String name = r.need("name");
             String account = r.need("account");
             Accounts.checkCode(str(u, "mobile"), r.s("code"), true);
-            String k = "1".equals(r.s("type")) ? "zfb" : "2".equals(r.s("type")) ? "wx" : null;
-            if (k == null) {
-                throw new Fail("type");
-            }
+            String k = "1".equals(r.need("type")) ? "zfb" : "wx";
             u.addProperty(k + "Name", name);
             u.addProperty(k + "Account", account);
             return obj();
