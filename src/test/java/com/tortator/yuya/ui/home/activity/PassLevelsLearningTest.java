@@ -1,11 +1,14 @@
 package com.tortator.yuya.ui.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.ixvera.frame.base.Standin;
 import com.ixvera.frame.base.manager.AccountManger;
@@ -22,10 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import standin.StandInServer;
 
-/** Scene lessons: course page, daily goal, the learning screen and its VIP gate, against the stand-in backend. */
+/** Scene lessons: course page, level report, daily goal, the learning screen and its VIP gate, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class PassLevelsLearningTest {
 
@@ -64,6 +68,69 @@ public class PassLevelsLearningTest {
         Standin.until(() -> texts(root).contains("共2个关卡"));
         Standin.click(course, R.id.btnStartLearning);
         return Standin.start(PassLevelsLearningActivity.class, Standin.nextStarted());
+    }
+
+    /** The texts once the lists have laid out their rows. */
+    private static String laidOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        return texts(root);
+    }
+
+    /** A user with a daily goal who has spoken level 1 of course 601: one sentence well, one poorly. */
+    private static void spokeTheFirstLevel() {
+        Standin.logIn(Standin.newPhoneUser());
+        Standin.post("69806c31d31c4", "aid", "1");
+        Standin.post("69cb9af8efcb5", "scenecourselistlevelsentence_id", "61011", "evaluation_results",
+                "{\"PronAccuracy\":\"90\",\"PronFluency\":\"80\",\"PronCompletion\":\"100\",\"SuggestedScore\":\"90\"}");
+        Standin.post("69cb9af8efcb5", "scenecourselistlevelsentence_id", "61012", "evaluation_results",
+                "{\"PronAccuracy\":\"40\",\"PronFluency\":\"30\",\"PronCompletion\":\"50\",\"SuggestedScore\":\"40\"}");
+    }
+
+    /** Course 601's page as the home tab opens it, once its levels have loaded. */
+    private static PassLevelsDetailActivity openCourse() {
+        PassLevelsDetailActivity.newInstance(Robolectric.buildActivity(Activity.class).setup().get(), "601", "0");
+        PassLevelsDetailActivity course = Standin.start(PassLevelsDetailActivity.class, Standin.nextStarted());
+        View root = course.findViewById(android.R.id.content);
+        Standin.until(() -> texts(root).contains("共2个关卡"));
+        return course;
+    }
+
+    @Test
+    public void coursePageKeepsTheFavouriteAndStartsTheFirstLevelNotStudied() {
+        spokeTheFirstLevel();
+        ImageView favourite = openCourse().findViewById(R.id.courseFavorite);
+        assertFalse(favourite.isSelected());
+        favourite.performClick();
+        Standin.until(favourite::isSelected);
+
+        PassLevelsDetailActivity again = openCourse();
+        assertTrue(((ImageView) again.findViewById(R.id.courseFavorite)).isSelected());
+        Standin.click(again, R.id.btnStartLearning);
+        assertEquals("6102", Standin.nextStarted().getStringExtra("level_id"));
+    }
+
+    @Test
+    public void levelReportRetriesAWeakSentenceSharesAndGoesOn() {
+        spokeTheFirstLevel();
+        PassLevelsDetailActivity course = openCourse();
+        Standin.clickText(course.findViewById(android.R.id.content), "Check-in");
+        PassLevelsResultActivity r = Standin.start(PassLevelsResultActivity.class, Standin.nextStarted());
+        View root = r.findViewById(android.R.id.content);
+        Standin.until(() -> laidOut(root).contains("Can I have a window seat?"));
+        assertEquals("[65.0, 55.0, 75, 2, 1, 1]", List.of(R.id.tvAccuracyValue, R.id.tvFluencyValue, R.id.tvCompletenessValue,
+                R.id.tvTotalCount, R.id.tvGoodCount, R.id.tvPoorCount).stream()
+                .map(id -> ((TextView) r.findViewById(id)).getText().toString()).collect(Collectors.toList()).toString());
+
+        Standin.click(r, R.id.ivShare);
+        assertEquals(PassLevelsShareActivity.class.getName(), Standin.nextStarted().getComponent().getClassName());
+        View weak = (View) Screens.withText(root, "Can I have a window seat?").getParent();
+        weak.findViewById(R.id.btnRetry).performClick();
+        Intent retry = Standin.nextStarted();
+        assertEquals("[6101, 61012]", List.of(retry.getStringExtra("level_id"), retry.getStringExtra("sentence_id")).toString());
+        Standin.click(r, R.id.btnNextLevel);
+        assertEquals("6102", Standin.nextStarted().getStringExtra("level_id"));
     }
 
     @Test
