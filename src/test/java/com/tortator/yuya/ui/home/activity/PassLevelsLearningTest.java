@@ -3,17 +3,24 @@ package com.tortator.yuya.ui.home.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.ixvera.base.edittext.SearchEditText;
 import com.ixvera.frame.base.Standin;
 import com.ixvera.frame.base.manager.AccountManger;
 import com.tortator.yuya.R;
 import com.tortator.yuya.Screens;
+import com.tortator.yuya.ui.home.activity.emigrated.YuYaEmigratedActivity;
 import com.tortator.yuya.ui.home.widget.CustomPickerView;
 
 import org.junit.After;
@@ -23,13 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import standin.StandInServer;
 
-/** Scene lessons: course page, level report, daily goal, the learning screen and its VIP gate, against the stand-in backend. */
+/** Scene lessons: the hub, course page, level report, review, daily goal, the learning screen and its VIP gate, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class PassLevelsLearningTest {
 
@@ -70,8 +78,9 @@ public class PassLevelsLearningTest {
         return Standin.start(PassLevelsLearningActivity.class, Standin.nextStarted());
     }
 
-    /** The texts once the lists have laid out their rows. */
+    /** The texts once the lists have laid out their rows (pull-to-refresh starts after its animation). */
     private static String laidOut(View root) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
@@ -131,6 +140,48 @@ public class PassLevelsLearningTest {
         assertEquals("[6101, 61012]", List.of(retry.getStringExtra("level_id"), retry.getStringExtra("sentence_id")).toString());
         Standin.click(r, R.id.btnNextLevel);
         assertEquals("6102", Standin.nextStarted().getStringExtra("level_id"));
+    }
+
+    /** The lessons hub as the home tab opens it. */
+    private static YuYaEmigratedActivity openHub() {
+        YuYaEmigratedActivity.newInstance(Robolectric.buildActivity(Activity.class).setup().get());
+        return Standin.start(YuYaEmigratedActivity.class, Standin.nextStarted());
+    }
+
+    @Test
+    public void hubListsCoursesByCategoryFiltersThemAndShowsTheStats() {
+        spokeTheFirstLevel();
+        Standin.post("68ff30b836846");
+        YuYaEmigratedActivity hub = openHub();
+        View root = hub.findViewById(android.R.id.content);
+        TextView goal = hub.findViewById(R.id.tvEmigratedNum2);
+        TextView signedDays = hub.findViewById(R.id.tvWorkdaysCheckedNum);
+        Standin.until(() -> laidOut(root).contains("机场值机") && "/3".contentEquals(goal.getText()) && "1".contentEquals(signedDays.getText()));
+
+        Standin.click(hub, R.id.ivEmigratedScreen);
+        ViewGroup decor = (ViewGroup) hub.getWindow().getDecorView();
+        View popup = decor.getChildAt(decor.getChildCount() - 1);
+        Standin.clickText(popup, "生活");
+        Standin.clickText(popup, "餐厅");
+        popup.findViewById(R.id.btnConfirm).performClick();
+        Standin.until(() -> laidOut(root).contains("餐厅点餐") && !laidOut(root).contains("机场值机"));
+    }
+
+    @Test
+    public void reviewFindsASpokenSentenceAndPractisesIt() {
+        spokeTheFirstLevel();
+        Standin.click(openHub(), R.id.tvEmigratedReview);
+        PassLevelsReviewActivity review = Standin.start(PassLevelsReviewActivity.class, Standin.nextStarted());
+        View root = review.findViewById(android.R.id.content);
+        Standin.until(() -> laidOut(root).contains("I'd like to check in, please.") && laidOut(root).contains("Can I have a window seat?"));
+
+        EditText search = ((SearchEditText) review.findViewById(R.id.etSearchContent)).getEditText();
+        search.setText("window");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Standin.until(() -> !laidOut(root).contains("I'd like to check in, please."));
+        ((View) Screens.withText(root, "Can I have a window seat?").getParent()).findViewById(R.id.btnPractice).performClick();
+        Intent practice = Standin.nextStarted();
+        assertEquals("[6101, 61012]", List.of(practice.getStringExtra("level_id"), practice.getStringExtra("sentence_id")).toString());
     }
 
     @Test
