@@ -345,8 +345,9 @@ final class Content {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : l) {
             boolean finished = c.get("is_finish").getAsInt() == 1;
-            boolean started = c.remove("started").getAsBoolean();
-            if (("1".equals(r.s("is_finish")) && (finished || !started)) || ("2".equals(r.s("is_finish")) && !finished)
+            c.remove("started");
+            // is_finish as the course filter popup names it: 1 已学完, 2 未学完
+            if (("1".equals(r.s("is_finish")) && !finished) || ("2".equals(r.s("is_finish")) && finished)
                     || (!r.s("one_cate_id").isEmpty() && !r.s("one_cate_id").equals(str(c, "one_cate")))
                     || (!r.s("two_cate_id").isEmpty() && !r.s("two_cate_id").equals(str(c, "two_cate")))) {
                 continue;

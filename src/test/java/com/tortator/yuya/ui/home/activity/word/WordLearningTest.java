@@ -68,7 +68,7 @@ public class WordLearningTest {
         return Standin.start(WordLearningActivity.class, Standin.nextStarted());
     }
 
-    private static RecyclerView list(Activity a, int id) {
+    public static RecyclerView list(Activity a, int id) {
         return ((CustomRecyclerView) a.findViewById(id)).getRecyclerView();
     }
 
@@ -77,7 +77,7 @@ public class WordLearningTest {
     }
 
     /** The row's view with this id, after scrolling the list to it and laying it out. */
-    private static View row(RecyclerView rv, int position, int id) {
+    public static View row(RecyclerView rv, int position, int id) {
         rv.scrollToPosition(position);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -210,7 +210,7 @@ public class WordLearningTest {
         assertEquals("202", Standin.nextStarted().getStringExtra("wordcourselist_id"));
     }
 
-    private static String text(Activity a, int id) {
+    public static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
