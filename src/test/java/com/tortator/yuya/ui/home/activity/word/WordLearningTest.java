@@ -6,16 +6,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.base.widget.customrecyclerview.CustomRecyclerView;
+import com.ixvera.base.edittext.SearchEditText;
 import com.ixvera.frame.base.Standin;
 import com.ixvera.frame.base.manager.AccountManger;
 import com.tortator.yuya.R;
 import com.tortator.yuya.Screens;
+import com.tortator.yuya.ui.home.adapter.AddWorkNewBookAdapter;
+import com.tortator.yuya.ui.home.widget.CustomPickerView;
+import com.tortator.yuya.ui.mine.bean.VocabularyBookBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,11 +31,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
 import standin.StandInServer;
 
@@ -66,8 +76,9 @@ public class WordLearningTest {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
-    /** The row's view with this id, after laying the list out. */
+    /** The row's view with this id, after scrolling the list to it and laying it out. */
     private static View row(RecyclerView rv, int position, int id) {
+        rv.scrollToPosition(position);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
@@ -86,20 +97,26 @@ public class WordLearningTest {
         return book;
     }
 
+    private static final List<String> MEANINGS = Arrays.asList("n. 苹果", "n. 书", "n. 猫");
+
+    /** Answers the next word card with its right meaning; returns the word's detail that follows. */
+    private static WordInfoDetailActivity answerCard() {
+        WordLearningStartActivity card = Standin.start(WordLearningStartActivity.class, Standin.nextStarted());
+        TextView left = card.findViewById(R.id.btnLeftBottom);
+        TextView right = card.findViewById(R.id.btnRightBottom);
+        Standin.until(() -> MEANINGS.contains(left.getText().toString()) || MEANINGS.contains(right.getText().toString()));
+        (MEANINGS.contains(left.getText().toString()) ? left : right).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return Standin.start(WordInfoDetailActivity.class, Standin.nextStarted());
+    }
+
     @Test
     public void aQuizAnsweredShowsInTheWordBook() {
         Standin.logIn(Standin.newPhoneUser());
         MyWordBookListActivity book = addFirstBook();
         Standin.click(book, R.id.btnStartLearning);
-        List<String> meanings = Arrays.asList("n. 苹果", "n. 书", "n. 猫");
         for (int i = 0; i < 3; i++) {
-            WordLearningStartActivity card = Standin.start(WordLearningStartActivity.class, Standin.nextStarted());
-            TextView left = card.findViewById(R.id.btnLeftBottom);
-            TextView right = card.findViewById(R.id.btnRightBottom);
-            Standin.until(() -> meanings.contains(left.getText().toString()) || meanings.contains(right.getText().toString()));
-            (meanings.contains(left.getText().toString()) ? left : right).performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            WordInfoDetailActivity detail = Standin.start(WordInfoDetailActivity.class, Standin.nextStarted());
+            WordInfoDetailActivity detail = answerCard();
             Standin.click(detail, R.id.btnNext);
             if (i == 2) {
                 Standin.until(detail::isFinishing);
@@ -112,6 +129,108 @@ public class WordLearningTest {
         Standin.until(() -> count(list(again, R.id.crvWordList)) == 3);
         Standin.clickText(again.findViewById(R.id.customTabView), "在学单词");
         Standin.until(() -> count(list(again, R.id.crvWordList)) == 3);
+        // and in the hub's study stats
+        TextView progress = hub().findViewById(R.id.tvProgressText);
+        Standin.until(() -> "3/3词".equals(progress.getText().toString()));
+    }
+
+    /** From a word's detail: a word of its example looked up, then an error in the word reported. */
+    @Test
+    public void aWordOfTheExampleLooksUpAndTheWordTakesAnErrorReport() {
+        Standin.logIn(Standin.newPhoneUser());
+        Standin.click(addFirstBook(), R.id.btnStartLearning);
+        WordInfoDetailActivity detail = answerCard();
+        String[] words = {"apple", "book", "cat"};
+        String[] examples = {"I eat an apple every day.", "This book is mine.", "The cat is sleeping."};
+        int w = 0;
+        while (Screens.withText(detail.getWindow().getDecorView(), examples[w]) == null) {
+            w++;
+        }
+        TextView example = Screens.withText(detail.getWindow().getDecorView(), examples[w]);
+        Spanned text = (Spanned) example.getText();
+        for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+            if (words[w].contentEquals(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)))) {
+                span.onClick(example);
+            }
+        }
+        SearchWordInfoDetailActivity found = Standin.start(SearchWordInfoDetailActivity.class, Standin.nextStarted());
+        Standin.until(() -> text(found, R.id.tvMeaning).length() > 0);
+        assertEquals(Arrays.asList(words[w], MEANINGS.get(w)), Arrays.asList(text(found, R.id.tvWord), text(found, R.id.tvMeaning)));
+
+        detail.findViewById(R.id.ivSetting).performClick();
+        Standin.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "报错");
+        WordReportErrorActivity report = Standin.start(WordReportErrorActivity.class, Standin.nextStarted());
+        Standin.until(() -> Screens.withText(report.getWindow().getDecorView(), "单词释义错误") != null);
+        Standin.clickText(report.findViewById(R.id.rvContent), "单词释义错误");
+        Standin.clickText(report.findViewById(R.id.rvContent), "释义错误");
+        Standin.click(report, R.id.btnSubmit);
+        Standin.toast("提交成功，感谢您的反馈！");
+        assertTrue(report.isFinishing());
+    }
+
+    /** The hub's task setting: another daily quota picked is the book's task from then on. */
+    @Test
+    public void aDailyQuotaPickedIsTheBooksTask() {
+        Standin.logIn(Standin.newPhoneUser());
+        Standin.post("690338699b0ae", "aid", "1", "wordcourselist_id", "201");
+        WordLearningActivity hub = hub();
+        Standin.until(() -> "新词: 5".equals(text(hub, R.id.tvNewWords)));
+        Standin.click(hub, R.id.ivTaskSetting);
+        WordTaskSettingActivity setting = Standin.start(WordTaskSettingActivity.class, Standin.nextStarted());
+        Standin.until(() -> "新词为主".equals(text(setting, R.id.tvRatioValue)));
+        ((CustomPickerView) setting.findViewById(R.id.pickerNewWords)).setSelectedIndex(2);
+        assertEquals(2, ((CustomPickerView) setting.findViewById(R.id.pickerReviewDays)).getSelectedIndex());
+        Standin.click(setting, R.id.btnComplete);
+        Standin.toast("设置成功");
+        assertTrue(setting.isFinishing());
+        WordLearningActivity again = hub();
+        Standin.until(() -> "新词: 15".equals(text(again, R.id.tvNewWords)));
+    }
+
+    /** Adding a book: the category strips and the search narrow the textbooks; a textbook opens its task setting. */
+    @Test
+    public void aTextbookIsChosenByCategoryAndSearch() {
+        Standin.logIn(Standin.newPhoneUser());
+        AddWordNewBookActivity.newInstance(Robolectric.buildActivity(Activity.class).setup().get());
+        AddWordNewBookActivity add = Standin.start(AddWordNewBookActivity.class, Standin.nextStarted());
+        RecyclerView books = list(add, R.id.crvView3);
+        Supplier<List<String>> titles = () -> ((AddWorkNewBookAdapter) books.getAdapter()).getData().stream()
+                .map(VocabularyBookBean::getTitle).collect(Collectors.toList());
+        Standin.until(() -> titles.get().equals(Arrays.asList("三年级上册单词")));
+        row(list(add, R.id.crvView), 1, 0).performClick();
+        Standin.until(() -> titles.get().equals(Arrays.asList("七年级核心词汇")));
+        SearchEditText search = add.findViewById(R.id.etSearchContent);
+        search.getEditText().setText("上册");
+        search.getEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Standin.until(() -> titles.get().isEmpty());
+        search.getEditText().setText("核心");
+        search.getEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Standin.until(() -> titles.get().size() == 1);
+        row(books, 0, 0).performClick();
+        assertEquals("202", Standin.nextStarted().getStringExtra("wordcourselist_id"));
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The hub shows my word book with today's task and progress; "重新学习" empties the progress and opens the book. */
+    @Test
+    public void theHubShowsMyBookWithTodaysStatsAndRestartsIt() {
+        Standin.logIn(Standin.newPhoneUser());
+        Standin.post("690338699b0ae", "aid", "2", "wordcourselist_id", "201");
+        Standin.post("690c7390b9d78", "wordlist_id", "3001", "wordcourselist_id", "201");
+        WordLearningActivity hub = hub();
+        Standin.until(() -> "1/3词".equals(text(hub, R.id.tvProgressText)));
+        assertTrue(Screens.withText(hub.findViewById(R.id.recycleBanner), "三年级上册单词") != null);
+        assertEquals(Arrays.asList("单词库 (1/1)", "新词: 10", "复习词: 20", "复习天数: 1"), Arrays.asList(text(hub, R.id.tvWordLibraryTitle),
+                text(hub, R.id.tvNewWords), text(hub, R.id.tvReviewWords), text(hub, R.id.tvReviewDays)));
+        Standin.click(hub, R.id.btnRestartLearning);
+        Standin.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Standin.until(() -> "0/3词".equals(text(hub, R.id.tvProgressText)));
+        assertEquals("重置成功", Standin.lastToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("201", Standin.nextStarted().getStringExtra("wordcourselist_id"));
     }
 
     @Test
