@@ -84,7 +84,7 @@ public class CollectionTest {
         Standin.clickText(list.getWindow().getDecorView(), "编辑");
         Standin.clickText(list.getWindow().getDecorView(), question);
         Standin.click(list, R.id.btnDelete);
-        Standin.toast("删除成功");
+        Standin.until(() -> !shows(list, question));
         assertEquals(0, JsonParser.parseString(Screens.post(user[1], "69b7ed0657258", "problem_type", "1"))
                 .getAsJsonObject().getAsJsonObject("data").get("total").getAsInt());
     }

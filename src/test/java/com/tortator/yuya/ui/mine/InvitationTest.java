@@ -5,20 +5,24 @@ import android.content.Intent;
 import android.view.View;
 
 import com.ixvera.frame.base.Standin;
+import com.ixvera.frame.base.manager.AccountManger;
 import com.tortator.yuya.R;
 import com.tortator.yuya.Screens;
+import com.tortator.yuya.ui.MainActivity;
+import com.tortator.yuya.ui.mine.task.TaskDetailActivity;
+import com.tortator.yuya.ui.mine.task.TaskManagementActivity;
 import com.tortator.yuya.ui.discover.activity.PublishCircleActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** The invitation poster goes to the share screen, which posts it to the community. */
+/** The invite task leads to the invitation poster; it goes to the share screen, which posts it to the community. */
 @RunWith(RobolectricTestRunner.class)
 public class InvitationTest {
 
@@ -27,11 +31,22 @@ public class InvitationTest {
         StandInServer.ensureStarted();
     }
 
+    @After
+    public void logOut() {
+        AccountManger.getInstance().clearUserInfo();
+    }
+
     @Test
     public void posterIsPostedToTheCommunity() throws Exception {
         Screens.logIn();
-        Activity invite = Robolectric.buildActivity(InvitationActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), InvitationActivity.class)).setup().get();
+        MainActivity main = MineTabTest.mineTab();
+        Standin.clickText(main.findViewById(R.id.rvMoreFunctions), "任务管理");
+        Activity tasks = Standin.start(TaskManagementActivity.class, Standin.nextStarted());
+        MineScreensTest.shows(tasks, "邀请好友");
+        Standin.clickText(tasks.getWindow().getDecorView(), "邀请好友");
+        Activity task = Standin.start(TaskDetailActivity.class, Standin.nextStarted());
+        Standin.click(task, R.id.btnComplete);                        // 前往完成
+        Activity invite = Standin.start(InvitationActivity.class, Standin.nextStarted());
         Intent[] next = new Intent[1];
         Standin.until(() -> {
             invite.findViewById(R.id.tvConfirmShare).performClick();

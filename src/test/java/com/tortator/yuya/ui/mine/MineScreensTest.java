@@ -48,7 +48,7 @@ public class MineScreensTest {
     }
 
     /** Waits until the screen (laid out as a phone would) shows the text. */
-    private static void shows(Activity a, String text) {
+    static void shows(Activity a, String text) {
         View screen = a.getWindow().getDecorView();
         Standin.until(() -> {
             screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
