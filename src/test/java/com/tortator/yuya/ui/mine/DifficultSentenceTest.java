@@ -1,7 +1,6 @@
 package com.tortator.yuya.ui.mine;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +15,7 @@ import com.tortator.yuya.ui.mine.difficultsentence.AddDifficultSentenceActivity;
 import com.tortator.yuya.ui.mine.difficultsentence.DifficultSentenceActivity;
 import com.tortator.yuya.ui.mine.difficultsentence.DifficultSentenceMainActivity;
 import com.tortator.yuya.ui.mine.difficultsentence.ManageDifficultSentenceActivity;
+import com.tortator.yuya.ui.mine.difficultsentence.MyAddDifficultSentenceActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -34,7 +33,7 @@ import standin.StandInServer;
 
 /**
  * A sentence marked difficult in a lesson shows in its book, reached from the mine tab; an own difficult
- * sentence added to a book shows in the book's own list, and goes when deleted there (the row leaves only
+ * sentence added to the book shows in its own sentences, and goes when deleted there (the row leaves only
  * on the backend's success).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +55,7 @@ public class DifficultSentenceTest {
     }
 
     @Test
-    public void sentenceMarkedInALessonShowsInItsBook() throws Exception {
+    public void sentenceMarkedInALessonShowsInItsBookAndAnOwnOneIsAddedAndDeleted() throws Exception {
         Screens.logIn();
         SentenceLearningActivity.newInstance(Robolectric.buildActivity(Activity.class).setup().get(), "401", null, "日常问候", null, "0");
         SentenceLearningActivity lesson = Standin.start(SentenceLearningActivity.class, Standin.nextStarted());
@@ -74,27 +73,25 @@ public class DifficultSentenceTest {
         Activity book = Standin.start(DifficultSentenceActivity.class, Standin.nextStarted());
         View sentences = book.getWindow().getDecorView();
         Standin.until(() -> laidOut(sentences) && Screens.withText(sentences, "How are you today?") != null);
-    }
 
-    @Test
-    public void addedSentenceShowsInItsBookAndDeletes() throws Exception {
-        Screens.logIn();
-        Activity add = Robolectric.buildActivity(AddDifficultSentenceActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AddDifficultSentenceActivity.class)
-                        .putExtra("type", 0).putExtra("bookId", "401")).setup().get();
+        Standin.click(book, R.id.tvAdd);
+        Activity add = Standin.start(AddDifficultSentenceActivity.class, Standin.nextStarted());
         ((EditText) add.findViewById(R.id.etEnglishContent)).setText("Where is the station?");
         ((EditText) add.findViewById(R.id.etChineseTranslation)).setText("车站在哪里？");
         Standin.click(add, R.id.btnConfirm);
         Standin.until(add::isFinishing);
-
-        Intent manage = new Intent(RuntimeEnvironment.getApplication(), ManageDifficultSentenceActivity.class)
-                .putExtra("bookId", "401").putExtra("type", 1);
-        Activity list = Robolectric.buildActivity(ManageDifficultSentenceActivity.class, manage).setup().get();
-        View screen = list.getWindow().getDecorView();
-        Standin.until(() -> laidOut(screen) && Screens.withText(screen, "Where is the station?") != null);
-        Standin.clickText(screen, "Where is the station?");
+        Standin.click(book, R.id.btnManage);
+        Standin.click(book, R.id.llMyAdd);
+        Activity mine = Standin.start(MyAddDifficultSentenceActivity.class, Standin.nextStarted());
+        View own = mine.getWindow().getDecorView();
+        Standin.until(() -> laidOut(own) && Screens.withText(own, "Where is the station?") != null);
+        Standin.click(mine, R.id.btnBatchManagement);
+        Activity list = Standin.start(ManageDifficultSentenceActivity.class, Standin.nextStarted());
+        View manage = list.getWindow().getDecorView();
+        Standin.until(() -> laidOut(manage) && Screens.withText(manage, "Where is the station?") != null);
+        Standin.clickText(manage, "Where is the station?");
         Standin.click(list, R.id.btnDelete);
-        Standin.until(() -> laidOut(screen) && Screens.withText(screen, "Where is the station?") == null);
+        Standin.until(() -> laidOut(manage) && Screens.withText(manage, "Where is the station?") == null);
     }
 
     /** Lays the screen out as a phone would, its clock moving on (lists refresh through their pull animation). */
