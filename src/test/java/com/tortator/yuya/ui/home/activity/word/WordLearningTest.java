@@ -87,7 +87,7 @@ public class WordLearningTest {
     }
 
     /** Adds the first textbook of the hub's list (小学 / 三年级) and opens its word book. */
-    private static MyWordBookListActivity addFirstBook() {
+    public static MyWordBookListActivity addFirstBook() {
         WordLearningActivity hub = hub();
         RecyclerView books = list(hub, R.id.crvView3);
         Standin.until(() -> count(books) == 1);
