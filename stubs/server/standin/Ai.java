@@ -18,7 +18,9 @@ import static standin.StandInServer.*;
  * sentences (course and scene-lesson sentences, words' examples) sharing the most words with the
  * question, grouped by their course as "scenes"; the stream endpoint sends it line by line in the
  * event format AiStreamParser reads. Each question asked by a signed-in user is a record that counts
- * down the daily AI quota, can be listed, collected and practised. No speech recognition here.
+ * down the daily AI quota, can be listed, collected and practised. No speech recognition here: the
+ * speech token is handed out, the speech SDK's stand-in recognises nothing.
+ * The chat-completions cloud (DoubaoTranslateHelper's host) refuses every key, as for a key it doesn't know.
  */
 final class Ai {
     /** {aid, user_id, problem, problem_type, answer (scenes), is_collect, create_time}. */
@@ -85,7 +87,12 @@ final class Ai {
         }, "69b8ccc414fcb", "69b8ce2d9e0ca");
         on(r -> {
             throw new Fail("语音识别服务不可用");
-        }, "697e000000001", "6aa37cc220919", "69843a9b619a3");
+        }, "697e000000001", "6aa37cc220919");
+        on(r -> {                                       // a token for the speech SDK (its stand-in recognises nothing)
+            r.user();
+            return obj("token", "standin-" + newId(), "expire_time", System.currentTimeMillis() / 1000 + 3600,
+                    "appkey", "standin", "ws_url", base.replace("http:", "ws:") + "ws/v1", "region", "standin");
+        }, "69843a9b619a3");
         on(new Stream() {
             @Override
             void stream(StandInServer.Req r, HttpExchange ex) throws IOException {
@@ -120,6 +127,13 @@ final class Ai {
                 }
             }
         }, "698b07116aaa2");
+        on(new Stream() {                               // the chat cloud the translator calls: no key it knows
+            @Override
+            void stream(StandInServer.Req r, HttpExchange ex) throws IOException {
+                send(ex, 401, "application/json", GSON.toJson(obj("error", obj("code", "AuthenticationError",
+                        "message", "the API key in the request is invalid"))).getBytes(StandardCharsets.UTF_8));
+            }
+        }, "api/v3/chat/completions");
     }
 
     private static void line(OutputStream out, JsonObject data) throws IOException {

@@ -104,7 +104,7 @@ public class TranslateFragment extends BaseBindingFragment<TranslatePresenter, F
         // 监听 Window 的 LayoutChange 事件来检测键盘状态
         final View rootView = getActivity().getWindow().getDecorView();
         // This fires on every layout pass of the window, not only on keyboard changes, so the
-        // margin is reapplied repeatedly.
+        // margin is set only when it changes (setting it asks for another layout pass).
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -123,7 +123,7 @@ public class TranslateFragment extends BaseBindingFragment<TranslatePresenter, F
                 if (isKeyboardShowing) {
                     // 键盘显示，调整输入框位置
                     ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) mBinding.layoutInput.getLayoutParams();
-                    if (params != null) {
+                    if (params != null && params.bottomMargin != keypadHeight * 4 / 5) {
                         // 输入框抬高键盘高度的4/5
                         params.bottomMargin = keypadHeight * 4 / 5;
                         mBinding.layoutInput.setLayoutParams(params);
@@ -133,7 +133,7 @@ public class TranslateFragment extends BaseBindingFragment<TranslatePresenter, F
                 } else {
                     // 键盘隐藏，恢复输入框位置
                     ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) mBinding.layoutInput.getLayoutParams();
-                    if (params != null) {
+                    if (params != null && params.bottomMargin != (int) getResources().getDimension(R.dimen.dp_18)) {
                         // Restores the resting margin from the dimen resource once the keyboard is
                         // gone.
                         params.bottomMargin = (int) getResources().getDimension(R.dimen.dp_18);

@@ -326,7 +326,7 @@ public class TranslateTwoFragment extends BaseBindingFragment<TranslatePresenter
                     // 设置底部边距为键盘高度的4/5
                     ViewGroup.MarginLayoutParams layoutParams = 
                         (ViewGroup.MarginLayoutParams) ((FragTranslateTwoBinding) mBinding).layoutInput.getLayoutParams();
-                    if (layoutParams != null) {
+                    if (layoutParams != null && layoutParams.bottomMargin != keypadHeight * 4 / 5) {
                         layoutParams.bottomMargin = keypadHeight * 4 / 5;
                         ((FragTranslateTwoBinding) mBinding).layoutInput.setLayoutParams(layoutParams);
                     }
@@ -336,8 +336,9 @@ public class TranslateTwoFragment extends BaseBindingFragment<TranslatePresenter
                     // 键盘关闭，重置底部边距
                     ViewGroup.MarginLayoutParams layoutParams = 
                         (ViewGroup.MarginLayoutParams) ((FragTranslateTwoBinding) mBinding).layoutInput.getLayoutParams();
-                    if (layoutParams != null) {
-                        float defaultMargin = getResources().getDimension(R.dimen.dp_18); // 默认边距
+                    float defaultMargin = getResources().getDimension(R.dimen.dp_18); // 默认边距
+                    // 边距不变时不再设置，否则每次布局都会再请求一次布局
+                    if (layoutParams != null && layoutParams.bottomMargin != (int) defaultMargin) {
                         layoutParams.bottomMargin = (int) defaultMargin;
                         ((FragTranslateTwoBinding) mBinding).layoutInput.setLayoutParams(layoutParams);
                     }

@@ -1,0 +1,137 @@
+package com.tortator.yuya.ui.translate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.ixvera.base.edittext.SearchEditText;
+import com.ixvera.base.widget.customrecyclerview.CustomRecyclerView;
+import com.ixvera.frame.base.Standin;
+import com.ixvera.frame.base.manager.AccountManger;
+import com.tortator.yuya.R;
+import com.tortator.yuya.Screens;
+import com.tortator.yuya.ui.translate.manager.AliyunRealtimeASRManager;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+/**
+ * The two chat translators. No screen of the app hosts TranslateTwoFragment or TranslateFragment,
+ * so each runs in a plain activity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TranslateChatTest {
+
+    @BeforeClass
+    public static void backend() {
+        StandInServer.ensureStarted();
+    }
+
+    @After
+    public void logOut() {
+        AccountManger.getInstance().clearUserInfo();
+    }
+
+    private static View open(Fragment chat) throws Exception {
+        Screens.prefsOnThisApp();
+        Standin.logIn(Standin.newPhoneUser());
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));   // the history's pull-down starts after its delay
+        Screens.waitFor("the welcome", () -> shows(chat.requireView(), "欢迎使用呱呱鸭AI翻译") || shows(chat.requireView(), "让小鸭帮你吧"));
+        return chat.requireView();
+    }
+
+    private static EditText input(View chat) {
+        return ((SearchEditText) chat.findViewById(R.id.etSendComment)).getEditText();
+    }
+
+    private static void send(View chat, String text) {
+        input(chat).setText(text);
+        input(chat).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    private static boolean shows(View root, String part) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        Screens.texts(root, texts);
+        return String.join("\n", texts).contains(part);
+    }
+
+    /**
+     * Looping.until one task at a time: while the finger is down the overlay pulses without end,
+     * and each frame moves Robolectric's clock on, so the main looper never comes to rest.
+     */
+    private static void step(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(5);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+    }
+
+    @Test
+    public void aTypedTextGetsTheStreamedAnswerUntilTheDailyQuotaIsUsedUp() throws Exception {
+        View chat = open(new TranslateTwoFragment());
+        chat.findViewById(R.id.ivAudioNote).performClick();           // to the keyboard
+        send(chat, "check in at the airport");
+        Screens.waitFor("the streamed answer", () -> shows(chat, "check in, please"));
+
+        for (int i = 0; i < 10; i++) {                                 // today's free questions, used up
+            Standin.post("698b065e1ea9e", "problem", "hello");
+        }
+        int bubbles = ((CustomRecyclerView) chat.findViewById(R.id.crvMessages)).getRecyclerView().getAdapter().getItemCount();
+        send(chat, "order a coffee");
+        Screens.waitFor("the member offer", () -> Screens.latestDialog() != null
+                && Screens.withText(Screens.latestDialog().getWindow().getDecorView(), "开通会员") != null);
+        assertEquals(bubbles, ((CustomRecyclerView) chat.findViewById(R.id.crvMessages)).getRecyclerView().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void holdingToSpeakRunsTheRecognizerWhichHearsNothing() throws Exception {
+        View chat = open(new TranslateTwoFragment());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        long t = SystemClock.uptimeMillis();
+        input(chat).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        ShadowSystemClock.advanceBy(Duration.ofMillis(200));         // held past the tap time
+        step(() -> AliyunRealtimeASRManager.getInstance().isRecognizing());
+        assertTrue(shows(chat.getRootView(), "松开发送，上移取消"));
+        input(chat).dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 10, 10, 0));
+        step(() -> "未识别到文字".equals(Standin.lastToast()));
+        assertFalse(AliyunRealtimeASRManager.getInstance().isRecognizing());
+    }
+
+    @Test
+    public void theChatTranslatorMeetsTheCloudThatRefusesItsKey() throws Exception {
+        View chat = open(new TranslateFragment());
+        send(chat, "你好");
+        Screens.waitFor("the refusal", () -> shows(chat, "你好") && shows(chat, "服务器错误：401"));
+    }
+}
