@@ -4,7 +4,9 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import static standin.StandInServer.*;
 
@@ -13,7 +15,8 @@ import static standin.StandInServer.*;
  * top-up / points-goods orders, addresses and their labels, withdrawals, redeem codes. No payment
  * service here: WeChat and Alipay answers carry no real prepay data and nothing pays an order; an
  * order is paid only by the test hook StandInServer.markOrderPaid (or from a balance such a paid
- * top-up filled). Users stay non-VIP unless a test calls StandInServer.setVip.
+ * top-up filled). Users stay non-VIP unless a test calls StandInServer.setVip or redeems a code a test
+ * issued with StandInServer.issueVipCode.
  */
 final class Shop {
     /** {order_sn, user_id, kind vip|package|recharge|goods, ref_id, amount, integral, status, ...}. */
@@ -23,6 +26,8 @@ final class Shop {
     static final List<JsonObject> ADDRESSES = new ArrayList<>();
     static final List<JsonObject> LABELS = new ArrayList<>();
     static final List<JsonObject> WITHDRAWALS = new ArrayList<>();
+    /** VIP redeem codes a test issued (StandInServer.issueVipCode); each is taken once. */
+    static final Set<String> VIP_CODES = new HashSet<>();
 
     private Shop() {
     }
@@ -32,7 +37,9 @@ final class Shop {
         on(r -> {
             JsonObject u = r.user();
             return obj("id", str(u, "id"), "user_money", str(u, "user_money"), "money", str(u, "user_money"),
-                    "score", str(u, "score"), "minMoney", "10.00", "userServiceChargeRatio", "0", "rules", "");
+                    "score", str(u, "score"), "minMoney", "10.00", "userServiceChargeRatio", "0", "rules", "",
+                    "isZfbBind", !str(u, "zfbName").isEmpty(), "zfbName", str(u, "zfbName"),
+                    "isWxBind", !str(u, "wxName").isEmpty(), "wxName", str(u, "wxName"));
         }, "636d04052bb00");
         on(r -> {                                       // balance log: money_type 1 income, 2 expense, 0 all
             List<JsonObject> l = ledger(r, "1");
@@ -95,7 +102,15 @@ final class Shop {
         on(r -> {                                       // redeem codes (packages, VIP): none is valid here
             r.user();
             throw new Fail("兑换码无效");
-        }, "6a7d5f7aee33a", "69534673d7781");
+        }, "6a7d5f7aee33a");
+        on(r -> {                                       // a VIP code: only one a test issued, once
+            JsonObject u = r.user();
+            if (!VIP_CODES.remove(r.need("code"))) {
+                throw new Fail("兑换码无效");
+            }
+            setVip(u, true);
+            return obj();
+        }, "69534673d7781");
         on(r -> {                                       // bought packages of a category
             JsonObject u = r.user();
             List<JsonObject> l = new ArrayList<>();
@@ -230,6 +245,16 @@ final class Shop {
             return obj();
         }, "user/user-withdrawal/withdrawApply");
         on(r -> obj("records", arr(where(WITHDRAWALS, "user_id", r.uid()))), "user/user-withdrawal/queryWithdraws");
+        on(r -> {                                       // bind a withdrawal account: type 1 Alipay, 2 WeChat
+            JsonObject u = r.user();
+            String name = r.need("name");
+            String account = r.need("account");
+            Accounts.checkCode(str(u, "mobile"), r.s("code"), true);
+            String k = "1".equals(r.need("type")) ? "zfb" : "wx";
+            u.addProperty(k + "Name", name);
+            u.addProperty(k + "Account", account);
+            return obj();
+        }, "user/user-account/bandingWithdrawal");
 
         // ---- OSS upload credentials: the bucket is this server (a PUT to any path is stored)
         on(r -> obj("accessKeyId", "stand-in", "accessKeySecret", "stand-in", "securityToken", "stand-in",
@@ -287,6 +312,25 @@ final class Shop {
             throw new Fail("order " + orderSn + " is not unpaid");
         }
         paid(o, "test");
+        return "ok";
+    }
+
+    /** Test hook: points given (or taken). */
+    static String addScore(JsonObject u, int n) {
+        if (u == null) {
+            throw new Fail("no such user");
+        }
+        score(u, n, "积分奖励");
+        return "ok";
+    }
+
+    /** Test hook: the seller ships a paid goods order. */
+    static String ship(String orderSn) {
+        JsonObject o = find(where(ORDERS, "kind", "goods"), "order_sn", orderSn);
+        if (!"1".equals(str(o, "status"))) {
+            throw new Fail("order " + orderSn + " is not waiting to ship");
+        }
+        o.addProperty("status", "2");
         return "ok";
     }
 
@@ -354,14 +398,17 @@ final class Shop {
                 "change", change, "before", before, "after", after, "remark", remark, "create_time", now()));
     }
 
-    /** The user's ledger of one kind; money_type / type 1 income, 2 expense; create_time..end_time. */
+    /**
+     * The user's ledger of one kind; money_type / type 1 income, 2 expense; create_time..end_time,
+     * days as the app sends them (yyyyMMdd for points, yyyy-MM-dd for the balance).
+     */
     private static List<JsonObject> ledger(StandInServer.Req r, String kind) {
         String dir = r.any("money_type", "type");
-        String from = r.any("create_time", "start_time");
-        String to = r.s("end_time");
+        String from = r.any("create_time", "start_time").replace("-", "");
+        String to = r.s("end_time").replace("-", "");
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject x : where(where(LEDGER, "user_id", r.uid()), "money_type", kind)) {
-            String day = str(x, "create_time").substring(0, 10);
+            String day = str(x, "create_time").substring(0, 10).replace("-", "");
             if ((("1".equals(dir) || "2".equals(dir)) && !dir.equals(str(x, "change_type")))
                     || (!from.isEmpty() && day.compareTo(from) < 0) || (!to.isEmpty() && day.compareTo(to) > 0)) {
                 continue;
