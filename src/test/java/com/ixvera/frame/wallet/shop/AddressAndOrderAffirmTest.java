@@ -1,12 +1,26 @@
 package com.ixvera.frame.wallet.shop;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.gzuliyujiang.wheelpicker.AddressPicker;
 import com.ixvera.base.app.CommonApplication;
+import com.ixvera.base.dialog.AddLabelDialog;
+import com.ixvera.base.dialog.CommonDialog;
+import com.ixvera.base.widget.customrecyclerview.BaseCustomRecyclerView;
+import com.ixvera.frame.base.Standin;
+import com.ixvera.basic.bean.AddressManagementListBean;
+import com.ixvera.frame.wallet.adapter.AddressLebalAdapter;
+import com.ixvera.frame.wallet.adapter.AddressManagementAdapter;
 import com.ixvera.frame.wallet.R;
 import com.ixvera.frame.wallet.WalletScreens;
+
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,7 +35,7 @@ import standin.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** An address added shows in the list and in the points order's confirmation; no points, no order. */
+/** An address added shows in the list and in the points order's confirmation; no points, no order; edit, default, delete, labels. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CommonApplication.class)
 public class AddressAndOrderAffirmTest {
@@ -66,5 +80,113 @@ public class AddressAndOrderAffirmTest {
         com.ixvera.network.Looping.until(() -> ShadowToast.getLatestToast() != null
                 && WalletScreens.texts(ShadowToast.getLatestToast().getView()).contains("积分不足"));
         assertEquals(null, WalletScreens.nextIntent(affirm));
+    }
+
+    @Test
+    public void anEditedAddressShowsItsNewDetail() {
+        WalletScreens.signIn();
+        MyOrderActivityTest.addAddress();
+        AddressManagementActivity list = list(1);
+        row(list, 0).findViewById(R.id.llEdit).performClick();
+        Activity edit = WalletScreens.next(list);
+        EditText detail = edit.findViewById(R.id.etDetailAddress);
+        WalletScreens.shows(edit, "学院路 8 号");
+        detail.setText("学院路 9 号");
+        edit.findViewById(R.id.save).performClick();
+        com.ixvera.network.Looping.until(edit::isFinishing);
+        WalletScreens.shows(list(1), "学院路 9 号");
+    }
+
+    @Test
+    public void anotherAddressIsMadeTheDefault() {
+        WalletScreens.signIn();
+        MyOrderActivityTest.addAddress();                                               // the first is the default
+        MyOrderActivityTest.addAddress();
+        AddressManagementActivity list = list(2);
+        rows(list).scrollToPosition(1);                                                 // a row fills the screen
+        row(list, 1).findViewById(R.id.llCheck).performClick();
+        Standin.toast("设置默认地址成功");
+        AddressManagementActivity again = list(2);
+        List<AddressManagementListBean.RecordsBean> rows = ((AddressManagementAdapter) rows(again).getAdapter()).getData();
+        assertEquals(false, rows.get(0).isIsDefault());
+        assertEquals(true, rows.get(1).isIsDefault());
+    }
+
+    @Test
+    public void aDeletedAddressLeavesTheList() {
+        WalletScreens.signIn();
+        MyOrderActivityTest.addAddress();
+        AddressManagementActivity list = list(1);
+        row(list, 0).findViewById(R.id.llDelete).performClick();
+        com.ixvera.network.Looping.until(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog);
+        Standin.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), list.getString(R.string.string_ok));
+        com.ixvera.network.Looping.until(() -> rows(list).getAdapter().getItemCount() == 0);   // once the server deleted it
+    }
+
+    @Test
+    public void aNewLabelIsOfferedForTheNextAddress() {
+        WalletScreens.signIn();
+        Activity add = addScreen();
+        add.findViewById(R.id.ivAddLebal).performClick();
+        com.ixvera.network.Looping.until(() -> label((FragmentActivity) add) != null);
+        View dialog = label((FragmentActivity) add).getView();
+        editText(dialog).setText("学校");
+        Standin.clickText(dialog, "确定");
+        com.ixvera.network.Looping.until(() -> labels(add).getItemCount() == 3);
+        Activity again = addScreen();
+        com.ixvera.network.Looping.until(() -> labels(again).getItemCount() == 3);
+        assertTrue(((AddressLebalAdapter) labels(again)).getData().stream().anyMatch(l -> "学校".equals(l.getName())));
+    }
+
+    /** The address list as the order confirmation opens it, once it shows this many addresses. */
+    private static AddressManagementActivity list(int count) {
+        AddressManagementActivity list = WalletScreens.start(AddressManagementActivity.class,
+                WalletScreens.intent(AddressManagementActivity.class));
+        com.ixvera.network.Looping.until(() -> rows(list).getAdapter().getItemCount() == count);
+        return list;
+    }
+
+    private static RecyclerView rows(AddressManagementActivity list) {
+        return ((BaseCustomRecyclerView) list.findViewById(R.id.crvView)).getRecyclerView();
+    }
+
+    private static View row(AddressManagementActivity list, int position) {
+        com.ixvera.network.Looping.until(() -> rows(list).findViewHolderForAdapterPosition(position) != null);
+        return rows(list).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The add screen as the list's add button opens it, once its labels have loaded. */
+    private static Activity addScreen() {
+        AddressManagementActivity list = list(0);
+        list.findViewById(R.id.stvAddAddress).performClick();
+        Activity add = WalletScreens.next(list);
+        com.ixvera.network.Looping.until(() -> labels(add).getItemCount() > 0);
+        return add;
+    }
+
+    private static RecyclerView.Adapter<?> labels(Activity add) {
+        return ((BaseCustomRecyclerView) add.findViewById(R.id.crvView)).getRecyclerView().getAdapter();
+    }
+
+    private static AddLabelDialog label(FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AddLabelDialog && f.getView() != null) {
+                return (AddLabelDialog) f;
+            }
+        }
+        return null;
+    }
+
+    private static EditText editText(View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            EditText e = editText(((android.view.ViewGroup) v).getChildAt(i));
+            if (e != null) {
+                return e;
+            }
+        }
+        return null;
     }
 }

@@ -141,11 +141,11 @@ public class MyOrderActivityTest {
         return o.data.get("order_sn").getAsString();
     }
 
-    private static void addAddress() {
+    static void addAddress() {
         Requests.Answer<Object> a = new Requests.Answer<Object>() {
         };
         new BaseMVPPresenter().addPost2("637defdbd53ef", Requests.params("real_name", "王小明", "mobile", "13812345678",
-                "province", "北京市", "city", "北京市", "district", "海淀区", "detail", "学院路 8 号"), a);
+                "province", "北京市", "city", "北京市", "district", "海淀区", "detail", "学院路 8 号", "label_name", "家", "sex", "1"), a);
         Looping.until(() -> a.done);
     }
 
