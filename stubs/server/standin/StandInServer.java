@@ -164,6 +164,11 @@ public final class StandInServer {
         hook("paid", "order_sn", orderSn);
     }
 
+    /** Issues a VIP redeem code the backend then takes once; no other code is valid. */
+    public static void issueVipCode(String code) {
+        hook("vipcode", "code", code);
+    }
+
     /** Gives the user points (or takes them, n below 0), as the app's own earning would; kept in the points ledger. */
     public static void addScore(String userId, int n) {
         hook("score", "user_id", userId, "n", String.valueOf(n));
@@ -217,6 +222,9 @@ public final class StandInServer {
                 return Shop.setVip(Accounts.byId(p.get("user_id")), "1".equals(p.get("vip")));
             case "paid":
                 return Shop.markPaid(p.get("order_sn"));
+            case "vipcode":
+                Shop.VIP_CODES.add(p.get("code"));
+                return "ok";
             case "score":
                 return Shop.addScore(Accounts.byId(p.get("user_id")), Integer.parseInt(p.get("n")));
             case "ship":
