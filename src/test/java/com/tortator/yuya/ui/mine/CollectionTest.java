@@ -1,6 +1,7 @@
 package com.tortator.yuya.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -73,12 +74,12 @@ public class CollectionTest {
         CollectionSentenceLearningActivity lesson = Standin.start(CollectionSentenceLearningActivity.class, Standin.nextStarted());
         TextView progress = lesson.findViewById(R.id.tvProgress);
         Standin.until(() -> progress.getText().toString().startsWith("1/"));
-        int sentences = Integer.parseInt(progress.getText().toString().substring(2));
-        for (int i = 0; i < sentences; i++) {
-            Standin.clickAgain(lesson, R.id.btnNext);
-        }
+        Standin.until(() -> {                               // 下一句 to the last one, then 结束学习 (a tap is taken once in 800 ms)
+            Standin.click(lesson, R.id.btnNext);
+            return shadowOf(lesson.getApplication()).peekNextStartedActivity() != null;
+        });
         Activity result = Standin.start(CollectionSentenceLearningResultActivity.class, Standin.nextStarted());
-        Standin.clickAgain(result, R.id.btnRetry);          // nothing scored yet: the record starts again
+        Standin.click(result, R.id.btnRetry);               // nothing scored yet: the record starts again
         Standin.start(CollectionSentenceLearningActivity.class, Standin.nextStarted());
 
         Standin.clickText(list.getWindow().getDecorView(), "编辑");
