@@ -142,11 +142,9 @@ public class WordLearningTest {
         WordInfoDetailActivity detail = answerCard();
         String[] words = {"apple", "book", "cat"};
         String[] examples = {"I eat an apple every day.", "This book is mine.", "The cat is sleeping."};
-        int w = 0;
-        while (Screens.withText(detail.getWindow().getDecorView(), examples[w]) == null) {
-            w++;
-        }
+        int w = Arrays.asList(words).indexOf(text(detail, R.id.tvWord));
         TextView example = Screens.withText(detail.getWindow().getDecorView(), examples[w]);
+        assertTrue("the word's example is not shown", example != null);
         Spanned text = (Spanned) example.getText();
         for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
             if (words[w].contentEquals(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)))) {
