@@ -21,6 +21,7 @@ import com.ixvera.frame.base.manager.AccountManger;
 import com.tortator.yuya.R;
 import com.tortator.yuya.Screens;
 import com.tortator.yuya.ui.home.adapter.AddWorkNewBookAdapter;
+import com.tortator.yuya.ui.home.adapter.MyWordBookListAdapter;
 import com.tortator.yuya.ui.home.widget.CustomPickerView;
 import com.tortator.yuya.ui.mine.bean.VocabularyBookBean;
 
@@ -229,6 +230,21 @@ public class WordLearningTest {
         assertEquals("重置成功", Standin.lastToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("201", Standin.nextStarted().getStringExtra("wordcourselist_id"));
+    }
+
+    /** A word marked simple shows under "简单单词"; unmarked there, it leaves that tab. */
+    @Test
+    public void aWordMarkedSimpleShowsUnderSimpleWordsUntilUnmarked() {
+        Standin.logIn(Standin.newPhoneUser());
+        MyWordBookListActivity book = addFirstBook();
+        RecyclerView words = list(book, R.id.crvWordList);
+        row(words, 0, R.id.llSimple).performClick();
+        Standin.toast("标记成功");
+        Standin.clickText(book.findViewById(R.id.customTabView), "简单单词");
+        Standin.until(() -> count(words) == 1);
+        row(words, 0, R.id.llSimple).performClick();
+        Standin.toast("已取消标记");
+        assertEquals(0, ((MyWordBookListAdapter) words.getAdapter()).getData().size());
     }
 
     @Test
