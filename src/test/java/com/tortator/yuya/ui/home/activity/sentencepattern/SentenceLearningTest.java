@@ -79,6 +79,20 @@ public class SentenceLearningTest {
         assertEquals("1/2", progress.getText().toString());
     }
 
+    /** A sentence marked difficult is in the difficult-sentence book; marked again, it stays so. */
+    @Test
+    public void aSentenceMarkedDifficultIsInTheDifficultBook() throws InterruptedException {
+        Standin.logIn(Standin.newPhoneUser());
+        SentenceLearningActivity a = lesson("401", "日常问候", "0");
+        Standin.until(() -> "1/2".equals(text(a, R.id.tvProgress)));
+        Standin.click(a, R.id.btnMark);
+        Standin.until(() -> "已标记为难句".equals(Standin.lastToast()));
+        assertTrue(Standin.post("6916f49ba84e4", "sentencecourselist_id", "401").contains("\"5001\""));
+        Standin.clickAgain(a, R.id.btnMark);
+        assertEquals("当前句子已经标记为难句", Standin.lastToast());
+        assertTrue(Standin.post("6916f49ba84e4", "sentencecourselist_id", "401").contains("\"5001\""));
+    }
+
     /** The finished lesson's "结束学习" shows its results; one sentence retried opens the lesson at it. */
     @Test
     public void aLessonDoneShowsItsResultsAndOneSentenceIsRetried() {
