@@ -93,6 +93,13 @@ public class SentenceLearningTest {
         assertTrue(Standin.post("6916f49ba84e4", "sentencecourselist_id", "401").contains("\"5001\""));
     }
 
+    /** Waits for the lesson's sentences, then for the 1.5 s after which it moves to the sentence it opens at. */
+    private static void openedAtItsSentence(SentenceLearningActivity a) {
+        RecyclerView sentences = WordLearningTest.list(a, R.id.rvSentences);
+        Standin.until(() -> sentences.getAdapter().getItemCount() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+    }
+
     /** The finished lesson's "结束学习" shows its results; one sentence retried opens the lesson at it. */
     @Test
     public void aLessonDoneShowsItsResultsAndOneSentenceIsRetried() {
@@ -102,9 +109,7 @@ public class SentenceLearningTest {
             Standin.post("690eadbe0d58c", "sentencecourselistinfo_id", sentence, "evaluation_results", "{\"SuggestedScore\":\"80\",\"Words\":[]}");
         }
         SentenceLearningActivity a = lesson("401", "日常问候", "0");   // opens at the last sentence studied
-        RecyclerView sentences = WordLearningTest.list(a, R.id.rvSentences);
-        Standin.until(() -> sentences.getAdapter().getItemCount() == 2);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        openedAtItsSentence(a);
         Standin.until(() -> "2/2".equals(text(a, R.id.tvProgress)) && "结束学习".equals(text(a, R.id.btnNext)));
         Standin.click(a, R.id.btnNext);
         SentenceLearningResultActivity result = Standin.start(SentenceLearningResultActivity.class, Standin.nextStarted());
@@ -113,7 +118,7 @@ public class SentenceLearningTest {
         assertEquals("80.0分", ((TextView) WordLearningTest.row(rows, 1, R.id.tvScore)).getText().toString());
         WordLearningTest.row(rows, 1, R.id.btnRetry).performClick();
         SentenceLearningActivity again = Standin.start(SentenceLearningActivity.class, Standin.nextStarted());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        openedAtItsSentence(again);
         Standin.until(() -> "2/2".equals(text(again, R.id.tvProgress)));
         assertEquals("5002", again.getIntent().getStringExtra("sentencecourselistinfo_id"));
     }
@@ -137,8 +142,8 @@ public class SentenceLearningTest {
         Standin.post("690db282b5c1c", "sentencecourselist_id", "401");
         Standin.post("6a29416526480", "type", "2", "sentence_id", "5001");
         SentencePatternListActivity home = sentenceHome();
-        Standin.until(() -> "已学习: 1/2句".equals(text(home, R.id.tvProgressText)));
-        assertEquals(Arrays.asList("已添加课本 (1)", "1"), Arrays.asList(text(home, R.id.tvHeaderTitle), text(home, R.id.tvEmigratedDayNum)));
+        Standin.until(() -> "已学习: 1/2句".equals(text(home, R.id.tvProgressText)) && "1".equals(text(home, R.id.tvEmigratedDayNum)));
+        assertEquals("已添加课本 (1)", text(home, R.id.tvHeaderTitle));
         Supplier<List<String>> titles = titles(home);
         Standin.until(() -> titles.get().equals(Arrays.asList("日常问候")));
         WordLearningTest.row(WordLearningTest.list(home, R.id.crvView2), 1, 0).performClick();

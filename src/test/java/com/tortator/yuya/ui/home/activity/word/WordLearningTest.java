@@ -87,6 +87,11 @@ public class WordLearningTest {
         return id == 0 ? item : item.findViewById(id);
     }
 
+    /** The words a word book's list holds. */
+    private static List<?> words(MyWordBookListActivity book) {
+        return ((MyWordBookListAdapter) list(book, R.id.crvWordList).getAdapter()).getData();
+    }
+
     /** Adds the first textbook of the hub's list (小学 / 三年级) and opens its word book. */
     public static MyWordBookListActivity addFirstBook() {
         WordLearningActivity hub = hub();
@@ -124,12 +129,12 @@ public class WordLearningTest {
             }
         }
         assertTrue(book.isFinishing());
-        // the word book's "在学单词" tab, opened as the hub opens it
+        // the word book's "未学单词" tab (words not yet studied), opened as the hub opens it
         MyWordBookListActivity.newInstance(book, "201", "三年级上册单词", "", "0");
         MyWordBookListActivity again = Standin.start(MyWordBookListActivity.class, Standin.nextStarted());
-        Standin.until(() -> count(list(again, R.id.crvWordList)) == 3);
-        Standin.clickText(again.findViewById(R.id.customTabView), "在学单词");
-        Standin.until(() -> count(list(again, R.id.crvWordList)) == 3);
+        Standin.until(() -> words(again).size() == 3);
+        Standin.clickText(again.findViewById(R.id.customTabView), "未学单词");
+        Standin.until(() -> words(again).isEmpty());
         // and in the hub's study stats
         TextView progress = hub().findViewById(R.id.tvProgressText);
         Standin.until(() -> "3/3词".equals(progress.getText().toString()));
@@ -143,9 +148,11 @@ public class WordLearningTest {
         WordInfoDetailActivity detail = answerCard();
         String[] words = {"apple", "book", "cat"};
         String[] examples = {"I eat an apple every day.", "This book is mine.", "The cat is sleeping."};
+        // the word's details (examples, roots) come a moment after the card
+        Standin.until(() -> Arrays.asList(words).contains(text(detail, R.id.tvWord)) && Screens.withText(
+                detail.getWindow().getDecorView(), examples[Arrays.asList(words).indexOf(text(detail, R.id.tvWord))]) != null);
         int w = Arrays.asList(words).indexOf(text(detail, R.id.tvWord));
         TextView example = Screens.withText(detail.getWindow().getDecorView(), examples[w]);
-        assertTrue("the word's example is not shown", example != null);
         Spanned text = (Spanned) example.getText();
         for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
             if (words[w].contentEquals(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)))) {
@@ -241,10 +248,10 @@ public class WordLearningTest {
         row(words, 0, R.id.llSimple).performClick();
         Standin.toast("标记成功");
         Standin.clickText(book.findViewById(R.id.customTabView), "简单单词");
-        Standin.until(() -> count(words) == 1);
+        Standin.until(() -> words(book).size() == 1);
         row(words, 0, R.id.llSimple).performClick();
         Standin.toast("已取消标记");
-        assertEquals(0, ((MyWordBookListAdapter) words.getAdapter()).getData().size());
+        assertEquals(0, words(book).size());
     }
 
     @Test
