@@ -12,6 +12,8 @@ import com.google.zxing.Result;
 import com.google.zxing.common.GlobalHistogramBinarizer;
 import com.google.zxing.common.HybridBinarizer;
 
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.Map;
@@ -60,13 +62,22 @@ public class QRCodeDecoder {
     private static Bitmap loadBitmap(String picturePath) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(picturePath, options);
+        decode(picturePath, options);
         int side = Math.max(options.outWidth, options.outHeight);
         if (side <= 0) {
             return null;
         }
         options.inSampleSize = Math.max(1, side / MAX_SIDE);
         options.inJustDecodeBounds = false;
-        return BitmapFactory.decodeFile(picturePath, options);
+        return decode(picturePath, options);
+    }
+
+    /** The picture read through a stream of its own (decodeFile's close fails on a JVM host that keeps java.io closed). */
+    private static Bitmap decode(String picturePath, BitmapFactory.Options options) {
+        try (FileInputStream in = new FileInputStream(picturePath)) {
+            return BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException e) {
+            return null;
+        }
     }
 }

@@ -9,6 +9,7 @@ import com.ixvera.network.mvp.fragment.BaseMVPFragment;
 import com.tortator.yuya.R;
 import com.tortator.yuya.databinding.FragSearchResultTabBinding;
 import com.tortator.yuya.ui.home.activity.PassLevelsDetailActivity;
+import com.tortator.yuya.ui.home.activity.SearchResultActivity;
 import com.tortator.yuya.ui.home.activity.SearchResultTwoActivity;
 import com.tortator.yuya.ui.home.adapter.SearchResultSceneAdapter;
 import com.tortator.yuya.ui.home.ai.HomeAiSearchFragment;
@@ -71,8 +72,11 @@ public class SearchResultSceneFragment extends BaseMVPFragment<FragSearchResultT
                 } else if (getActivity() instanceof SearchResultTwoActivity) {
                     ((SearchResultTwoActivity) getActivity()).searchSceneAndNotify(mKeyword, page,
                             data -> finishPage(page, data));
+                } else if (getActivity() instanceof SearchResultActivity) {
+                    ((SearchResultActivity) getActivity()).searchSceneAndNotify(mKeyword, page,
+                            data -> finishPage(page, data));
                 } else {
-                    // With neither host, finish with an empty page so the refresh still completes.
+                    // With no host, finish with an empty page so the refresh still completes.
                     mBinding.crvView.finishRefresh(new ArrayList<>());
                     if (page <= 1) {
                         mBinding.crvView.setVisibility(View.GONE);
@@ -88,6 +92,9 @@ public class SearchResultSceneFragment extends BaseMVPFragment<FragSearchResultT
                             data -> finishPage(page, data));
                 } else if (getActivity() instanceof SearchResultTwoActivity) {
                     ((SearchResultTwoActivity) getActivity()).searchSceneAndNotify(mKeyword, page,
+                            data -> finishPage(page, data));
+                } else if (getActivity() instanceof SearchResultActivity) {
+                    ((SearchResultActivity) getActivity()).searchSceneAndNotify(mKeyword, page,
                             data -> finishPage(page, data));
                 } else {
                     mBinding.crvView.finishRefresh(new ArrayList<>());

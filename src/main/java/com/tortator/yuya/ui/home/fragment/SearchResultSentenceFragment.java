@@ -12,6 +12,7 @@ import com.tortator.yuya.R;
 import com.tortator.yuya.databinding.FragSearchResultTabBinding;
 import com.tortator.yuya.ui.home.HomeSentenceSearchNavigation;
 import com.tortator.yuya.ui.home.PassLevelsNavigateHelper;
+import com.tortator.yuya.ui.home.activity.SearchResultActivity;
 import com.tortator.yuya.ui.home.activity.SearchResultTwoActivity;
 import com.tortator.yuya.ui.home.adapter.SearchResultSentenceAdapter;
 import com.tortator.yuya.ui.home.ai.HomeAiSearchFragment;
@@ -80,8 +81,11 @@ public class SearchResultSentenceFragment extends BaseMVPFragment<FragSearchResu
                 } else if (getActivity() instanceof SearchResultTwoActivity) {
                     ((SearchResultTwoActivity) getActivity()).searchSentenceAndNotify(mKeyword, page,
                             data -> finishPage(page, data));
+                } else if (getActivity() instanceof SearchResultActivity) {
+                    ((SearchResultActivity) getActivity()).searchSentenceAndNotify(mKeyword, page,
+                            data -> finishPage(page, data));
                 } else {
-                    // With neither host, finish with an empty page so the refresh still completes.
+                    // With no host, finish with an empty page so the refresh still completes.
                     mBinding.crvView.finishRefresh(new ArrayList<>());
                     if (page <= 1) {
                         mBinding.crvView.setVisibility(View.GONE);
@@ -97,6 +101,9 @@ public class SearchResultSentenceFragment extends BaseMVPFragment<FragSearchResu
                             data -> finishPage(page, data));
                 } else if (getActivity() instanceof SearchResultTwoActivity) {
                     ((SearchResultTwoActivity) getActivity()).searchSentenceAndNotify(mKeyword, page,
+                            data -> finishPage(page, data));
+                } else if (getActivity() instanceof SearchResultActivity) {
+                    ((SearchResultActivity) getActivity()).searchSentenceAndNotify(mKeyword, page,
                             data -> finishPage(page, data));
                 } else {
                     mBinding.crvView.finishRefresh(new ArrayList<>());

@@ -8,6 +8,7 @@ import com.ixvera.base.widget.customrecyclerview.BaseCustomRecyclerView;
 import com.ixvera.network.mvp.fragment.BaseMVPFragment;
 import com.tortator.yuya.R;
 import com.tortator.yuya.databinding.FragSearchResultTabBinding;
+import com.tortator.yuya.ui.home.activity.SearchResultActivity;
 import com.tortator.yuya.ui.home.activity.SearchResultTwoActivity;
 import com.tortator.yuya.ui.home.activity.WordDetailActivity;
 import com.tortator.yuya.ui.home.adapter.SearchResultAdapter;
@@ -80,6 +81,8 @@ public class SearchResultWordFragment extends BaseMVPFragment<FragSearchResultTa
                     ((HomeAiSearchFragment) getParentFragment()).searchWordAndNotify(mKeyword, page, r -> finishPage(page, r));
                 } else if (getActivity() instanceof SearchResultTwoActivity) {
                     ((SearchResultTwoActivity) getActivity()).searchWordAndNotify(mKeyword, page, r -> finishPage(page, r));
+                } else if (getActivity() instanceof SearchResultActivity) {
+                    ((SearchResultActivity) getActivity()).searchWordAndNotify(mKeyword, page, r -> finishPage(page, r));
                 } else {
                     // With no known host, the refresh is still finished with an empty list so the
                     // list's loading state ends.
@@ -95,6 +98,8 @@ public class SearchResultWordFragment extends BaseMVPFragment<FragSearchResultTa
                     ((HomeAiSearchFragment) getParentFragment()).searchWordAndNotify(mKeyword, page, r -> finishPage(page, r));
                 } else if (getActivity() instanceof SearchResultTwoActivity) {
                     ((SearchResultTwoActivity) getActivity()).searchWordAndNotify(mKeyword, page, r -> finishPage(page, r));
+                } else if (getActivity() instanceof SearchResultActivity) {
+                    ((SearchResultActivity) getActivity()).searchWordAndNotify(mKeyword, page, r -> finishPage(page, r));
                 } else {
                     mBinding.crvView.finishRefresh(new ArrayList<>());
                     if (page <= 1) mBinding.crvView.setVisibility(View.GONE);
