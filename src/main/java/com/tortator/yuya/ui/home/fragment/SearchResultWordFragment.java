@@ -75,7 +75,7 @@ public class SearchResultWordFragment extends BaseMVPFragment<FragSearchResultTa
                     mBinding.crvView.setVisibility(View.GONE);
                 }
                 // The host runs the search. A parent HomeAiSearchFragment takes precedence over a
-                // SearchResultTwoActivity, and either way the callback ends in finishPage with the
+                // SearchResultTwoActivity or SearchResultActivity, and either way the callback ends in finishPage with the
                 // requested page.
                 if (getParentFragment() instanceof HomeAiSearchFragment) {
                     ((HomeAiSearchFragment) getParentFragment()).searchWordAndNotify(mKeyword, page, r -> finishPage(page, r));
