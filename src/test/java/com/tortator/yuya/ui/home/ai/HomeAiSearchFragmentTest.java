@@ -1,8 +1,10 @@
 package com.tortator.yuya.ui.home.ai;
 
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.ixvera.frame.base.manager.AccountManger;
@@ -88,9 +90,18 @@ public class HomeAiSearchFragmentTest {
     }
 
     @Test
-    public void aWordQuestionShowsTheWordCardKeepsItInTheHistoryAndIsCollectedToPractise() throws Exception {
+    public void aWordQuestionWithItsWordCountShowsTheWordCardKeepsItInTheHistoryAndIsCollectedToPractise() throws Exception {
         MainActivity main = main();
         View tab = aiHome(main);
+        Screens.click(tab, "句长 · 5个");
+        AlertDialog count = (AlertDialog) ShadowDialog.getLatestDialog();
+        for (int i = 0; i < count.getListView().getCount(); i++) {
+            if ("10个".equals(count.getListView().getItemAtPosition(i))) {
+                count.getListView().performItemClick(null, i, i);
+            }
+        }
+        count.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.waitFor("the word count chosen", () -> shows(tab, "句长 · 10个"));
         ask(tab, "翻译", "apple");
         Screens.waitFor("the word card", () -> shows(tab, "/ˈæpl/") && shows(tab, "n. 苹果") && shows(tab, "1.I eat an apple every day."));
 
