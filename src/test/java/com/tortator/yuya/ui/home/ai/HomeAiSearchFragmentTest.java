@@ -1,5 +1,6 @@
 package com.tortator.yuya.ui.home.ai;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
@@ -94,7 +95,10 @@ public class HomeAiSearchFragmentTest {
         MainActivity main = main();
         View tab = aiHome(main);
         Screens.click(tab, "句长 · 5个");
-        AlertDialog count = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog count = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {     // requests may put up their loading dialogs after it
+            count = d instanceof AlertDialog ? (AlertDialog) d : count;
+        }
         for (int i = 0; i < count.getListView().getCount(); i++) {
             if ("10个".equals(count.getListView().getItemAtPosition(i))) {
                 count.getListView().performItemClick(null, i, i);
@@ -122,8 +126,8 @@ public class HomeAiSearchFragmentTest {
         }
         View tab = aiHome(main());
         ask(tab, "AI场景", "check in at the airport");
-        Screens.waitFor("the membership offer", () -> ShadowDialog.getLatestDialog() != null
-                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "今日AI翻译体验次数已用完"));
+        Screens.waitFor("the membership offer", () -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d.isShowing() && shows(d.getWindow().getDecorView(), "今日AI翻译体验次数已用完")));
         String history = Screens.post(user[1], "691d322e1970a", "page", "1", "problem_type", "1");
         assertEquals(10, history.split("\"problem\":\"hello\"").length - 1);
         assertTrue(!history.contains("airport"));

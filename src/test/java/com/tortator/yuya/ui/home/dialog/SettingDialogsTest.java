@@ -81,11 +81,16 @@ public class SettingDialogsTest {
         return null;
     }
 
-    private static View dialog(String showing) {
-        Screens.waitFor("a dialog showing " + showing, () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing()
-                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(showing));
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    /** The showing dialog holding the view (requests may put up their loading dialogs over it). */
+    private static View dialog(java.util.function.Predicate<View> holding) {
+        View[] found = new View[1];
+        Screens.waitFor("the dialog", () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                found[0] = d.isShowing() && holding.test(d.getWindow().getDecorView()) ? d.getWindow().getDecorView() : found[0];
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     @Test
@@ -96,7 +101,7 @@ public class SettingDialogsTest {
         CollectionSentenceLearningActivity.newInstanceFromAiRecord(caller, record, "apple", 2, 2);
         CollectionSentenceLearningActivity practice = Screens.startNext(caller, CollectionSentenceLearningActivity.class);
         practice.findViewById(R.id.btnSetting).performClick();
-        View settings = dialog("10个");
+        View settings = dialog(v -> texts(v).contains("10个"));
         Screens.click(settings, "10个");
         settings.findViewById(R.id.btnBritish).performClick();
         settings.findViewById(R.id.tvConfirm).performClick();
@@ -109,8 +114,8 @@ public class SettingDialogsTest {
         MyWordBookListActivity.newInstance(caller, "201", "三年级上册单词", "", "0");
         MyWordBookListActivity book = Screens.startNext(caller, MyWordBookListActivity.class);
         ((ViewGroup) book.findViewById(R.id.toolbar)).getChildAt(2).performClick();
-        Screens.click(dialog("学习设置"), "学习设置");
-        Dialog settings = ShadowDialog.getLatestDialog();
+        Screens.click(dialog(v -> texts(v).contains("学习设置")), "学习设置");
+        View settings = dialog(v -> v.findViewById(R.id.switchShowImage) != null);
         settings.findViewById(R.id.btnBritish).performClick();
         settings.findViewById(R.id.switchShowImage).performClick();
         settings.findViewById(R.id.tvConfirm).performClick();

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonParser;
 import com.ixvera.frame.base.manager.AccountManger;
 import com.tortator.yuya.R;
 import com.tortator.yuya.Screens;
@@ -49,7 +50,10 @@ public class NewHomeFragmentTest {
     @Test
     public void theLearningTabShowsTheDailySentenceAndTheSceneCourses() throws Exception {
         Screens.prefsOnThisApp();
-        Screens.logIn();
+        String token = Screens.logIn()[1];
+        // the stand-in's sentence of the day
+        String today = JsonParser.parseString(Screens.post(token, "6a115a9b2759a")).getAsJsonObject()
+                .getAsJsonObject("data").get("name").getAsString();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.click(main.findViewById(R.id.ctv), MainTabSpec.TITLES[1]);
         View tab = null;
@@ -60,6 +64,6 @@ public class NewHomeFragmentTest {
         // reloadAll waits out its debounce window before loading.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         Screens.waitFor("the daily sentence and the scene courses",
-                () -> shows(root, "Every day is a new beginning.") && shows(root, "机场值机 | At the Airport"));
+                () -> shows(root, today) && shows(root, "机场值机 | At the Airport"));
     }
 }
