@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.JsonParser;
 import com.ixvera.frame.base.manager.AccountManger;
 import com.tortator.yuya.R;
 import com.tortator.yuya.Screens;
@@ -51,9 +50,9 @@ public class NewHomeFragmentTest {
     public void theLearningTabShowsTheDailySentenceAndTheSceneCourses() throws Exception {
         Screens.prefsOnThisApp();
         String token = Screens.logIn()[1];
-        // the stand-in's sentence of the day
-        String today = JsonParser.parseString(Screens.post(token, "6a115a9b2759a")).getAsJsonObject()
-                .getAsJsonObject("data").get("name").getAsString();
+        // the backend gives one sentence a day
+        String daily = com.google.gson.JsonParser.parseString(Screens.post(token, "6a115a9b2759a"))
+                .getAsJsonObject().getAsJsonObject("data").get("english").getAsString();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.click(main.findViewById(R.id.ctv), MainTabSpec.TITLES[1]);
         View tab = null;
@@ -64,6 +63,6 @@ public class NewHomeFragmentTest {
         // reloadAll waits out its debounce window before loading.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         Screens.waitFor("the daily sentence and the scene courses",
-                () -> shows(root, today) && shows(root, "机场值机 | At the Airport"));
+                () -> shows(root, daily) && shows(root, "机场值机 | At the Airport"));
     }
 }
