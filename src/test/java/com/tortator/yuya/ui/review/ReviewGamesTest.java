@@ -16,6 +16,8 @@ import com.ixvera.base.widget.customrecyclerview.CustomRecyclerView;
 import com.ixvera.frame.base.Standin;
 import com.ixvera.frame.base.manager.AccountManger;
 import com.tortator.yuya.R;
+import com.tortator.yuya.ui.MainActivity;
+import com.tortator.yuya.ui.MainTabSpec;
 import com.tortator.yuya.ui.review.activity.GameReportDetailActivity;
 import com.tortator.yuya.ui.review.activity.GameReportListActivity;
 import com.tortator.yuya.ui.review.activity.LinkGameActivity;
@@ -202,9 +204,10 @@ public class ReviewGamesTest {
     @Test
     public void reviewHostShowsTheEmptyPageBeforeStudyAndOpensTheRecords() {
         Standin.logIn(Standin.newPhoneUser());
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        // as the mine tab's 我的复习 opens it
-        ReviewHostActivity.newIntent(host);
+        // the mine tab's 我的复习
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Standin.clickText(main.findViewById(R.id.ctv), MainTabSpec.TITLES[3]);
+        Standin.clickText(main.findViewById(R.id.rvMoreFunctions), "我的复习");
         ReviewHostActivity review = Standin.start(ReviewHostActivity.class, Standin.nextStarted());
         View empty = review.findViewById(R.id.emptyView);
         assertEquals(View.VISIBLE, empty.getVisibility());
