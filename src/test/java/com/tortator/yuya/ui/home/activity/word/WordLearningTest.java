@@ -21,6 +21,7 @@ import com.ixvera.frame.base.manager.AccountManger;
 import com.tortator.yuya.R;
 import com.tortator.yuya.Screens;
 import com.tortator.yuya.ui.home.adapter.AddWorkNewBookAdapter;
+import com.tortator.yuya.ui.home.adapter.MyWordBookListAdapter;
 import com.tortator.yuya.ui.home.widget.CustomPickerView;
 import com.tortator.yuya.ui.mine.bean.VocabularyBookBean;
 
@@ -142,11 +143,9 @@ public class WordLearningTest {
         WordInfoDetailActivity detail = answerCard();
         String[] words = {"apple", "book", "cat"};
         String[] examples = {"I eat an apple every day.", "This book is mine.", "The cat is sleeping."};
-        int w = 0;
-        while (Screens.withText(detail.getWindow().getDecorView(), examples[w]) == null) {
-            w++;
-        }
+        int w = Arrays.asList(words).indexOf(text(detail, R.id.tvWord));
         TextView example = Screens.withText(detail.getWindow().getDecorView(), examples[w]);
+        assertTrue("the word's example is not shown", example != null);
         Spanned text = (Spanned) example.getText();
         for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
             if (words[w].contentEquals(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)))) {
@@ -231,6 +230,21 @@ public class WordLearningTest {
         assertEquals("重置成功", Standin.lastToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("201", Standin.nextStarted().getStringExtra("wordcourselist_id"));
+    }
+
+    /** A word marked simple shows under "简单单词"; unmarked there, it leaves that tab. */
+    @Test
+    public void aWordMarkedSimpleShowsUnderSimpleWordsUntilUnmarked() {
+        Standin.logIn(Standin.newPhoneUser());
+        MyWordBookListActivity book = addFirstBook();
+        RecyclerView words = list(book, R.id.crvWordList);
+        row(words, 0, R.id.llSimple).performClick();
+        Standin.toast("标记成功");
+        Standin.clickText(book.findViewById(R.id.customTabView), "简单单词");
+        Standin.until(() -> count(words) == 1);
+        row(words, 0, R.id.llSimple).performClick();
+        Standin.toast("已取消标记");
+        assertEquals(0, ((MyWordBookListAdapter) words.getAdapter()).getData().size());
     }
 
     @Test
