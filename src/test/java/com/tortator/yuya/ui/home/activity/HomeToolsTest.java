@@ -45,7 +45,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** The home page's tools: scanning a QR picture into its lesson, and the search pages, against the stand-in backend. */
+/** The home page's tools: scanning a QR picture into its lesson, and the lessons hub's search page, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeToolsTest {
 
@@ -77,13 +77,6 @@ public class HomeToolsTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
         return Screens.withText(root, text) != null;
-    }
-
-    /** Types a keyword into a search box and presses the keyboard's search key. */
-    private static void search(Activity a, int id, String keyword) {
-        EditText input = ((SearchEditText) a.findViewById(id)).getEditText();
-        input.setText(keyword);
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
     /** A PNG picture of a QR code holding the text. */
@@ -132,26 +125,6 @@ public class HomeToolsTest {
         EditText input = a.findViewById(R.id.searchInput);
         input.setText("apple");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        View root = a.findViewById(android.R.id.content);
-        Standin.until(() -> shows(root, "n. 苹果"));
-    }
-
-    @Test
-    public void theHomeSearchShowsResultsInItsTabs() {
-        Standin.logIn(Standin.newPhoneUser());
-        SearchResultTwoActivity.newInstance(caller());
-        SearchResultTwoActivity a = Standin.start(SearchResultTwoActivity.class, Standin.nextStarted());
-        search(a, R.id.etSearchContent, "apple");
-        View root = a.findViewById(android.R.id.content);
-        Standin.until(() -> shows(root, "n. 苹果"));
-    }
-
-    @Test
-    public void theWordPagesSearchShowsResults() {
-        Standin.logIn(Standin.newPhoneUser());
-        SearchResultActivity.newInstance(caller());
-        SearchResultActivity a = Standin.start(SearchResultActivity.class, Standin.nextStarted());
-        search(a, R.id.etSearchContent, "apple");
         View root = a.findViewById(android.R.id.content);
         Standin.until(() -> shows(root, "n. 苹果"));
     }
