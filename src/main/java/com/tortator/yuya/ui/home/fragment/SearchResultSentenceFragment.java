@@ -85,7 +85,7 @@ public class SearchResultSentenceFragment extends BaseMVPFragment<FragSearchResu
                     ((SearchResultActivity) getActivity()).searchSentenceAndNotify(mKeyword, page,
                             data -> finishPage(page, data));
                 } else {
-                    // With neither host, finish with an empty page so the refresh still completes.
+                    // With no host, finish with an empty page so the refresh still completes.
                     mBinding.crvView.finishRefresh(new ArrayList<>());
                     if (page <= 1) {
                         mBinding.crvView.setVisibility(View.GONE);
