@@ -149,11 +149,17 @@ final class Ai {
                 }
             }
         }, "698b07116aaa2");
-        on(new Stream() {                               // the chat cloud the translator calls: no key it knows
-            @Override
+        on(new Stream() {                               // the chat cloud the translator calls: the closest seed sentence
+            @Override                                   // in the other language, as the prompt's JSON
             void stream(StandInServer.Req r, HttpExchange ex) throws IOException {
-                send(ex, 401, "application/json", GSON.toJson(obj("error", obj("code", "AuthenticationError",
-                        "message", "the API key in the request is invalid"))).getBytes(StandardCharsets.UTF_8));
+                JsonArray messages = r.json.getAsJsonArray("messages");
+                String text = str(messages.get(messages.size() - 1).getAsJsonObject(), "content");
+                List<JsonObject> hits = closest(text);
+                String translation = hits.isEmpty() ? "" : str(hits.get(0), text.matches("(?s).*\\p{IsHan}.*") ? "name" : "cn_name");
+                JsonObject message = obj("role", "assistant", "content", GSON.toJson(obj("translation", translation, "keywords", new JsonArray())));
+                JsonArray choices = new JsonArray();
+                choices.add(obj("index", 0, "message", message));
+                send(ex, 200, "application/json", GSON.toJson(obj("choices", choices)).getBytes(StandardCharsets.UTF_8));
             }
         }, "api/v3/chat/completions");
     }

@@ -129,9 +129,9 @@ public class TranslateChatTest {
     }
 
     @Test
-    public void theChatTranslatorMeetsTheCloudThatRefusesItsKey() throws Exception {
+    public void theChatTranslatorAnswersInTheOtherLanguage() throws Exception {
         View chat = open(new TranslateFragment());
-        send(chat, "你好");
-        Screens.waitFor("the refusal", () -> shows(chat, "你好") && shows(chat, "服务器错误：401"));
+        send(chat, "很高兴认识你");
+        Screens.waitFor("the translation", () -> shows(chat, "很高兴认识你") && shows(chat, "Nice to meet you."));
     }
 }
