@@ -121,6 +121,14 @@ public final class Screens {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Lays the view out on a phone's 1080x1920 screen (lists make their rows on layout); returns it. */
+    public static View laidOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
     /** The first view showing exactly this text under root, or null. */
     public static TextView withText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {

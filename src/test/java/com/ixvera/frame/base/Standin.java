@@ -19,6 +19,7 @@ import com.google.gson.JsonParser;
 import com.ixvera.frame.base.bean.UserInfo;
 import com.ixvera.frame.base.manager.AccountManger;
 import com.ixvera.network.Looping;
+import com.tortator.yuya.Screens;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -52,12 +53,7 @@ public final class Standin {
 
     /** The text of the last toast (ToastUtils shows it in its own view). */
     public static String lastToast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || t.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        TextView tv = t.getView().findViewById(android.R.id.message);
-        return tv == null ? null : tv.getText().toString();
+        return Screens.toastText();
     }
 
     /** Clicks a view again after the 800 ms in which BaseBindingActivity.click takes one tap. */
@@ -69,10 +65,8 @@ public final class Standin {
     /** Clicks the TextView under root that shows this text. */
     public static void clickText(View root, String text) {
         // lists fill their rows on layout
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
-        View v = findText(root, text);
+        Screens.laidOut(root);
+        View v = Screens.withText(root, text);
         assertTrue("no view shows " + text, v != null);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
@@ -81,20 +75,6 @@ public final class Standin {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static TextView findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /** Clicks a view of the activity and lets the main looper run. */
     public static void click(Activity a, int id) {

@@ -60,9 +60,7 @@ public class CartoonBooksTest {
         View tab = tab();
         Standin.until(() -> count(tab, R.id.rvBooks) == 3);
         RecyclerView books = tab.findViewById(R.id.rvBooks);
-        books.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        books.layout(0, 0, 1080, 1920);
+        Screens.laidOut(books);
         books.findViewHolderForAdapterPosition(position).itemView.performClick();
         CartoonBooksLearningActivity a = Standin.start(CartoonBooksLearningActivity.class, Standin.nextStarted());
         TextView english = a.findViewById(R.id.tvEnglish);

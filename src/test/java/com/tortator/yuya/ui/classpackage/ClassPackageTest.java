@@ -66,9 +66,7 @@ public class ClassPackageTest {
     }
 
     private static boolean shows(View root, String text) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        Screens.laidOut(root);
         return Screens.withText(root, text) != null;
     }
 

@@ -88,9 +88,7 @@ public class CommunityJobsTest {
     }
 
     public static List<String> texts(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        Screens.laidOut(root);
         List<String> out = new ArrayList<>();
         Screens.texts(root, out);
         return out;

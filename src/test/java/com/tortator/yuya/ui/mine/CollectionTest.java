@@ -46,9 +46,7 @@ public class CollectionTest {
     private static boolean shows(Activity a, String text) {
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         View screen = a.getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 1920);
+        Screens.laidOut(screen);
         return Screens.withText(screen, text) != null;
     }
 

@@ -97,9 +97,7 @@ public class DifficultSentenceTest {
     /** Lays the screen out as a phone would, its clock moving on (lists refresh through their pull animation). */
     private static boolean laidOut(View screen) {
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 1920);
+        Screens.laidOut(screen);
         return true;
     }
 }

@@ -55,9 +55,7 @@ public class InvitationTest {
         });
         Activity poster = Standin.start(SharePosterActivity.class, next[0]);
         View screen = poster.getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 1920);
+        Screens.laidOut(screen);
 
         Standin.click(poster, R.id.llDiscover);
         Standin.start(PublishCircleActivity.class, Standin.nextStarted());

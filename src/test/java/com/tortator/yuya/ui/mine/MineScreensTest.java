@@ -51,9 +51,7 @@ public class MineScreensTest {
     static void shows(Activity a, String text) {
         View screen = a.getWindow().getDecorView();
         Standin.until(() -> {
-            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, 1080, 1920);
+            Screens.laidOut(screen);
             return Screens.withText(screen, text) != null;
         });
     }

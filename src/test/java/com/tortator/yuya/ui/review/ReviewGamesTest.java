@@ -15,6 +15,7 @@ import com.ixvera.base.dialog.CommonDialog;
 import com.ixvera.base.widget.customrecyclerview.CustomRecyclerView;
 import com.ixvera.frame.base.Standin;
 import com.ixvera.frame.base.manager.AccountManger;
+import com.tortator.yuya.Screens;
 import com.tortator.yuya.R;
 import com.tortator.yuya.ui.MainActivity;
 import com.tortator.yuya.ui.MainTabSpec;
@@ -65,9 +66,7 @@ public class ReviewGamesTest {
     private static View page(AppCompatActivity game, int tab) {
         View[] page = new View[1];
         Standin.until(() -> {
-            game.findViewById(android.R.id.content).measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            game.findViewById(android.R.id.content).layout(0, 0, 1080, 1920);
+            Screens.laidOut(game.findViewById(android.R.id.content));
             Fragment f = game.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + tab);
             page[0] = f == null ? null : f.getView();
             return page[0] != null;

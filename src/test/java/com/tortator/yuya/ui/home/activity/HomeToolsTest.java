@@ -73,9 +73,7 @@ public class HomeToolsTest {
     /** Whether the screen shows the text once its lists have laid out their rows. */
     private static boolean shows(View root, String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        Screens.laidOut(root);
         return Screens.withText(root, text) != null;
     }
 

@@ -43,9 +43,7 @@ public class OnboardingTest {
 
     /** Whether a row shows the text (lists fill their rows on layout). */
     private static boolean shows(View root, String text) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        Screens.laidOut(root);
         return Screens.withText(root, text) != null;
     }
 

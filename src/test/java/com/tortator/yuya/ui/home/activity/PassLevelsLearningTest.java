@@ -81,9 +81,7 @@ public class PassLevelsLearningTest {
     /** The texts once the lists have laid out their rows (pull-to-refresh starts after its animation). */
     private static String laidOut(View root) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        Screens.laidOut(root);
         return texts(root);
     }
 

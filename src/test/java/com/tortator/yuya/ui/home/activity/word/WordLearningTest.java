@@ -80,9 +80,7 @@ public class WordLearningTest {
     /** The row's view with this id, after scrolling the list to it and laying it out. */
     public static View row(RecyclerView rv, int position, int id) {
         rv.scrollToPosition(position);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        Screens.laidOut(rv);
         View item = rv.findViewHolderForAdapterPosition(position).itemView;
         return id == 0 ? item : item.findViewById(id);
     }
