@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -20,6 +23,7 @@ import com.ixvera.frame.base.Standin;
 import com.ixvera.frame.base.manager.AccountManger;
 import com.tortator.yuya.R;
 import com.tortator.yuya.Screens;
+import com.tortator.yuya.dialog.TranslateRecordPracticeDialog;
 import com.tortator.yuya.ui.home.activity.emigrated.YuYaEmigratedActivity;
 import com.tortator.yuya.ui.home.widget.CustomPickerView;
 
@@ -29,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -205,5 +210,30 @@ public class PassLevelsLearningTest {
         Standin.until(() -> texts(root).contains("开通会员解锁全部内容"));
         Standin.clickAgain(a, R.id.btnNextSentence);
         assertTrue(texts(root).contains("1/2"));
+    }
+
+    /** Follow-read and record: without the speech-scoring service (no SOE keys here) the take ends with why, and the dialog is back at record. */
+    @Test
+    public void aRecordingEndsWithTheScoringServicesMessageAndRecordsAgain() throws Exception {
+        Standin.logIn(Standin.newPhoneUser());
+        PassLevelsLearningActivity a = startCourse("601", "0");
+        View root = a.findViewById(android.R.id.content);
+        Standin.until(() -> texts(root).contains("I'd like to check in, please."));
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Standin.click(a, R.id.llRecord);
+        Standin.until(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TranslateRecordPracticeDialog));
+        View dialog = ((TranslateRecordPracticeDialog) a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TranslateRecordPracticeDialog).findFirst().get()).getDialog().getWindow().getDecorView();
+        for (int take = 0; take < 2; take++) {   // the gate is free again after the refused take
+            ShadowToast.reset();
+            View record = dialog.findViewById(R.id.btnRecord);
+            long t = SystemClock.uptimeMillis();
+            record.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Standin.toast("SOE 配置不完整，请检查 appId/secretId/secretKey");
+            assertEquals(View.INVISIBLE, dialog.findViewById(R.id.layoutRecording).getVisibility());
+            record.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 10, 10, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }
