@@ -18,6 +18,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.ixvera.base.edittext.SearchEditText;
 import com.ixvera.frame.base.Standin;
 import com.ixvera.frame.base.manager.AccountManger;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -212,19 +215,17 @@ public class PassLevelsLearningTest {
         assertTrue(texts(root).contains("1/2"));
     }
 
-    /** Follow-read and record: without the speech-scoring service (no SOE keys here) the take ends with why, and the dialog is back at record. */
-    @Test
-    public void aRecordingEndsWithTheScoringServicesMessageAndRecordsAgain() throws Exception {
-        Standin.logIn(Standin.newPhoneUser());
-        PassLevelsLearningActivity a = startCourse("601", "0");
-        View root = a.findViewById(android.R.id.content);
-        Standin.until(() -> texts(root).contains("I'd like to check in, please."));
+    /**
+     * Record tapped, then two takes in its dialog: without the speech-scoring service (no SOE keys here) each take
+     * ends with why, the dialog back at record; the second shows the first left the recorder free.
+     */
+    public static void refusedTakes(AppCompatActivity a) {
         shadowOf(a.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Standin.click(a, R.id.llRecord);
         Standin.until(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TranslateRecordPracticeDialog));
         View dialog = ((TranslateRecordPracticeDialog) a.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof TranslateRecordPracticeDialog).findFirst().get()).getDialog().getWindow().getDecorView();
-        for (int take = 0; take < 2; take++) {   // the gate is free again after the refused take
+        for (int take = 0; take < 2; take++) {
             ShadowToast.reset();
             View record = dialog.findViewById(R.id.btnRecord);
             long t = SystemClock.uptimeMillis();
@@ -235,5 +236,14 @@ public class PassLevelsLearningTest {
             record.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 10, 10, 0));
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    @Test
+    public void aRecordingEndsWithTheScoringServicesMessageAndRecordsAgain() throws Exception {
+        Standin.logIn(Standin.newPhoneUser());
+        PassLevelsLearningActivity a = startCourse("601", "0");
+        View root = a.findViewById(android.R.id.content);
+        Standin.until(() -> texts(root).contains("I'd like to check in, please."));
+        refusedTakes(a);
     }
 }

@@ -18,6 +18,7 @@ import com.ixvera.frame.base.Standin;
 import com.ixvera.frame.base.manager.AccountManger;
 import com.tortator.yuya.R;
 import com.tortator.yuya.ui.home.activity.HomeUnifiedSearchActivity;
+import com.tortator.yuya.ui.home.activity.PassLevelsLearningTest;
 import com.tortator.yuya.ui.home.activity.word.WordLearningTest;
 import com.tortator.yuya.ui.home.adapter.SentencePatternListAdapter;
 import com.tortator.yuya.ui.home.bean.SentenceCourseListBean;
@@ -197,5 +198,14 @@ public class SentenceLearningTest {
         Standin.until(() -> "1/2".equals(progress.getText().toString()));
         assertFalse(a.findViewById(R.id.btnRecord).isEnabled());
         assertFalse(a.findViewById(R.id.btnNext).isEnabled());
+    }
+
+    /** A sentence recorded for its score: without the scoring service the take ends with why, and records again. */
+    @Test
+    public void aRecordingEndsWithTheScoringServicesMessageAndRecordsAgain() {
+        Standin.logIn(Standin.newPhoneUser());
+        SentenceLearningActivity a = lesson("401", "日常问候", "0");
+        Standin.until(() -> "1/2".equals(text(a, R.id.tvProgress)));
+        PassLevelsLearningTest.refusedTakes(a);
     }
 }
