@@ -1,10 +1,12 @@
 package com.tortator.yuya.ui.home.activity.word;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -24,6 +26,7 @@ import com.tortator.yuya.ui.home.adapter.AddWorkNewBookAdapter;
 import com.tortator.yuya.ui.home.adapter.MyWordBookListAdapter;
 import com.tortator.yuya.ui.home.widget.CustomPickerView;
 import com.tortator.yuya.ui.mine.bean.VocabularyBookBean;
+import com.tortator.yuya.utils.AudioPlayerUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -61,6 +65,7 @@ public class WordLearningTest {
 
     @After
     public void logOut() {
+        AudioPlayerUtil.getInstance().stop();
         AccountManger.getInstance().clearUserInfo();
     }
 
@@ -260,5 +265,22 @@ public class WordLearningTest {
         Standin.until(() -> count(list(book, R.id.crvWordList)) == 2);
         Standin.click(book, R.id.btnStartLearning);
         assertEquals(null, shadowOf(book).getNextStartedActivity());
+    }
+
+    /** A tap on the card's word plays its American sound (the card's default) to its end. */
+    @Test
+    public void aTapOnTheWordPlaysItsSound() {
+        Standin.logIn(Standin.newPhoneUser());
+        Standin.click(addFirstBook(), R.id.btnStartLearning);
+        WordLearningStartActivity card = Standin.start(WordLearningStartActivity.class, Standin.nextStarted());
+        Standin.until(() -> Arrays.asList("apple", "book", "cat").contains(text(card, R.id.tvWord)));
+        Standin.click(card, R.id.wordContainer);
+        AudioPlayerUtil player = AudioPlayerUtil.getInstance();
+        MediaPlayer sound = ReflectionHelpers.getField(player, "mediaPlayer");
+        String source = ReflectionHelpers.getField(shadowOf(sound).getDataSource(), "dataSource");
+        assertTrue(source, source.endsWith("/uploads/audio/" + text(card, R.id.tvWord) + "_m.mp3"));
+        assertTrue(player.isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertFalse(player.isPlaying());
     }
 }
