@@ -27,6 +27,7 @@ import com.tortator.yuya.R;
 import com.tortator.yuya.Screens;
 import com.tortator.yuya.dialog.TranslateRecordPracticeDialog;
 import com.tortator.yuya.ui.home.activity.emigrated.YuYaEmigratedActivity;
+import com.tortator.yuya.ui.home.widget.CustomMediaVideoPlayer;
 import com.tortator.yuya.ui.home.widget.CustomPickerView;
 
 import org.junit.After;
@@ -36,7 +37,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -245,5 +248,26 @@ public class PassLevelsLearningTest {
         View root = a.findViewById(android.R.id.content);
         Standin.until(() -> texts(root).contains("I'd like to check in, please."));
         refusedTakes(a);
+    }
+
+    /** Repeat plays the current sentence once; played to its end, it counts as studied today (the study record sent). */
+    @Test
+    public void repeatPlaysTheSentenceOnceAndItCountsAsStudied() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(6000, 0));
+        Standin.logIn(Standin.newPhoneUser());
+        PassLevelsLearningActivity a = startCourse("601", "0");
+        View root = a.findViewById(android.R.id.content);
+        Standin.until(() -> texts(root).contains("I'd like to check in, please."));
+        // Robolectric's SurfaceView has no Surface (a phone's is there, not yet valid): the player loads the video again without one
+        CustomMediaVideoPlayer video = a.findViewById(R.id.videoPlayer);
+        ReflectionHelpers.setField(video, "surfaceHolder", null);
+        video.setUp("uploads/video/6101.mp4", false, "");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(video.isInPlayingState());
+
+        Standin.click(a, R.id.llRepeat);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        assertFalse(video.isInPlayingState());
+        Standin.until(() -> Standin.post("6a1647c2929d3").contains("\"sentence_today_num\":\"1\""));
     }
 }
