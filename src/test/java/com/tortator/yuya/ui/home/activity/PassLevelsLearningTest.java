@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -269,5 +270,23 @@ public class PassLevelsLearningTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
         assertFalse(video.isInPlayingState());
         Standin.until(() -> Standin.post("6a1647c2929d3").contains("\"sentence_today_num\":\"1\""));
+    }
+
+    /** Slow picked in the lesson's settings is the video's speed, and the next lesson's settings show it. */
+    @Test
+    public void slowPickedInTheSettingsIsTheVideosSpeed() throws Exception {
+        Standin.logIn(Standin.newPhoneUser());
+        PassLevelsLearningActivity a = startCourse("601", "0");
+        Standin.until(() -> texts(a.findViewById(android.R.id.content)).contains("I'd like to check in, please."));
+        Standin.click(a, R.id.btnSetting);
+        View settings = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        settings.findViewById(R.id.btnSlow).performClick();
+        settings.findViewById(R.id.tvConfirm).performClick();
+        assertEquals(0.8f, ((CustomMediaVideoPlayer) a.findViewById(R.id.videoPlayer)).getSpeed(), 0f);
+
+        PassLevelsLearningActivity.newInstance(a, "6102", null, "601");
+        PassLevelsLearningActivity next = Standin.start(PassLevelsLearningActivity.class, Standin.nextStarted());
+        Standin.clickAgain(next, R.id.btnSetting);
+        assertTrue(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.btnSlow).isSelected());
     }
 }
