@@ -504,6 +504,7 @@ public class PassLevelsLearningActivity extends BaseMVPActivity<ActivityPassLeve
 
     private void setupVideoPlayer() {
         videoPlayer = mBinding.videoPlayer;
+        applyPlaybackSpeed(); // 已保存的倍速
         videoProgressHandler = new Handler(Looper.getMainLooper());
         studyTimeHandler = new Handler(Looper.getMainLooper());
         setVideoPlayerCornerRadius();
@@ -2582,7 +2583,7 @@ public class PassLevelsLearningActivity extends BaseMVPActivity<ActivityPassLeve
         // Any step other than 0 or 2 plays at normal speed.
         float speed = 1.0f;
         if (playbackSpeed == 0) {
-            speed = 0.6f;
+            speed = 0.8f;
         } else if (playbackSpeed == 2) {
             speed = 1.25f;
         }

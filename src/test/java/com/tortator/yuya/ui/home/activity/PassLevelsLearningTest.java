@@ -272,7 +272,7 @@ public class PassLevelsLearningTest {
         Standin.until(() -> Standin.post("6a1647c2929d3").contains("\"sentence_today_num\":\"1\""));
     }
 
-    /** Slow picked in the lesson's settings is the video's speed, and the next lesson's settings show it. */
+    /** Slow picked in the lesson's settings is the video's speed, also in the next lesson, whose settings show it. */
     @Test
     public void slowPickedInTheSettingsIsTheVideosSpeed() throws Exception {
         Standin.logIn(Standin.newPhoneUser());
@@ -286,6 +286,7 @@ public class PassLevelsLearningTest {
 
         PassLevelsLearningActivity.newInstance(a, "6102", null, "601");
         PassLevelsLearningActivity next = Standin.start(PassLevelsLearningActivity.class, Standin.nextStarted());
+        assertEquals(0.8f, ((CustomMediaVideoPlayer) next.findViewById(R.id.videoPlayer)).getSpeed(), 0f);
         Standin.clickAgain(next, R.id.btnSetting);
         assertTrue(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.btnSlow).isSelected());
     }
