@@ -15,12 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.frame.base.Standin;
 import com.ixvera.frame.base.manager.AccountManger;
+import com.tortator.yuya.StandInBackend;
 import com.tortator.yuya.R;
 import com.tortator.yuya.Screens;
 import com.tortator.yuya.ui.cartoonbooks.fragment.CartoonBooksFragment;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,17 +29,7 @@ import standin.StandInServer;
 
 /** Picture books from the bottom tab (CartoonBooksFragment) against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
-public class CartoonBooksTest {
-
-    @BeforeClass
-    public static void server() {
-        StandInServer.ensureStarted();
-    }
-
-    @After
-    public void logOut() {
-        AccountManger.getInstance().clearUserInfo();
-    }
+public class CartoonBooksTest extends StandInBackend {
 
     /** Tab 2 as MainActivity adds it. */
     private static View tab() {

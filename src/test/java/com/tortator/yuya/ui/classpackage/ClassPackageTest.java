@@ -15,13 +15,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.ixvera.base.widget.customrecyclerview.CustomRecyclerView;
 import com.ixvera.frame.base.Standin;
-import com.ixvera.frame.base.manager.AccountManger;
 import com.ixvera.frame.wallet.OrderPayActivity;
+import com.tortator.yuya.StandInBackend;
 import com.tortator.yuya.R;
 import com.tortator.yuya.Screens;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,17 +32,7 @@ import standin.StandInServer;
 
 /** Course packages against the stand-in backend: by category, redeem, buy (unpaid), bought. */
 @RunWith(RobolectricTestRunner.class)
-public class ClassPackageTest {
-
-    @BeforeClass
-    public static void server() {
-        StandInServer.ensureStarted();
-    }
-
-    @After
-    public void logOut() {
-        AccountManger.getInstance().clearUserInfo();
-    }
+public class ClassPackageTest extends StandInBackend {
 
     /** The screen the app opens these from (the home tab, the mine tab). */
     private static AppCompatActivity host() {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 import com.ixvera.frame.base.Standin;
-import com.ixvera.frame.base.manager.AccountManger;
+import com.tortator.yuya.StandInBackend;
 import com.tortator.yuya.R;
 import com.tortator.yuya.Screens;
 import com.tortator.yuya.ui.MainActivity;
@@ -17,8 +17,6 @@ import com.tortator.yuya.ui.mine.collection.CollectionListActivity;
 import com.tortator.yuya.ui.mine.collection.CollectionSentenceLearningActivity;
 import com.tortator.yuya.ui.mine.collection.CollectionSentenceLearningResultActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,21 +24,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import standin.StandInServer;
-
 /** My collections from the mine tab: the tabs, a collected AI answer practised to its result, and deleted. */
 @RunWith(RobolectricTestRunner.class)
-public class CollectionTest {
-
-    @BeforeClass
-    public static void backend() {
-        StandInServer.ensureStarted();
-    }
-
-    @After
-    public void logOut() {
-        AccountManger.getInstance().clearUserInfo();
-    }
+public class CollectionTest extends StandInBackend {
 
     /** Whether the screen, laid out as a phone would with its clock moving on (lists refresh through their pull animation), shows the text. */
     private static boolean shows(Activity a, String text) {

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ixvera.frame.base.Standin;
-import com.ixvera.frame.base.manager.AccountManger;
+import com.tortator.yuya.StandInBackend;
 import com.tortator.yuya.R;
 import com.tortator.yuya.Screens;
 import com.tortator.yuya.ui.MainActivity;
@@ -17,9 +17,7 @@ import com.tortator.yuya.ui.mine.difficultsentence.DifficultSentenceMainActivity
 import com.tortator.yuya.ui.mine.difficultsentence.ManageDifficultSentenceActivity;
 import com.tortator.yuya.ui.mine.difficultsentence.MyAddDifficultSentenceActivity;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,29 +27,17 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.concurrent.TimeUnit;
 
-import standin.StandInServer;
-
 /**
  * A sentence marked difficult in a lesson shows in its book, reached from the mine tab; an own difficult
  * sentence added to the book shows in its own sentences, and goes when deleted there (the row leaves only
  * on the backend's success).
  */
 @RunWith(RobolectricTestRunner.class)
-public class DifficultSentenceTest {
-
-    @BeforeClass
-    public static void backend() {
-        StandInServer.ensureStarted();
-    }
+public class DifficultSentenceTest extends StandInBackend {
 
     @Before
     public void audio() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-    }
-
-    @After
-    public void logOut() {
-        AccountManger.getInstance().clearUserInfo();
     }
 
     @Test

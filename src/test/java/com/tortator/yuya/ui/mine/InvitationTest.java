@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.ixvera.frame.base.Standin;
-import com.ixvera.frame.base.manager.AccountManger;
+import com.tortator.yuya.StandInBackend;
 import com.tortator.yuya.R;
 import com.tortator.yuya.Screens;
 import com.tortator.yuya.ui.MainActivity;
@@ -13,28 +13,14 @@ import com.tortator.yuya.ui.mine.task.TaskDetailActivity;
 import com.tortator.yuya.ui.mine.task.TaskManagementActivity;
 import com.tortator.yuya.ui.discover.activity.PublishCircleActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.StandInServer;
-
 /** The invite task leads to the invitation poster; it goes to the share screen, which posts it to the community. */
 @RunWith(RobolectricTestRunner.class)
-public class InvitationTest {
-
-    @BeforeClass
-    public static void backend() {
-        StandInServer.ensureStarted();
-    }
-
-    @After
-    public void logOut() {
-        AccountManger.getInstance().clearUserInfo();
-    }
+public class InvitationTest extends StandInBackend {
 
     @Test
     public void posterIsPostedToTheCommunity() throws Exception {

@@ -7,7 +7,7 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixvera.frame.base.Standin;
-import com.ixvera.frame.base.manager.AccountManger;
+import com.tortator.yuya.StandInBackend;
 import com.tortator.yuya.R;
 import com.tortator.yuya.Screens;
 import com.tortator.yuya.ui.MainActivity;
@@ -17,31 +17,17 @@ import com.tortator.yuya.ui.mine.ranking.RankingActivity;
 import com.tortator.yuya.ui.mine.task.TaskDetailActivity;
 import com.tortator.yuya.ui.mine.task.TaskManagementActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.StandInServer;
-
 import static org.junit.Assert.assertEquals;
 
 /** The mine screens that show what the backend keeps, from the mine tab: medals, the company, the report, a task's reward; the ranking. */
 @RunWith(RobolectricTestRunner.class)
-public class MineScreensTest {
-
-    @BeforeClass
-    public static void backend() {
-        StandInServer.ensureStarted();
-    }
-
-    @After
-    public void logOut() {
-        AccountManger.getInstance().clearUserInfo();
-    }
+public class MineScreensTest extends StandInBackend {
 
     private static <T extends Activity> T open(Class<T> type) {
         return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();

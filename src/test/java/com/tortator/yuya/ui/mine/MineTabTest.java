@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.ixvera.frame.base.Standin;
 import com.ixvera.frame.base.manager.AccountManger;
+import com.tortator.yuya.StandInBackend;
 import com.tortator.yuya.R;
 import com.tortator.yuya.Screens;
 import com.tortator.yuya.ui.MainActivity;
@@ -17,8 +18,6 @@ import com.tortator.yuya.ui.mine.myvideo.MyVideoActivity;
 import com.tortator.yuya.ui.mine.myword.MyWordActivity;
 import com.tortator.yuya.util.FeatureAccessManager;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,17 +27,7 @@ import standin.StandInServer;
 
 /** The mine tab: the profile, VIP status and counts, the count cards' screens, a VIP redeem code. */
 @RunWith(RobolectricTestRunner.class)
-public class MineTabTest {
-
-    @BeforeClass
-    public static void backend() {
-        StandInServer.ensureStarted();
-    }
-
-    @After
-    public void logOut() {
-        AccountManger.getInstance().clearUserInfo();
-    }
+public class MineTabTest extends StandInBackend {
 
     /** The main screen on its mine tab, once the profile has loaded. */
     static MainActivity mineTab() {

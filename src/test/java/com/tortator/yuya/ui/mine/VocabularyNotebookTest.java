@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ixvera.frame.base.Standin;
-import com.ixvera.frame.base.manager.AccountManger;
+import com.tortator.yuya.StandInBackend;
 import com.tortator.yuya.R;
 import com.tortator.yuya.Screens;
 import com.tortator.yuya.ui.MainActivity;
@@ -17,9 +17,7 @@ import com.tortator.yuya.ui.mine.vocabularynotebook.MyAddVocabularyNotebookActiv
 import com.tortator.yuya.ui.mine.vocabularynotebook.VocabularyNotebookActivity;
 import com.tortator.yuya.ui.mine.vocabularynotebook.VocabularyNotebookMainActivity;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,26 +26,14 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.concurrent.TimeUnit;
 
-import standin.StandInServer;
-
 /** A word added to the notebook in a word lesson shows in its notebook, reached from the mine tab; an own word in its own words. */
 @RunWith(RobolectricTestRunner.class)
-public class VocabularyNotebookTest {
-
-    @BeforeClass
-    public static void backend() {
-        StandInServer.ensureStarted();
-    }
+public class VocabularyNotebookTest extends StandInBackend {
 
     /** The stand-in's audio plays as one second of sound. */
     @Before
     public void audio() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-    }
-
-    @After
-    public void logOut() {
-        AccountManger.getInstance().clearUserInfo();
     }
 
     /** Whether the screen, laid out as a phone would with its clock moving on, shows the text. */

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvera.base.dialog.CommonDialog;
 import com.ixvera.base.widget.customrecyclerview.CustomRecyclerView;
 import com.ixvera.frame.base.Standin;
-import com.ixvera.frame.base.manager.AccountManger;
+import com.tortator.yuya.StandInBackend;
 import com.tortator.yuya.Screens;
 import com.tortator.yuya.R;
 import com.tortator.yuya.ui.MainActivity;
@@ -32,29 +32,15 @@ import com.tortator.yuya.ui.review.adapter.SelectOptionAdapter;
 import com.tortator.yuya.ui.review.bean.LinkGameItemBean;
 import com.tortator.yuya.ui.review.adapter.WordBubbleOptionAdapter;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.StandInServer;
-
 /** The review games against the stand-in backend: answers go in, the report and the wrong-answer record show them. */
 @RunWith(RobolectricTestRunner.class)
-public class ReviewGamesTest {
-
-    @BeforeClass
-    public static void server() {
-        StandInServer.ensureStarted();
-    }
-
-    @After
-    public void logOut() {
-        AccountManger.getInstance().clearUserInfo();
-    }
+public class ReviewGamesTest extends StandInBackend {
 
     private static int count(View root, int id) {
         View v = root.findViewById(id);

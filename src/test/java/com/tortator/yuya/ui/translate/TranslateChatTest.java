@@ -19,13 +19,11 @@ import androidx.fragment.app.Fragment;
 import com.ixvera.base.edittext.SearchEditText;
 import com.ixvera.base.widget.customrecyclerview.CustomRecyclerView;
 import com.ixvera.frame.base.Standin;
-import com.ixvera.frame.base.manager.AccountManger;
+import com.tortator.yuya.StandInBackend;
 import com.tortator.yuya.R;
 import com.tortator.yuya.Screens;
 import com.tortator.yuya.ui.translate.manager.AliyunRealtimeASRManager;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,24 +34,12 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import standin.StandInServer;
-
 /**
  * The two chat translators. No screen of the app hosts TranslateTwoFragment or TranslateFragment,
  * so each runs in a plain activity.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TranslateChatTest {
-
-    @BeforeClass
-    public static void backend() {
-        StandInServer.ensureStarted();
-    }
-
-    @After
-    public void logOut() {
-        AccountManger.getInstance().clearUserInfo();
-    }
+public class TranslateChatTest extends StandInBackend {
 
     private static View open(Fragment chat) throws Exception {
         Screens.prefsOnThisApp();

@@ -15,13 +15,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.ixvera.base.edittext.SearchEditText;
 import com.ixvera.base.widget.customrecyclerview.CustomRecyclerView;
 import com.ixvera.frame.base.Standin;
-import com.ixvera.frame.base.manager.AccountManger;
+import com.tortator.yuya.StandInBackend;
 import com.tortator.yuya.R;
 import com.tortator.yuya.Screens;
 import com.tortator.yuya.ui.mine.collection.CollectionListActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,21 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-import standin.StandInServer;
-
 /** The generated-sentence records, opened from the collection list: search, edit, select all, delete. */
 @RunWith(RobolectricTestRunner.class)
-public class TranslateListActivityTest {
-
-    @BeforeClass
-    public static void backend() {
-        StandInServer.ensureStarted();
-    }
-
-    @After
-    public void logOut() {
-        AccountManger.getInstance().clearUserInfo();
-    }
+public class TranslateListActivityTest extends StandInBackend {
 
     private static int rows(TranslateListActivity list) {
         return ((CustomRecyclerView) list.findViewById(R.id.crvSentences)).getRecyclerView().getAdapter().getItemCount();

@@ -8,13 +8,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ixvera.frame.base.Standin;
-import com.ixvera.frame.base.manager.AccountManger;
+import com.tortator.yuya.StandInBackend;
 import com.tortator.yuya.R;
 import com.tortator.yuya.Screens;
 import com.tortator.yuya.ui.home.widget.CustomPickerView;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,21 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
 
-import standin.StandInServer;
-
 /** Home screens (sign-in, daily goal, share card, word detail) started as the home tab starts them, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeScreensTest {
-
-    @BeforeClass
-    public static void server() {
-        StandInServer.ensureStarted();
-    }
-
-    @After
-    public void logOut() {
-        AccountManger.getInstance().clearUserInfo();
-    }
+public class HomeScreensTest extends StandInBackend {
 
     /** The screen that starts the next one (the home tab's activity). */
     private static Activity caller() {

@@ -9,14 +9,12 @@ import android.view.View;
 
 import com.ixvera.base.app.Routing;
 import com.ixvera.frame.base.Standin;
-import com.ixvera.frame.base.manager.AccountManger;
 import com.ixvera.frame.login.LoginActivity;
+import com.tortator.yuya.StandInBackend;
 import com.tortator.yuya.R;
 import com.tortator.yuya.Screens;
 import com.tortator.yuya.ui.MainActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,21 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-import standin.StandInServer;
-
 /** A new user's first login: the three questions, the profile submitted, then the WeChat guide and home. */
 @RunWith(RobolectricTestRunner.class)
-public class OnboardingTest {
-
-    @BeforeClass
-    public static void server() {
-        StandInServer.ensureStarted();
-    }
-
-    @After
-    public void logOut() {
-        AccountManger.getInstance().clearUserInfo();
-    }
+public class OnboardingTest extends StandInBackend {
 
     /** Whether a row shows the text (lists fill their rows on layout). */
     private static boolean shows(View root, String text) {

@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.ixvera.base.edittext.SearchEditText;
 import com.ixvera.frame.base.Standin;
-import com.ixvera.frame.base.manager.AccountManger;
+import com.tortator.yuya.StandInBackend;
 import com.tortator.yuya.R;
 import com.tortator.yuya.Screens;
 import com.tortator.yuya.dialog.TranslateRecordPracticeDialog;
@@ -30,8 +30,6 @@ import com.tortator.yuya.ui.home.activity.emigrated.YuYaEmigratedActivity;
 import com.tortator.yuya.ui.home.widget.CustomMediaVideoPlayer;
 import com.tortator.yuya.ui.home.widget.CustomPickerView;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,21 +45,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import standin.StandInServer;
-
 /** Scene lessons: the hub, course page, level report, review, daily goal, the learning screen and its VIP gate, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
-public class PassLevelsLearningTest {
-
-    @BeforeClass
-    public static void server() {
-        StandInServer.ensureStarted();
-    }
-
-    @After
-    public void logOut() {
-        AccountManger.getInstance().clearUserInfo();
-    }
+public class PassLevelsLearningTest extends StandInBackend {
 
     private static String texts(View root) {
         List<String> t = new ArrayList<>();

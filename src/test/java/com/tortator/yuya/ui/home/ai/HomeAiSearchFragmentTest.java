@@ -8,15 +8,13 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
-import com.ixvera.frame.base.manager.AccountManger;
+import com.tortator.yuya.StandInBackend;
 import com.tortator.yuya.R;
 import com.tortator.yuya.Screens;
 import com.tortator.yuya.ui.MainActivity;
 import com.tortator.yuya.ui.mine.collection.CollectionSentenceLearningActivity;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,30 +24,18 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import standin.StandInServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The AI home, tab 0 of the main screen: typed questions streamed into the conversation and the history, word mode, collect and practise, the quota. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeAiSearchFragmentTest {
+public class HomeAiSearchFragmentTest extends StandInBackend {
     private String[] user;
-
-    @BeforeClass
-    public static void backend() {
-        StandInServer.ensureStarted();
-    }
 
     @Before
     public void logIn() throws Exception {
         Screens.prefsOnThisApp();
         user = Screens.logIn();
-    }
-
-    @After
-    public void logOut() {
-        AccountManger.getInstance().logout();
     }
 
     /** The main screen as the app opens it, on its first tab. */

@@ -5,10 +5,9 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import com.google.gson.JsonParser;
 import com.ixvera.base.widget.customrecyclerview.CustomRecyclerView;
-import com.ixvera.frame.base.manager.AccountManger;
+import com.tortator.yuya.StandInBackend;
 import com.tortator.yuya.R;
 import com.tortator.yuya.Screens;
 import com.tortator.yuya.ui.home.activity.word.AddWordNewBookActivity;
@@ -20,9 +19,7 @@ import com.tortator.yuya.ui.mine.bean.VocabularyBookBean;
 import com.tortator.yuya.ui.mine.collection.CollectionSentenceLearningActivity;
 import com.wsdz.tools.common.SpTools;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,32 +31,20 @@ import java.util.List;
 import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
-import standin.StandInServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /** The learning settings dialogs and the scene filter, opened from the screens that offer them; what they keep. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingDialogsTest {
+public class SettingDialogsTest extends StandInBackend {
     private String[] user;
     private Activity caller;
-
-    @BeforeClass
-    public static void backend() {
-        StandInServer.ensureStarted();
-    }
 
     @Before
     public void logIn() throws Exception {
         Screens.prefsOnThisApp();
         user = Screens.logIn();
         caller = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    @After
-    public void logOut() {
-        AccountManger.getInstance().logout();
     }
 
     private static String texts(View root) {

@@ -5,14 +5,12 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.ixvera.frame.base.manager.AccountManger;
+import com.tortator.yuya.StandInBackend;
 import com.tortator.yuya.R;
 import com.tortator.yuya.Screens;
 import com.tortator.yuya.ui.MainActivity;
 import com.tortator.yuya.ui.MainTabSpec;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,23 +20,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import standin.StandInServer;
-
 import static org.robolectric.Shadows.shadowOf;
 
 /** The learning home, tab 1 of the main screen: daily sentence, courses and the sign-in card from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class NewHomeFragmentTest {
-
-    @BeforeClass
-    public static void backend() {
-        StandInServer.ensureStarted();
-    }
-
-    @After
-    public void logOut() {
-        AccountManger.getInstance().logout();
-    }
+public class NewHomeFragmentTest extends StandInBackend {
 
     private static boolean shows(View root, String part) {
         List<String> texts = new ArrayList<>();

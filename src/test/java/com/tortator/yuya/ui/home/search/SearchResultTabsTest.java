@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixvera.base.edittext.SearchEditText;
-import com.ixvera.frame.base.manager.AccountManger;
+import com.tortator.yuya.StandInBackend;
 import com.tortator.yuya.R;
 import com.tortator.yuya.Screens;
 import com.tortator.yuya.ui.MainActivity;
@@ -23,8 +23,6 @@ import com.tortator.yuya.ui.home.fragment.SearchResultSceneFragment;
 import com.tortator.yuya.ui.home.fragment.SearchResultSentenceFragment;
 import com.tortator.yuya.ui.home.fragment.SearchResultWordFragment;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,23 +32,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import standin.StandInServer;
-
 import static org.robolectric.Shadows.shadowOf;
 
 /** The search result tabs (word, sentence, scene, picture book, AI) show what a query finds, in the screens that host them. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchResultTabsTest {
-
-    @BeforeClass
-    public static void backend() {
-        StandInServer.ensureStarted();
-    }
-
-    @After
-    public void logOut() {
-        AccountManger.getInstance().logout();
-    }
+public class SearchResultTabsTest extends StandInBackend {
 
     /** The tab's texts once the screen has drawn its next frame (a pager adds its pages when laid out). */
     private static boolean shows(FragmentActivity host, Class<? extends Fragment> tab, String part) {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.base.widget.customrecyclerview.CustomRecyclerView;
 import com.ixvera.frame.base.Standin;
-import com.ixvera.frame.base.manager.AccountManger;
+import com.tortator.yuya.StandInBackend;
 import com.tortator.yuya.R;
 import com.tortator.yuya.ui.home.activity.HomeUnifiedSearchActivity;
 import com.tortator.yuya.ui.home.activity.PassLevelsLearningTest;
@@ -23,9 +23,7 @@ import com.tortator.yuya.ui.home.activity.word.WordLearningTest;
 import com.tortator.yuya.ui.home.adapter.SentencePatternListAdapter;
 import com.tortator.yuya.ui.home.bean.SentenceCourseListBean;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,26 +37,14 @@ import java.util.List;
 import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
-import standin.StandInServer;
-
 /** Sentence lessons, started as the list and the navigate helper start them, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
-public class SentenceLearningTest {
-
-    @BeforeClass
-    public static void server() {
-        StandInServer.ensureStarted();
-    }
+public class SentenceLearningTest extends StandInBackend {
 
     /** The stand-in's audio plays as one second of sound. */
     @Before
     public void audio() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-    }
-
-    @After
-    public void logOut() {
-        AccountManger.getInstance().clearUserInfo();
     }
 
     private static SentenceLearningActivity lesson(String course, String title, String isVip) {
