@@ -26,6 +26,7 @@ import com.ixvera.frame.base.manager.AccountManger;
 import com.tortator.yuya.R;
 import com.tortator.yuya.Screens;
 import com.tortator.yuya.dialog.TranslateRecordPracticeDialog;
+import com.tortator.yuya.ui.home.LearningPlaybackService;
 import com.tortator.yuya.ui.home.activity.emigrated.YuYaEmigratedActivity;
 import com.tortator.yuya.ui.home.widget.CustomMediaVideoPlayer;
 import com.tortator.yuya.ui.home.widget.CustomPickerView;
@@ -289,5 +290,21 @@ public class PassLevelsLearningTest {
         assertEquals(0.8f, ((CustomMediaVideoPlayer) next.findViewById(R.id.videoPlayer)).getSpeed(), 0f);
         Standin.clickAgain(next, R.id.btnSetting);
         assertTrue(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.btnSlow).isSelected());
+    }
+
+    /** Speed turns the whole-lesson loop on: the background service starts; a second tap stops it. */
+    @Test
+    public void speedStartsTheLessonLoopInTheBackgroundAndStopsIt() throws Exception {
+        Standin.logIn(Standin.newPhoneUser());
+        PassLevelsLearningActivity a = startCourse("601", "0");
+        Standin.until(() -> texts(a.findViewById(android.R.id.content)).contains("I'd like to check in, please."));
+        Standin.click(a, R.id.llSpeed);
+        Intent started = shadowOf(a).getNextStartedService();
+        assertEquals(LearningPlaybackService.class.getName(), started.getComponent().getClassName());
+        Standin.toast("已开启整课循环");
+
+        Standin.clickAgain(a, R.id.llSpeed);
+        assertEquals(LearningPlaybackService.class.getName(), shadowOf(a).getNextStoppedService().getComponent().getClassName());
+        Standin.toast("已关闭循环");
     }
 }
