@@ -129,6 +129,18 @@ public final class Screens {
         return root;
     }
 
+    /** Whether the view, laid out as a phone's screen, shows exactly this text. */
+    public static boolean laidOutShows(View root, String text) {
+        return withText(laidOut(root), text) != null;
+    }
+
+    /** Whether the visible texts under root, read in order, hold this part. */
+    public static boolean showsPart(View root, String part) {
+        List<String> texts = new ArrayList<>();
+        texts(root, texts);
+        return String.join("\n", texts).contains(part);
+    }
+
     /** The first view showing exactly this text under root, or null. */
     public static TextView withText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {

@@ -53,11 +53,6 @@ public class ClassPackageTest extends StandInBackend {
         });
     }
 
-    private static boolean shows(View root, String text) {
-        Screens.laidOut(root);
-        return Screens.withText(root, text) != null;
-    }
-
     private static int rows(View root) {
         return ((CustomRecyclerView) root.findViewById(R.id.crvList)).getRecyclerView().getAdapter().getItemCount();
     }
@@ -67,7 +62,7 @@ public class ClassPackageTest extends StandInBackend {
         Standin.logIn(Standin.newPhoneUser());
         View root = packages();
         // the first category's packages only (the other category's package is not listed)
-        until(() -> rows(root) == 1 && shows(root, "旅行英语") && shows(root, "出国旅行30天"));
+        until(() -> rows(root) == 1 && Screens.laidOutShows(root, "旅行英语") && Screens.laidOutShows(root, "出国旅行30天"));
         Standin.clickText(root, "出国旅行30天");
         assertEquals("801", Standin.nextStarted().getStringExtra("coursepackagelist_id"));
 
@@ -95,7 +90,7 @@ public class ClassPackageTest extends StandInBackend {
         // unpaid: the bought list stays empty
         ClassPackagePurchasedListActivity.newInstance(host());
         View bought = Standin.start(ClassPackagePurchasedListActivity.class, Standin.nextStarted()).findViewById(android.R.id.content);
-        until(() -> shows(bought, "旅行英语"));
+        until(() -> Screens.laidOutShows(bought, "旅行英语"));
         assertEquals(0, rows(bought));
 
         StandInServer.markOrderPaid(orderSn);

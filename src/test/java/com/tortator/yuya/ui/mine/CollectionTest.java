@@ -31,9 +31,7 @@ public class CollectionTest extends StandInBackend {
     /** Whether the screen, laid out as a phone would with its clock moving on (lists refresh through their pull animation), shows the text. */
     private static boolean shows(Activity a, String text) {
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        View screen = a.getWindow().getDecorView();
-        Screens.laidOut(screen);
-        return Screens.withText(screen, text) != null;
+        return Screens.laidOutShows(a.getWindow().getDecorView(), text);
     }
 
     @Test

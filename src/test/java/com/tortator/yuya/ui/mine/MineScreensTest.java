@@ -36,10 +36,7 @@ public class MineScreensTest extends StandInBackend {
     /** Waits until the screen (laid out as a phone would) shows the text. */
     static void shows(Activity a, String text) {
         View screen = a.getWindow().getDecorView();
-        Standin.until(() -> {
-            Screens.laidOut(screen);
-            return Screens.withText(screen, text) != null;
-        });
+        Standin.until(() -> Screens.laidOutShows(screen, text));
     }
 
     @Test

@@ -39,9 +39,7 @@ public class VocabularyNotebookTest extends StandInBackend {
     /** Whether the screen, laid out as a phone would with its clock moving on, shows the text. */
     private static boolean shows(Activity a, String text) {
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        View screen = a.getWindow().getDecorView();
-        Screens.laidOut(screen);
-        return Screens.withText(screen, text) != null;
+        return Screens.laidOutShows(a.getWindow().getDecorView(), text);
     }
 
     @Test

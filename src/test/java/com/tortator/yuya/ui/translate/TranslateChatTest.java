@@ -48,7 +48,7 @@ public class TranslateChatTest extends StandInBackend {
         host.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat).commitNow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));   // the history's pull-down starts after its delay
-        Screens.waitFor("the welcome", () -> shows(chat.requireView(), "欢迎使用呱呱鸭AI翻译") || shows(chat.requireView(), "让小鸭帮你吧"));
+        Screens.waitFor("the welcome", () -> Screens.showsPart(chat.requireView(), "欢迎使用呱呱鸭AI翻译") || Screens.showsPart(chat.requireView(), "让小鸭帮你吧"));
         return chat.requireView();
     }
 
@@ -59,12 +59,6 @@ public class TranslateChatTest extends StandInBackend {
     private static void send(View chat, String text) {
         input(chat).setText(text);
         input(chat).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    }
-
-    private static boolean shows(View root, String part) {
-        java.util.List<String> texts = new java.util.ArrayList<>();
-        Screens.texts(root, texts);
-        return String.join("\n", texts).contains(part);
     }
 
     /**
@@ -88,7 +82,7 @@ public class TranslateChatTest extends StandInBackend {
         View chat = open(new TranslateTwoFragment());
         chat.findViewById(R.id.ivAudioNote).performClick();           // to the keyboard
         send(chat, "check in at the airport");
-        Screens.waitFor("the streamed answer", () -> shows(chat, "check in, please"));
+        Screens.waitFor("the streamed answer", () -> Screens.showsPart(chat, "check in, please"));
 
         for (int i = 0; i < 10; i++) {                                 // today's free questions, used up
             Standin.post("698b065e1ea9e", "problem", "hello");
@@ -108,7 +102,7 @@ public class TranslateChatTest extends StandInBackend {
         input(chat).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         ShadowSystemClock.advanceBy(Duration.ofMillis(200));         // held past the tap time
         step(() -> AliyunRealtimeASRManager.getInstance().isRecognizing());
-        assertTrue(shows(chat.getRootView(), "松开发送，上移取消"));
+        assertTrue(Screens.showsPart(chat.getRootView(), "松开发送，上移取消"));
         input(chat).dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 10, 10, 0));
         step(() -> "未识别到文字".equals(Standin.lastToast()));
         assertFalse(AliyunRealtimeASRManager.getInstance().isRecognizing());
@@ -118,6 +112,6 @@ public class TranslateChatTest extends StandInBackend {
     public void theChatTranslatorAnswersInTheOtherLanguage() throws Exception {
         View chat = open(new TranslateFragment());
         send(chat, "很高兴认识你");
-        Screens.waitFor("the translation", () -> shows(chat, "很高兴认识你") && shows(chat, "Nice to meet you."));
+        Screens.waitFor("the translation", () -> Screens.showsPart(chat, "很高兴认识你") && Screens.showsPart(chat, "Nice to meet you."));
     }
 }

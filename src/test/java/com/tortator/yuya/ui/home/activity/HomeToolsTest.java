@@ -73,8 +73,7 @@ public class HomeToolsTest {
     /** Whether the screen shows the text once its lists have laid out their rows. */
     private static boolean shows(View root, String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        Screens.laidOut(root);
-        return Screens.withText(root, text) != null;
+        return Screens.laidOutShows(root, text);
     }
 
     /** A PNG picture of a QR code holding the text. */

@@ -28,11 +28,6 @@ import java.time.Duration;
 public class OnboardingTest extends StandInBackend {
 
     /** Whether a row shows the text (lists fill their rows on layout). */
-    private static boolean shows(View root, String text) {
-        Screens.laidOut(root);
-        return Screens.withText(root, text) != null;
-    }
-
     @Test
     public void questionsAnsweredThenTheGuideLeadsHome() {
         Routing.throughThisApplication();
@@ -48,7 +43,7 @@ public class OnboardingTest extends StandInBackend {
         View root = a.findViewById(android.R.id.content);
         String[][] steps = {{"Step 1:选择当前职业", "学生"}, {"Step 2:选择学习目的", "出国旅行"}, {"Step 3:选择当前水平", "零基础"}};
         for (String[] step : steps) {
-            Standin.until(() -> Screens.withText(root, step[0]) != null && shows(root, step[1]));
+            Standin.until(() -> Screens.withText(root, step[0]) != null && Screens.laidOutShows(root, step[1]));
             Standin.clickText(root, step[1]);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the step changes after the highlight shows
         }

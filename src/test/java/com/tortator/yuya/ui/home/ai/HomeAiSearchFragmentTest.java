@@ -21,8 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,12 +50,6 @@ public class HomeAiSearchFragmentTest extends StandInBackend {
         throw new AssertionError("no AI home tab");
     }
 
-    private static boolean shows(View root, String part) {
-        List<String> texts = new ArrayList<>();
-        Screens.texts(root, texts);
-        return String.join("\n", texts).contains(part);
-    }
-
     private static void ask(View tab, String mode, String question) {
         Screens.click(tab, mode);
         EditText input = tab.findViewById(R.id.searchInput);
@@ -69,11 +61,11 @@ public class HomeAiSearchFragmentTest extends StandInBackend {
     public void aTypedSceneQuestionIsStreamedIntoTheConversationAndKeptInTheHistory() {
         View tab = aiHome(main());
         ask(tab, "AI场景", "check in at the airport");
-        Screens.waitFor("the streamed answer", () -> shows(tab, "check in, please"));
+        Screens.waitFor("the streamed answer", () -> Screens.showsPart(tab, "check in, please"));
 
         View again = aiHome(main());
         Screens.click(again, "AI场景");
-        Screens.waitFor("the question in the history", () -> shows(again, "check in at the airport") && shows(again, "check in, please"));
+        Screens.waitFor("the question in the history", () -> Screens.showsPart(again, "check in at the airport") && Screens.showsPart(again, "check in, please"));
     }
 
     @Test
@@ -91,13 +83,13 @@ public class HomeAiSearchFragmentTest extends StandInBackend {
             }
         }
         count.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.waitFor("the word count chosen", () -> shows(tab, "句长 · 10个"));
+        Screens.waitFor("the word count chosen", () -> Screens.showsPart(tab, "句长 · 10个"));
         ask(tab, "翻译", "apple");
-        Screens.waitFor("the word card", () -> shows(tab, "/ˈæpl/") && shows(tab, "n. 苹果") && shows(tab, "1.I eat an apple every day."));
+        Screens.waitFor("the word card", () -> Screens.showsPart(tab, "/ˈæpl/") && Screens.showsPart(tab, "n. 苹果") && Screens.showsPart(tab, "1.I eat an apple every day."));
 
         View again = aiHome(main());
         Screens.click(again, "翻译");
-        Screens.waitFor("the word in the history", () -> shows(again, "apple") && shows(again, "1.I eat an apple every day."));
+        Screens.waitFor("the word in the history", () -> Screens.showsPart(again, "apple") && Screens.showsPart(again, "1.I eat an apple every day."));
 
         Screens.click(tab, "收藏并练习");
         CollectionSentenceLearningActivity practice = Screens.startNext(main, CollectionSentenceLearningActivity.class);
@@ -113,7 +105,7 @@ public class HomeAiSearchFragmentTest extends StandInBackend {
         View tab = aiHome(main());
         ask(tab, "AI场景", "check in at the airport");
         Screens.waitFor("the membership offer", () -> ShadowDialog.getShownDialogs().stream()
-                .anyMatch(d -> d.isShowing() && shows(d.getWindow().getDecorView(), "今日AI翻译体验次数已用完")));
+                .anyMatch(d -> d.isShowing() && Screens.showsPart(d.getWindow().getDecorView(), "今日AI翻译体验次数已用完")));
         String history = Screens.post(user[1], "691d322e1970a", "page", "1", "problem_type", "1");
         assertEquals(10, history.split("\"problem\":\"hello\"").length - 1);
         assertTrue(!history.contains("airport"));

@@ -17,20 +17,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** The learning home, tab 1 of the main screen: daily sentence, courses and the sign-in card from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class NewHomeFragmentTest extends StandInBackend {
-
-    private static boolean shows(View root, String part) {
-        List<String> texts = new ArrayList<>();
-        Screens.texts(root, texts);
-        return String.join("\n", texts).contains(part);
-    }
 
     @Test
     public void theLearningTabShowsTheDailySentenceAndTheSceneCourses() throws Exception {
@@ -49,6 +41,6 @@ public class NewHomeFragmentTest extends StandInBackend {
         // reloadAll waits out its debounce window before loading.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         Screens.waitFor("the daily sentence and the scene courses",
-                () -> shows(root, daily) && shows(root, "机场值机 | At the Airport"));
+                () -> Screens.showsPart(root, daily) && Screens.showsPart(root, "机场值机 | At the Airport"));
     }
 }
