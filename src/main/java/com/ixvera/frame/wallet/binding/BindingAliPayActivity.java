@@ -1,5 +1,6 @@
 package com.ixvera.frame.wallet.binding;
 
+import android.app.Activity;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -13,6 +14,7 @@ import com.ixvera.frame.wallet.WalletRequestApi;
 import com.ixvera.frame.wallet.databinding.ActivityBindingAliPayBinding;
 import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.mvp.activity.BaseMVPActivity;
+import com.ixvera.network.mvp.presenter.BaseMVPPresenter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -43,14 +45,14 @@ public class BindingAliPayActivity extends BaseMVPActivity<ActivityBindingAliPay
     @Override
     protected void onEvent() {
         click(mBinding.tvCode, v -> CodePresenter.getInstance().codeRequest(mobile, "8"));
-        click(mBinding.tvConfirm, v -> binding(1, mBinding.etName.getText().toString(),
+        click(mBinding.tvConfirm, v -> binding(this, mPresenter, 1, mBinding.etName.getText().toString(),
                 mBinding.etAccount.getText().toString(), mBinding.edtCode.getText().toString()));
     }
 
     /**
-     * 提交提现账户：type 1 支付宝 2 微信
+     * 提交提现账户：type 1 支付宝 2 微信；成功后关闭页面
      */
-    void binding(int type, String name, String account, String code) {
+    static void binding(Activity screen, BaseMVPPresenter presenter, int type, String name, String account, String code) {
         if (TextUtils.isEmpty(name) || TextUtils.isEmpty(account) || TextUtils.isEmpty(code)) {
             ToastUtils.showShort("请填写完整信息");
             return;
@@ -60,10 +62,10 @@ public class BindingAliPayActivity extends BaseMVPActivity<ActivityBindingAliPay
         map.put("name", name);
         map.put("account", account);
         map.put("code", code);
-        mPresenter.addPost2(WalletRequestApi.URL_WITHDRAW_BINDING, map, new ICallback<String>() {
+        presenter.addPost2(WalletRequestApi.URL_WITHDRAW_BINDING, map, new ICallback<String>() {
             @Override
             public void onSuccess(String data) {
-                finish();
+                screen.finish();
             }
 
             @Override

@@ -1,21 +1,13 @@
 package com.ixvera.frame.wallet.binding;
 
-import android.text.TextUtils;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.ToastUtils;
 import com.ixvera.frame.base.BaseRequest.CodePresenter;
 import com.ixvera.frame.base.RoutePathCommon;
 import com.ixvera.frame.base.bean.UserInfo;
 import com.ixvera.frame.base.manager.AccountManger;
 import com.ixvera.frame.wallet.R;
-import com.ixvera.frame.wallet.WalletRequestApi;
 import com.ixvera.frame.wallet.databinding.ActivityBindingWxPayBinding;
-import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.mvp.activity.BaseMVPActivity;
-
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * 绑定微信提现账户
@@ -43,33 +35,7 @@ public class BindingWxPayActivity extends BaseMVPActivity<ActivityBindingWxPayBi
     @Override
     protected void onEvent() {
         click(mBinding.tvCode, v -> CodePresenter.getInstance().codeRequest(mobile, "8"));
-        click(mBinding.tvConfirm, v -> binding(2, mBinding.etName.getText().toString(),
+        click(mBinding.tvConfirm, v -> BindingAliPayActivity.binding(this, mPresenter, 2, mBinding.etName.getText().toString(),
                 mBinding.etAccount.getText().toString(), mBinding.edtCode.getText().toString()));
-    }
-
-    /**
-     * 提交提现账户：type 1 支付宝 2 微信
-     */
-    void binding(int type, String name, String account, String code) {
-        if (TextUtils.isEmpty(name) || TextUtils.isEmpty(account) || TextUtils.isEmpty(code)) {
-            ToastUtils.showShort("请填写完整信息");
-            return;
-        }
-        Map<String, Object> map = new HashMap<>();
-        map.put("type", type);
-        map.put("name", name);
-        map.put("account", account);
-        map.put("code", code);
-        mPresenter.addPost2(WalletRequestApi.URL_WITHDRAW_BINDING, map, new ICallback<String>() {
-            @Override
-            public void onSuccess(String data) {
-                finish();
-            }
-
-            @Override
-            public void onFail(String errCode, String errorMsg) {
-                ToastUtils.showShort(errorMsg);
-            }
-        });
     }
 }
