@@ -121,6 +121,15 @@ public final class Screens {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** The last shown dialog of this type (a request may put up its loading dialog after it), or null. */
+    public static <T extends Dialog> T shown(Class<T> type) {
+        T found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            found = type.isInstance(d) ? type.cast(d) : found;
+        }
+        return found;
+    }
+
     /** Lays the view out on a phone's 1080x1920 screen (lists make their rows on layout); returns it. */
     public static View laidOut(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.ixvera.base.dialog.CommonDialog;
 import com.ixvera.frame.base.manager.AccountManger;
 import com.ixvera.frame.base.utils.CacheUtil;
 import com.ixvera.frame.login.LoginActivity;
@@ -57,14 +58,14 @@ public class SplashActivityTest {
         SplashActivity splash = launch();
 
         // first run: the agreement comes first
-        Dialog treaty = Screens.latestDialog();
-        assertTrue(treaty instanceof UserTreatyDialog && treaty.isShowing());
+        Dialog treaty = Screens.shown(UserTreatyDialog.class);
+        assertTrue(treaty != null && treaty.isShowing());
         treaty.findViewById(R.id.tv_garee).performClick();
         assertEquals(1, new CacheUtil().getUserStatus());
 
         // one-key login: this phone has none, so the phone-number login is offered
         splash.findViewById(R.id.llPhone).performClick();
-        Screens.click(Screens.latestDialog().getWindow().getDecorView(), "确定");
+        Screens.click(Screens.shown(CommonDialog.class).getWindow().getDecorView(), "确定");
         LoginActivity login = Screens.startNext(splash, LoginActivity.class);
 
         ((EditText) login.findViewById(R.id.edtPhone)).setText(user[0]);
@@ -83,7 +84,7 @@ public class SplashActivityTest {
     @Test
     public void refusingTheAgreementClosesTheApp() {
         SplashActivity splash = launch();
-        Screens.latestDialog().findViewById(R.id.tv_cancel).performClick();
+        Screens.shown(UserTreatyDialog.class).findViewById(R.id.tv_cancel).performClick();
         assertTrue(splash.isFinishing());
         assertEquals(-1, new CacheUtil().getUserStatus());
     }

@@ -1,6 +1,5 @@
 package com.tortator.yuya.ui.home.ai;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
@@ -73,10 +72,7 @@ public class HomeAiSearchFragmentTest extends StandInBackend {
         MainActivity main = main();
         View tab = aiHome(main);
         Screens.click(tab, "句长 · 5个");
-        AlertDialog count = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {     // requests may put up their loading dialogs after it
-            count = d instanceof AlertDialog ? (AlertDialog) d : count;
-        }
+        AlertDialog count = Screens.shown(AlertDialog.class);
         for (int i = 0; i < count.getListView().getCount(); i++) {
             if ("10个".equals(count.getListView().getItemAtPosition(i))) {
                 count.getListView().performItemClick(null, i, i);
