@@ -1,7 +1,9 @@
 package com.ixvera.base.common;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.AbsoluteSizeSpan;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -41,10 +43,12 @@ public class BigDecimalUtils {
     }
 
     /**
-     * 保留 N 位小数
+     * 保留 2 位小数，字号为 n（sp）
      */
     public static SpannableString to2DecimalSmart(String str, int n) {
-        return new SpannableString(getBigDecimal(str).setScale(n, RoundingMode.HALF_UP).toPlainString());
+        SpannableString span = new SpannableString(to2Decimal(str));
+        span.setSpan(new AbsoluteSizeSpan(n, true), 0, span.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return span;
     }
 
     /**

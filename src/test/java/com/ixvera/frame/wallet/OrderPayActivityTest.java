@@ -1,6 +1,7 @@
 package com.ixvera.frame.wallet;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ixvera.base.app.CommonApplication;
@@ -43,6 +44,7 @@ public class OrderPayActivityTest {
                 .putExtra("refuelingId", order.data.get("order_sn").getAsString()).putExtra("num", "11")
                 .putExtra("order_config_id", WalletRequestApi.ORDER_CONFIG_ID_VIP);
         OrderPayActivity pay = WalletScreens.start(OrderPayActivity.class, intent);
+        assertEquals("25.00", ((TextView) pay.findViewById(R.id.tvMoney)).getText().toString());
         pay.findViewById(R.id.tvRecharge).performClick();                              // balance is preselected
         Intent[] result = new Intent[1];
         Looping.until(() -> (result[0] = WalletScreens.nextIntent(pay)) != null);
