@@ -155,7 +155,7 @@ public class CartoonBooksLearningActivity extends BaseBindingActivity<CartoonBoo
     }
 
     private boolean isLocked() {
-        String flag = info != null ? info.getIs_vip() : isVip;
+        String flag = info != null && !TextUtils.isEmpty(info.getIs_vip()) ? info.getIs_vip() : isVip;
         return FeatureAccessManager.picturebookRequiresVip(flag) && !FeatureAccessManager.isCurrentUserVip();
     }
 

@@ -13,11 +13,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.ixvera.frame.base.Standin;
 import com.ixvera.frame.base.manager.AccountManger;
 import com.tortator.yuya.StandInBackend;
 import com.tortator.yuya.R;
 import com.tortator.yuya.Screens;
+import com.tortator.yuya.ui.cartoonbooks.bean.PicturebookInfoBean;
 import com.tortator.yuya.ui.cartoonbooks.fragment.CartoonBooksFragment;
 
 import org.junit.Test;
@@ -101,6 +103,9 @@ public class CartoonBooksTest extends StandInBackend {
         assertEquals(View.VISIBLE, a.findViewById(R.id.tvTryVip).getVisibility());
         assertFalse(a.findViewById(R.id.llRecord).isEnabled());
         assertFalse(a.findViewById(R.id.btnCollect).isEnabled());
+        // a detail that comes without its own flag leaves the list's flag in force
+        a.onGetPicturebookInfoSuccess(GsonUtils.fromJson("{\"is_vip\":\"\"}", PicturebookInfoBean.class));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tvTryVip).getVisibility());
 
         StandInServer.setVip(AccountManger.getInstance().getUserId(), true);
         Standin.until(() -> {
