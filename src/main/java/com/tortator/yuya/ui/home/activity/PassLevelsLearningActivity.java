@@ -1362,15 +1362,11 @@ public class PassLevelsLearningActivity extends BaseMVPActivity<ActivityPassLeve
             return;
         }
         
-        if (isFinishing() || isDestroyed() || mPresenter == null) {
-            return;
-        }
-        
         Map<String, Object> params = new HashMap<>();
         params.put("type", 3);
         params.put("duration", durationInSeconds); // 学习时长(秒)
         
-        ((BaseMVPPresenter) mPresenter).addPost2("691c25032fadc", params, new ICallback<Object>(false) {
+        (mPresenter != null ? mPresenter : new BaseMVPPresenter()).addPost2("691c25032fadc", params, new ICallback<Object>(false) {
             // Both outcomes are ignored. The caller has already reset its counter, so a batch that
             // fails is not sent again.
             @Override
@@ -4281,7 +4277,7 @@ public class PassLevelsLearningActivity extends BaseMVPActivity<ActivityPassLeve
         }
 
         // 退出页面时提交剩余的学习时长
-        if (accumulatedStudyTime > 0 && mPresenter != null && !isFinishing() && !isDestroyed()) {
+        if (accumulatedStudyTime > 0) {
             int remainingTime = (int) accumulatedStudyTime;
             addStudyTime(remainingTime);
         }

@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -74,8 +75,14 @@ public class PassLevelsLearningTest extends StandInBackend {
         View root = course.findViewById(android.R.id.content);
         Standin.until(() -> texts(root).contains("共2个关卡"));
         Standin.click(course, R.id.btnStartLearning);
-        return Standin.start(PassLevelsLearningActivity.class, Standin.nextStarted());
+        Intent next = Standin.nextStarted();
+        assertEquals(PassLevelsLearningActivity.class.getName(), next.getComponent().getClassName());
+        lesson = Robolectric.buildActivity(PassLevelsLearningActivity.class, next).setup();
+        return lesson.get();
     }
+
+    /** The lesson startCourse started last, to leave it as Android does. */
+    private static ActivityController<PassLevelsLearningActivity> lesson;
 
     /** The texts once the lists have laid out their rows (pull-to-refresh starts after its animation). */
     private static String laidOut(View root) {
@@ -257,6 +264,24 @@ public class PassLevelsLearningTest extends StandInBackend {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
         assertFalse(video.isInPlayingState());
         Standin.until(() -> Standin.post("6a1647c2929d3").contains("\"sentence_today_num\":\"1\""));
+    }
+
+    /** A lesson left before the 30 s report sends the seconds its video played (the day's study time). */
+    @Test
+    public void aShortLessonLeftSendsItsStudyTime() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(6000, 0));
+        Standin.logIn(Standin.newPhoneUser());
+        PassLevelsLearningActivity a = startCourse("601", "0");
+        View root = a.findViewById(android.R.id.content);
+        Standin.until(() -> texts(root).contains("I'd like to check in, please."));
+        CustomMediaVideoPlayer video = a.findViewById(R.id.videoPlayer);
+        ReflectionHelpers.setField(video, "surfaceHolder", null);                   // as in the repeat test
+        video.setUp("uploads/video/6101.mp4", false, "");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Thread.sleep(2100);                                                           // the lesson counts wall-clock seconds
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        lesson.pause().stop().destroy();
+        Standin.until(() -> !Standin.post("6a1647c2929d3").contains("\"study_duration_second\":0"));
     }
 
     /** Slow picked in the lesson's settings is the video's speed, also in the next lesson, whose settings show it. */
