@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import java.util.Locale;
 
 /**
- * 应用内语言：保存所选语言，并在 Activity 的 attachBaseContext 中应用
+ * 应用内语言：读取已选语言（未选时跟随系统），在 Activity 的 attachBaseContext 中应用
  */
 public class LanguageTools {
 
@@ -24,13 +24,6 @@ public class LanguageTools {
             }
         }
         return instance;
-    }
-
-    /**
-     * 保存选择的语言（如 "zh"、"en"），下次创建页面时生效
-     */
-    public void saveAppLanguage(Context context, String language) {
-        context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit().putString(KEY_LANGUAGE, language).apply();
     }
 
     /**

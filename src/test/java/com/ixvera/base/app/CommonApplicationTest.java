@@ -12,7 +12,6 @@ import org.robolectric.RuntimeEnvironment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixvera.base.IxveRaTools;
 import com.ixvera.base.exceotion.CustomExceptionHandler;
-import com.ixvera.base.language.LanguageTools;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,9 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.util.Locale;
 
-/** The application start-up: tools, routing, language and crash recording. */
+/** The application start-up: tools, routing and crash recording. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CommonApplication.class)
 public class CommonApplicationTest {
@@ -33,16 +31,6 @@ public class CommonApplicationTest {
         assertEquals(app, IxveRaTools.getContext());
         // ARouter's own interceptor service is found only when the route tables were registered.
         assertNotNull(ARouter.getInstance().build("/arouter/service/interceptor").navigation());
-    }
-
-    @Test
-    public void languageIsKeptAndApplied() {
-        Context app = RuntimeEnvironment.getApplication();
-        LanguageTools.getInstance().saveAppLanguage(app, "en");
-        String lang = LanguageTools.getInstance().getAppLanguage(app);
-        assertEquals("en", lang);
-        Context context = LanguageTools.getInstance().attachBaseContext(app, lang);
-        assertEquals(new Locale("en"), context.getResources().getConfiguration().getLocales().get(0));
     }
 
     @Test

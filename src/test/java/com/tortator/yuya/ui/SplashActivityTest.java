@@ -22,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Locale;
+
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -79,6 +81,8 @@ public class SplashActivityTest {
         for (String title : MainTabSpec.TITLES) {
             assertTrue(title, Screens.withText(main.getWindow().getDecorView(), title) != null);
         }
+        // the screens run in the app's language: the system's, none having been chosen
+        assertEquals(new Locale(Locale.getDefault().getLanguage()), main.getResources().getConfiguration().getLocales().get(0));
     }
 
     @Test
