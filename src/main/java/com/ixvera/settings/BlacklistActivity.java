@@ -102,7 +102,7 @@ public class BlacklistActivity extends BaseMVPActivity<ActivityBlacklistBinding>
      * 初始化搜索框
      */
     private void initSearch() {
-        mBinding.etSearch.setEditTextHintString("输入昵称或ID搜索");
+        mBinding.etSearch.setEditTextHintString("输入中英文 | 查词、翻译、润色..");
     }
 
     /**

@@ -147,9 +147,7 @@ public class Report2Activity extends BaseMVPActivity<ActivityReport2Binding> {
                 List<BaseCheckBean> data = new ArrayList<>();
                 // The response is copied into a BaseCheckBean list, the type addNewData takes.
                 // Refresh and load both pass their page the same way.
-                if (response != null) {
-                    data.addAll(response);
-                }
+                data.addAll(response);
                 mAdapter.addNewData(data);
             }
 

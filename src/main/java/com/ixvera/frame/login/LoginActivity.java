@@ -84,7 +84,6 @@ public class LoginActivity extends BaseMVPActivity<ActivityLoginBinding> {
 
     @Override
     protected void onInitView() {
-        isEmail = getIntent().getBooleanExtra("isEmail", false);
         setPrivacyView();
         CodePresenter.getInstance().init(mPresenter, mBinding.code, mBinding.tvLoginGetCode);
         switchLoginType();

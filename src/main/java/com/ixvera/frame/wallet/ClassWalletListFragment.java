@@ -106,7 +106,8 @@ public class ClassWalletListFragment extends BaseBindingFragment<PointsCenterPre
                 }
             }
         });
-        // Paging starts at page 1: the first page loads now.
+        // Paging starts at page 1.
+        mBinding.recycleList.iniRefresh(1);
         mBinding.recycleList.invokeRefreshCallback();
     }
 

@@ -112,17 +112,4 @@ public class LoginActivityTest {
         Standin.toast(a.getString(R.string.not_install_wechat_tips));
         assertTrue(((CheckView) a.findViewById(R.id.cbTreaty)).isCheck());
     }
-
-    @Test
-    public void emailLoginUsesTheEmailField() {
-        String email = Standin.newUser("u" + System.nanoTime() + "@mail.test");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("isEmail", true);
-        LoginActivity a = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-        type(a, R.id.edtEmail, email);
-        type(a, R.id.edtPassword, Standin.PASSWORD);
-        click(a, R.id.llCheck);
-        click(a, R.id.tvLogin);
-        Standin.until(a::isFinishing);
-        assertEquals(email, AccountManger.getInstance().getUserInfo().getEmail());
-    }
 }

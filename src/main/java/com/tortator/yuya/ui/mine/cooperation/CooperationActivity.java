@@ -67,7 +67,7 @@ public class CooperationActivity extends BaseBindingActivity<CooperationPresente
         }
         
         // 标题：公司名称 + 简介
-        mBinding.tvTitle.setText((companyName != null ? companyName : "") + "简介");
+        mBinding.tvTitle.setText(companyName + "简介");
         
         // 官网
         String website = bean.getOfficial_website();
