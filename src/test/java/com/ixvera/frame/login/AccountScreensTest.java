@@ -91,7 +91,8 @@ public class AccountScreensTest {
 
     @Test
     public void bindingAPhoneToAThirdPartyLoginLogsIn() {
-        BindPhoneActivity.toIntent(login(), false, "openid-" + System.nanoTime(), 1);
+        LoginActivity login = login();
+        BindPhoneActivity.toIntent(login, false, "openid-" + System.nanoTime(), 1);
         BindPhoneActivity b = Standin.start(BindPhoneActivity.class, Standin.nextStarted());
         String phone = Standin.newPhone();
         type(b, R.id.edtPhone, phone);
@@ -102,6 +103,7 @@ public class AccountScreensTest {
         click(b, R.id.tvBindSubmit);
         Standin.until(b::isFinishing);
         assertEquals(phone, AccountManger.getInstance().getUserInfo().getMobile());
+        assertTrue(login.isFinishing());                                                // back can't return to the login screens
     }
 
     @Test

@@ -1,12 +1,9 @@
 package com.ixvera.base.widget.toolbar;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.ixvera.base.app.CommonApplication;
 import com.ixvera.settings.feedback.FeedBackActivity;
@@ -22,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import standin.StandInServer;
 
-/** The toolbars show their title and right button; back closes the screen unless the page takes it. */
+/** The feedback screen's title bar: its right button opens the records, back closes the screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CommonApplication.class)
 public class ToolBarViewTest {
@@ -42,26 +39,5 @@ public class ToolBarViewTest {
         assertEquals(FeedbackRecordActivity.class.getName(), next.getComponent().getClassName());
         bar.getBackView().performClick();
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void twoViewHandsBackToThePage() {
-        AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
-        ToolBarTwoView bar = new ToolBarTwoView(activity);
-        activity.setContentView(bar);
-        int[] left = {0};
-        bar.setOnRightClick(new ToolBarTwoView.OnToolBarClick() {
-            @Override
-            public void leftClick() {
-                left[0]++;
-            }
-
-            @Override
-            public void rightClick() {
-            }
-        });
-        bar.getBackView().performClick();
-        assertEquals(1, left[0]);
-        assertFalse(activity.isFinishing());
     }
 }

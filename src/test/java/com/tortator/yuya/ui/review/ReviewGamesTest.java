@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ixvera.base.dialog.CommonDialog;
 import com.ixvera.base.widget.customrecyclerview.CustomRecyclerView;
@@ -74,6 +75,13 @@ public class ReviewGamesTest extends StandInBackend {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         SelectOptionActivity.newInstance(host, 2);
         SelectOptionActivity game = Standin.start(SelectOptionActivity.class, Standin.nextStarted());
+        // the mode tabs and the pages follow each other
+        ViewPager pager = game.findViewById(R.id.viewPager);
+        View tabs = game.findViewById(R.id.customTabView);
+        Standin.clickText(tabs, "阶段测评模式");
+        assertEquals(1, pager.getCurrentItem());
+        pager.setCurrentItem(0);
+        assertTrue(Screens.withText(tabs, "单次测评模式").isSelected());
         View page = page(game, 0);
         TextView next = page.findViewById(R.id.btnNext);
         Standin.until(() -> count(page, R.id.rvOptions) == 3);

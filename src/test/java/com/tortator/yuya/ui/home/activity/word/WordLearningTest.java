@@ -16,7 +16,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixvera.base.dialog.CommonDialog;
 import com.ixvera.base.widget.customrecyclerview.CustomRecyclerView;
+import com.ixvera.base.widget.toolbar.ToolBarTwoView;
 import com.ixvera.base.edittext.SearchEditText;
 import com.ixvera.frame.base.Standin;
 import com.ixvera.frame.base.manager.AccountManger;
@@ -267,7 +269,7 @@ public class WordLearningTest {
         assertEquals(null, shadowOf(book).getNextStartedActivity());
     }
 
-    /** A tap on the card's word plays its American sound (the card's default) to its end. */
+    /** A tap on the card's word plays its American sound (the card's default) to its end; back asks before ending. */
     @Test
     public void aTapOnTheWordPlaysItsSound() {
         Standin.logIn(Standin.newPhoneUser());
@@ -282,5 +284,11 @@ public class WordLearningTest {
         assertTrue(player.isPlaying());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertFalse(player.isPlaying());
+
+        // the title bar's back is the card's: it asks before ending the session, which ends on 确定
+        ((ToolBarTwoView) card.findViewById(R.id.toolbar)).getBackView().performClick();
+        assertFalse(card.isFinishing());
+        Standin.clickText(Screens.shown(CommonDialog.class).getWindow().getDecorView(), "确定");
+        Standin.until(card::isFinishing);
     }
 }
