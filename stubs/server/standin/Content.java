@@ -348,8 +348,8 @@ final class Content {
             c.remove("started");
             // is_finish as the course filter popup names it: 1 已学完, 2 未学完
             if (("1".equals(r.s("is_finish")) && !finished) || ("2".equals(r.s("is_finish")) && finished)
-                    || (!r.s("one_cate_id").isEmpty() && !r.s("one_cate_id").equals(str(c, "one_cate")))
-                    || (!r.s("two_cate_id").isEmpty() && !r.s("two_cate_id").equals(str(c, "two_cate")))) {
+                    || (!r.s("one_cate_id").isEmpty() && !r.s("one_cate_id").equals(str(c, "one_cate_id")))
+                    || (!r.s("two_cate_id").isEmpty() && !r.s("two_cate_id").equals(str(c, "two_cate_id")))) {
                 continue;
             }
             out.add(c);

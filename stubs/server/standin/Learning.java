@@ -342,12 +342,12 @@ final class Learning {
             for (JsonElement e : answers) {
                 JsonObject a = e.getAsJsonObject();
                 String pid = str(a, "problem_id");
-                boolean ok = pid.equals(str(a, "answer"));
-                right += ok ? 1 : 0;
                 JsonObject w = word(pid);
+                boolean ok = w != null && rightMark(w).equals(str(a, "answer"));
+                right += ok ? 1 : 0;
                 items.add(obj("aid", newId(), "gameproblem_id", pid, "is_answer", ok ? "1" : "0", "my_answer", str(a, "answer"),
-                        "answer", pid, "game_mode", r.s("game_mode"), "title", w == null ? pid
-                                : str(w, "en_word") + " " + str(w, "cn_word"), "options", new JsonArray()));
+                        "answer", w == null ? "" : rightMark(w), "game_mode", r.s("game_mode"), "title", w == null ? pid
+                                : str(w, "en_word") + " " + str(w, "cn_word"), "options", w == null ? new JsonArray() : options(w)));
             }
             String rid = newId();
             JsonObject mod = find(seedList("game_modules"), "aid", r.s("game_mode"));
@@ -681,23 +681,35 @@ final class Learning {
         return mine.size() >= 2 ? mine : seedList("words");
     }
 
-    /** Choice questions: show the word ("en") or its meaning ("cn"); the options are words' ids. */
+    /** Choice questions: show the word ("en") or its meaning ("cn"); each option is marked A, B, C. */
     private static JsonObject choose(StandInServer.Req r, String show) {
-        List<JsonObject> words = gameWords(r.user());
-        List<JsonObject> all = seedList("words");
         JsonArray list = new JsonArray();
-        for (int i = 0; i < words.size(); i++) {
-            JsonObject w = words.get(i);
-            JsonArray opts = new JsonArray();
-            for (int k = 0; k < 3; k++) {
-                JsonObject o = k == i % 3 ? w : all.get((all.indexOf(find(all, "wordlist_id", str(w, "wordlist_id"))) + k + 1) % all.size());
-                opts.add(obj("options_id", str(o, "wordlist_id"), "options_en_title", str(o, "en_word"),
-                        "options_cn_title", str(o, "cn_word"), "is_correct", o == w ? 1 : 0));
-            }
+        for (JsonObject w : gameWords(r.user())) {
             list.add(obj("aid", str(w, "wordlist_id"), "title", "cn".equals(show) ? str(w, "cn_word") : str(w, "en_word"),
-                    "image", str(w, "image"), "audio_url", str(w, "m_url"), "answer", str(w, "wordlist_id"), "options", opts));
+                    "image", str(w, "image"), "audio_url", str(w, "m_url"), "answer", rightMark(w), "options", options(w)));
         }
         return obj("group_num", String.valueOf(list.size()), "list", list);
+    }
+
+    /** A word's three options, marked A, B, C: the word at its right mark, the next seed words at the others. */
+    private static JsonArray options(JsonObject w) {
+        List<JsonObject> all = seedList("words");
+        int at = all.indexOf(find(all, "wordlist_id", str(w, "wordlist_id")));
+        JsonArray opts = new JsonArray();
+        for (int k = 0; k < 3; k++) {
+            JsonObject o = k == at % 3 ? w : all.get((at + k + 1) % all.size());
+            opts.add(obj("options_id", String.valueOf(OPTION_MARKS.charAt(k)), "options_en_title", str(o, "en_word"),
+                    "options_cn_title", str(o, "cn_word"), "is_correct", o == w ? 1 : 0));
+        }
+        return opts;
+    }
+
+    private static final String OPTION_MARKS = "ABC";
+
+    /** The mark of a word's right option (the same for the word in every game). */
+    private static String rightMark(JsonObject w) {
+        List<JsonObject> all = seedList("words");
+        return String.valueOf(OPTION_MARKS.charAt(all.indexOf(find(all, "wordlist_id", str(w, "wordlist_id"))) % 3));
     }
 
     /** Link-up: English on the left (z), meanings on the right (y), paired by id. */

@@ -459,13 +459,23 @@ final class Shop {
         return view(a);
     }
 
+    /** The address as the app reads it: the picker's codes as *_id, their region names as province, city, district. */
     private static JsonObject view(JsonObject a) {
         JsonObject v = a.deepCopy();
         v.addProperty("isDefault", "1".equals(str(a, "is_default")));
         v.addProperty("province_id", str(a, "province"));
         v.addProperty("city_id", str(a, "city"));
         v.addProperty("district_id", str(a, "district"));
-        v.addProperty("fullAddress", str(a, "province") + str(a, "city") + str(a, "district") + str(a, "detail"));
+        for (String k : new String[]{"province", "city", "district"}) {
+            v.addProperty(k, region(str(a, k)));
+        }
+        v.addProperty("fullAddress", str(v, "province") + str(v, "city") + str(v, "district") + str(a, "detail"));
         return v;
+    }
+
+    /** A region's name for its code (seed "regions", the picker's sample); a name the app sent stays as it is. */
+    private static String region(String code) {
+        String name = str(seedObj("regions"), code);
+        return name.isEmpty() ? code : name;
     }
 }

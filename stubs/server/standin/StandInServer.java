@@ -36,7 +36,9 @@ import java.util.concurrent.Executors;
  * every endpoint id the app calls in the envelope ICallback parses ({"code":"1","msg":..,"data":..},
  * "-201" for a missing or expired token), with state in memory for the whole JVM and course content
  * from seed.json beside this file. Not an AI, not a payment service: users are not VIP and orders
- * stay unpaid; only the test hooks below (plain HTTP calls a test makes) change that.
+ * stay unpaid; only the test hooks below (Java calls a test makes) change that. They reach the server
+ * through /__standin/ routes that only the server ensureStarted() starts has: the server main starts
+ * has none, so no HTTP caller can make a user VIP or mark an order paid.
  *
  * Requests: the endpoint id is the last part of the path (any prefix such as "api/m14761/" or
  * "/api/v1/" is dropped); parameters are read from the query, a form body, a JSON body or a multipart
@@ -90,15 +92,16 @@ public final class StandInServer {
         if (url != null && answers(url)) {
             return url;
         }
-        return start(0);
+        return start(0, true);
     }
 
     public static void main(String[] args) {
-        String url = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        String url = start(args.length > 0 ? Integer.parseInt(args[0]) : 0, false);
         System.out.println("stand-in backend at " + url);
     }
 
-    static synchronized String start(int port) {
+    /** With hooks, the /__standin/ routes the test hooks call are added (only for ensureStarted). */
+    static synchronized String start(int port, boolean hooks) {
         try {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         } catch (IOException e) {
@@ -115,6 +118,9 @@ public final class StandInServer {
         Content.register();
         Ai.register();
         server.createContext("/", StandInServer::serve);
+        if (hooks) {
+            server.createContext("/__standin/", StandInServer::serveHook);
+        }
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stand-in-backend");
             t.setDaemon(true);
@@ -152,7 +158,7 @@ public final class StandInServer {
         }
     }
 
-    // ---------------------------------------------------------------- test hooks (HTTP, any class loader)
+    // ---------------------------------------------------------------- test hooks (Java calls; over HTTP to the one server, whatever the class loader)
 
     /** Makes the user VIP (or not) until the given date; the only way membership changes. */
     public static void setVip(String userId, boolean vip) {
@@ -247,26 +253,31 @@ public final class StandInServer {
 
     // ---------------------------------------------------------------- HTTP
 
+    /** A test hook's route: added only to the server ensureStarted() starts. */
+    private static void serveHook(HttpExchange ex) throws IOException {
+        try {
+            Map<String, String> q = new LinkedHashMap<>();
+            parseForm(ex.getRequestURI().getRawQuery(), q);
+            String out;
+            int status = 200;
+            synchronized (LOCK) {
+                try {
+                    out = runHook(ex.getRequestURI().getPath().substring(11), q);
+                } catch (RuntimeException e) {
+                    out = String.valueOf(e.getMessage());
+                    status = 400;
+                }
+            }
+            send(ex, status, "text/plain; charset=utf-8", out.getBytes(StandardCharsets.UTF_8));
+        } finally {
+            ex.close();
+        }
+    }
+
     private static void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
             byte[] body = readAll(ex.getRequestBody());
-            if (path.startsWith("/__standin/")) {
-                Map<String, String> q = new LinkedHashMap<>();
-                parseForm(ex.getRequestURI().getRawQuery(), q);
-                String out;
-                int status = 200;
-                synchronized (LOCK) {
-                    try {
-                        out = runHook(path.substring(11), q);
-                    } catch (RuntimeException e) {
-                        out = String.valueOf(e.getMessage());
-                        status = 400;
-                    }
-                }
-                send(ex, status, "text/plain; charset=utf-8", out.getBytes(StandardCharsets.UTF_8));
-                return;
-            }
             if (path.startsWith("/page/") && seed.getAsJsonObject("pages").has(path.substring(6))) {
                 String html = "<html><body>" + seed.getAsJsonObject("pages").get(path.substring(6)).getAsString() + "</body></html>";
                 send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));

@@ -66,12 +66,12 @@ public class AddressAndOrderAffirmTest {
 
         AddressManagementActivity again = WalletScreens.start(AddressManagementActivity.class,
                 WalletScreens.intent(AddressManagementActivity.class));
-        WalletScreens.shows(again, "学院路 8 号");
+        WalletScreens.shows(again, "北京市北京市东城区学院路 8 号");
 
         // the points order's confirmation, as the goods detail opens it
         OrderAffirmActivity.newInstanceForIntegral(again, "1001", 1, "0");
         Activity affirm = WalletScreens.next(again);
-        WalletScreens.shows(affirm, "学院路 8 号");
+        WalletScreens.shows(affirm, "北京市北京市东城区学院路 8 号");                      // the picked region by name
         WalletScreens.shows(affirm, "100");
 
         // a new user has no points: the order is refused (once the confirmation has its order info)

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.base.widget.customrecyclerview.CustomRecyclerView;
 import com.ixvera.frame.base.Standin;
@@ -19,6 +20,10 @@ import com.ixvera.frame.wallet.OrderPayActivity;
 import com.tortator.yuya.StandInBackend;
 import com.tortator.yuya.R;
 import com.tortator.yuya.Screens;
+import com.tortator.yuya.ui.MainActivity;
+import com.tortator.yuya.ui.MainTabSpec;
+import com.tortator.yuya.ui.home.fragment.NewHomeFragment;
+import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +50,20 @@ public class ClassPackageTest extends StandInBackend {
         return Standin.start(ClassPackageListActivity.class, Standin.nextStarted()).findViewById(android.R.id.content);
     }
 
+    /** The package list as a user reaches it: the course package banner, the first on the learning tab. */
+    private static View packagesFromTheHomeBanner() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.click(main.findViewById(R.id.ctv), MainTabSpec.TITLES[1]);
+        View home = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NewHomeFragment).findFirst().get().requireView();
+        Banner<?, ?> banner = home.findViewById(R.id.homeBanner);
+        until(() -> banner.getRealCount() > 0);
+        Screens.laidOut(main.getWindow().getDecorView());
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        pages.getLayoutManager().findViewByPosition(banner.getCurrentItem()).performClick();   // the first banner shows first
+        return Standin.start(ClassPackageListActivity.class, Standin.nextStarted()).findViewById(android.R.id.content);
+    }
+
     /** Waits with the main looper's clock running (the list refreshes through its pull animation). */
     private static void until(BooleanSupplier done) {
         Standin.until(() -> {
@@ -60,7 +79,7 @@ public class ClassPackageTest extends StandInBackend {
     @Test
     public void listByCategoryAndAnInvalidCodeRedeemsNothing() {
         Standin.logIn(Standin.newPhoneUser());
-        View root = packages();
+        View root = packagesFromTheHomeBanner();
         // the first category's packages only (the other category's package is not listed)
         until(() -> rows(root) == 1 && Screens.laidOutShows(root, "旅行英语") && Screens.laidOutShows(root, "出国旅行30天"));
         Standin.clickText(root, "出国旅行30天");

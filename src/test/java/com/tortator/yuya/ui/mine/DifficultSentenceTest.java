@@ -1,5 +1,7 @@
 package com.tortator.yuya.ui.mine;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
@@ -55,6 +57,8 @@ public class DifficultSentenceTest extends StandInBackend {
         Activity books = Standin.start(DifficultSentenceMainActivity.class, Standin.nextStarted());
         View screen = books.getWindow().getDecorView();
         Standin.until(() -> laidOut(screen) && Screens.withText(screen, "日常问候") != null);
+        // the book's categories by name and its count of difficult sentences
+        assertTrue(Screens.withText(screen, "日常口语 | 问候") != null && Screens.withText(screen, "1词") != null);
         Standin.clickText(screen, "日常问候");
         Activity book = Standin.start(DifficultSentenceActivity.class, Standin.nextStarted());
         View sentences = book.getWindow().getDecorView();

@@ -91,6 +91,10 @@ public class ReviewGamesTest extends StandInBackend {
             RecyclerView options = page.findViewById(R.id.rvOptions);
             Standin.clickText(page, ((SelectOptionAdapter) options.getAdapter()).getItem(0).getDisplayTextEn());
             assertEquals(View.VISIBLE, page.findViewById(R.id.tvAnswer).getVisibility());
+            if (answered == 0) {                                                    // the options are marked; the first is right
+                assertEquals("A", ((TextView) options.getLayoutManager().findViewByPosition(0).findViewById(R.id.tvIndex)).getText().toString());
+                assertEquals("正确答案：A", ((TextView) page.findViewById(R.id.tvAnswer)).getText().toString());
+            }
             answered++;
             boolean last = "结束游戏".contentEquals(next.getText());
             next.performClick();

@@ -26,7 +26,7 @@ public class DifficultSentenceBookBean implements Serializable {
         }
         bean.setCategory(category);
         bean.setDescription("");
-        bean.setWordCount((num != null ? num : "0") + "句");
+        bean.setWordCount(num != null ? num : "0");
         bean.setCoverUrl(thumb != null ? thumb : "");
         return bean;
     }

@@ -119,6 +119,7 @@ public class PassLevelsLearningTest extends StandInBackend {
         Standin.until(favourite::isSelected);
 
         PassLevelsDetailActivity again = openCourse();
+        assertEquals("旅行 | 机场", ((TextView) again.findViewById(R.id.tvBookSubtitle)).getText().toString());   // its categories' names
         assertTrue(((ImageView) again.findViewById(R.id.courseFavorite)).isSelected());
         Standin.click(again, R.id.btnStartLearning);
         assertEquals("6102", Standin.nextStarted().getStringExtra("level_id"));
