@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ixvera.base.dialog.CommonDialog;
 import com.ixvera.base.widget.customrecyclerview.CustomRecyclerView;
@@ -74,6 +75,13 @@ public class ReviewGamesTest extends StandInBackend {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         SelectOptionActivity.newInstance(host, 2);
         SelectOptionActivity game = Standin.start(SelectOptionActivity.class, Standin.nextStarted());
+        // the mode tabs and the pages follow each other
+        ViewPager pager = game.findViewById(R.id.viewPager);
+        View tabs = game.findViewById(R.id.customTabView);
+        Standin.clickText(tabs, "阶段测评模式");
+        assertEquals(1, pager.getCurrentItem());
+        pager.setCurrentItem(0);
+        assertTrue(Screens.withText(tabs, "单次测评模式").isSelected());
         View page = page(game, 0);
         TextView next = page.findViewById(R.id.btnNext);
         Standin.until(() -> count(page, R.id.rvOptions) == 3);
@@ -83,6 +91,10 @@ public class ReviewGamesTest extends StandInBackend {
             RecyclerView options = page.findViewById(R.id.rvOptions);
             Standin.clickText(page, ((SelectOptionAdapter) options.getAdapter()).getItem(0).getDisplayTextEn());
             assertEquals(View.VISIBLE, page.findViewById(R.id.tvAnswer).getVisibility());
+            if (answered == 0) {                                                    // the options are marked; the first is right
+                assertEquals("A", ((TextView) options.getLayoutManager().findViewByPosition(0).findViewById(R.id.tvIndex)).getText().toString());
+                assertEquals("正确答案：A", ((TextView) page.findViewById(R.id.tvAnswer)).getText().toString());
+            }
             answered++;
             boolean last = "结束游戏".contentEquals(next.getText());
             next.performClick();
