@@ -699,7 +699,7 @@ final class Learning {
         for (int k = 0; k < 3; k++) {
             JsonObject o = k == at % 3 ? w : all.get((at + k + 1) % all.size());
             opts.add(obj("options_id", String.valueOf(OPTION_MARKS.charAt(k)), "options_en_title", str(o, "en_word"),
-                    "options_cn_title", str(o, "cn_word"), "is_correct", o == w ? 1 : 0));
+                    "options_cn_title", str(o, "cn_word"), "options_value", o == w ? "1" : "0"));
         }
         return opts;
     }

@@ -94,6 +94,7 @@ public class ReviewGamesTest extends StandInBackend {
             if (answered == 0) {                                                    // the options are marked; the first is right
                 assertEquals("A", ((TextView) options.getLayoutManager().findViewByPosition(0).findViewById(R.id.tvIndex)).getText().toString());
                 assertEquals("正确答案：A", ((TextView) page.findViewById(R.id.tvAnswer)).getText().toString());
+                assertEquals("the right option shows as right", 1, ((SelectOptionAdapter) options.getAdapter()).getItem(0).getState());
             }
             answered++;
             boolean last = "结束游戏".contentEquals(next.getText());
