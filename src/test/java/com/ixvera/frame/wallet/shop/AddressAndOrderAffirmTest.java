@@ -75,7 +75,7 @@ public class AddressAndOrderAffirmTest {
         WalletScreens.shows(affirm, "100");
 
         // a new user has no points: the order is refused (once the confirmation has its order info)
-        com.ixvera.network.Looping.until(() -> ((android.widget.TextView) affirm.findViewById(R.id.tvOrderAffirm)).length() > 0);
+        com.ixvera.network.Looping.until(() -> ((android.widget.TextView) affirm.findViewById(R.id.tvDue)).length() > 0);
         affirm.findViewById(R.id.tvOrderAffirm).performClick();
         com.ixvera.network.Looping.until(() -> ShadowToast.getLatestToast() != null
                 && WalletScreens.texts(ShadowToast.getLatestToast().getView()).contains("积分不足"));

@@ -61,7 +61,7 @@ public class MyOrderActivityTest {
         Looping.until(() -> shown(product, CreditsExchangeDialog.class) != null);
         shown(product, CreditsExchangeDialog.class).getView().findViewById(R.id.tvConfirmReceipt).performClick();
         Activity affirm = WalletScreens.next(product);
-        Looping.until(() -> ((TextView) affirm.findViewById(R.id.tvOrderAffirm)).length() > 0);
+        Looping.until(() -> ((TextView) affirm.findViewById(R.id.tvDue)).length() > 0);
         affirm.findViewById(R.id.tvOrderAffirm).performClick();
         Intent[] next = new Intent[1];
         Looping.until(() -> (next[0] = WalletScreens.nextIntent(affirm)) != null);
