@@ -1,6 +1,7 @@
 package com.ixvera.base.edittext;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -11,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 
 /**
- * 多行大输入框
+ * 多行大输入框（布局的 android:hint 为输入框的提示）
  */
 public class BigInputEdittext extends LinearLayout {
 
@@ -30,6 +31,9 @@ public class BigInputEdittext extends LinearLayout {
         editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         editText.setTextColor(Color.parseColor("#333333"));
         editText.setMinLines(3);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.hint});
+        editText.setHint(a.getText(0));
+        a.recycle();
         addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 

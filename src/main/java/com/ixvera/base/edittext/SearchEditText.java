@@ -1,6 +1,7 @@
 package com.ixvera.base.edittext;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -15,7 +16,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 
 /**
- * 搜索输入框：键盘的搜索/发送/回车键把输入内容回调给页面
+ * 搜索输入框：键盘的搜索/发送/回车键把输入内容回调给页面（布局的 android:hint 为输入框的提示）
  */
 public class SearchEditText extends LinearLayout {
 
@@ -46,6 +47,9 @@ public class SearchEditText extends LinearLayout {
         editText.setTextColor(Color.parseColor("#333333"));
         editText.setHintTextColor(Color.parseColor("#999999"));
         editText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.hint});
+        editText.setHint(a.getText(0));
+        a.recycle();
         addView(editText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         editText.setOnEditorActionListener((v, actionId, event) -> {
             boolean enter = event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
