@@ -65,7 +65,7 @@ public class WithdrawActivityTest {
     private static WithdrawActivity withdraw20() {
         WithdrawActivity withdraw = WalletScreens.start(WithdrawActivity.class, WalletScreens.intent(WithdrawActivity.class));
         EditText money = withdraw.findViewById(R.id.edtMoney);
-        Looping.until(() -> money.getHint() != null && money.getHint().toString().startsWith(withdraw.getString(R.string.withdraw_money)));   // the balance has loaded
+        Looping.until(() -> money.getHint() != null && money.getHint().toString().startsWith(withdraw.getString(R.string.withdraw_money, "")));   // the balance has loaded
         money.setText("20");
         return withdraw;
     }
@@ -99,7 +99,7 @@ public class WithdrawActivityTest {
         WithdrawActivity withdraw = WalletScreens.start(WithdrawActivity.class, WalletScreens.intent(WithdrawActivity.class));
         Looping.until(() -> AccountManger.getInstance().getUserInfo().userIsSetPayPassword());   // asked on resume
         EditText money = withdraw.findViewById(R.id.edtMoney);
-        Looping.until(() -> money.getHint() != null && money.getHint().toString().startsWith(withdraw.getString(R.string.withdraw_money)));
+        Looping.until(() -> money.getHint() != null && money.getHint().toString().startsWith(withdraw.getString(R.string.withdraw_money, "")));
         withdraw.findViewById(R.id.rbBank).performClick();
         money.setText("20");
         withdraw.findViewById(R.id.tvWithdraw).performClick();
