@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.ixvera.base.app.CommonApplication;
+import com.ixvera.base.app.Routing;
 import com.ixvera.frame.base.Standin;
 import com.ixvera.frame.base.manager.AccountManger;
 
@@ -106,9 +107,9 @@ public class AccountScreensTest {
 
     @Test
     public void theChosenChannelComesBackToTheLoginScreen() {
+        Routing.throughThisApplication();
         LoginActivity a = login();
-        // llChannel goes there by the ARouter path, which needs the build's route tables
-        SelectAcquisitionChannelActivity.toIntent(a);
+        Standin.clickText(a.getWindow().getDecorView(), "选择获客渠道");
         SelectAcquisitionChannelActivity c = Standin.start(SelectAcquisitionChannelActivity.class, Standin.nextStarted());
         com.ixvera.frame.login.widget.ChannelGridView grid = c.findViewById(R.id.gvChannel);
         Standin.until(() -> grid.getChildCount() > 0);

@@ -76,7 +76,7 @@ public class PersonalActivityTest {
         PersonalProfileActivity s = Standin.start(PersonalProfileActivity.class, Standin.nextStarted());
         ActivityPersonalProfileBinding sb = binding(s);
         sb.etIntroduction.getEditText().setText("每天进步一点");
-        sb.tbvBarTab.getChildAt(2).performClick();
+        Standin.clickText(s.getWindow().getDecorView(), "保存");
         Standin.until(() -> "每天进步一点".equals(b.tvIntroduction.getRightText()));
 
         b.save.performClick();
