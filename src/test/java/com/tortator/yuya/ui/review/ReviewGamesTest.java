@@ -1,6 +1,7 @@
 package com.tortator.yuya.ui.review;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -196,7 +197,17 @@ public class ReviewGamesTest extends StandInBackend {
         ReviewHostActivity review = Standin.start(ReviewHostActivity.class, Standin.nextStarted());
         View empty = review.findViewById(R.id.emptyView);
         assertEquals(View.VISIBLE, empty.getVisibility());
-        Standin.click(review, R.id.btnErrorRecord);
+        View screen = review.findViewById(android.R.id.content);
+        assertTrue(Screens.laidOutShows(screen, "返回新学"));
+        assertFalse(Screens.showsPart(screen, "错题"));
+        // once a word book is picked there is something to review: the games, the report and the wrong answers
+        Standin.post("690338699b0ae", "aid", "1", "wordcourselist_id", "201");
+        Standin.clickText(main.findViewById(R.id.rvMoreFunctions), "我的复习");
+        ReviewHostActivity again = Standin.start(ReviewHostActivity.class, Standin.nextStarted());
+        View cards = again.findViewById(android.R.id.content);
+        Standin.until(() -> count(cards, R.id.rvReviewCards) > 0);
+        assertEquals(View.GONE, again.findViewById(R.id.emptyView).getVisibility());
+        Standin.clickText(cards, "错题");
         Standin.start(WrongQuestionRecordActivity.class, Standin.nextStarted());
     }
 }
