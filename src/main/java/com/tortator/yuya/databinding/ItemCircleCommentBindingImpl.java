@@ -18,7 +18,6 @@ public class ItemCircleCommentBindingImpl extends ItemCircleCommentBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.llRoot, 1);
         sViewsWithIds.put(R.id.ivAvatar, 2);
         sViewsWithIds.put(R.id.tvName, 3);
         sViewsWithIds.put(R.id.tvAuthor, 4);
@@ -29,9 +28,6 @@ public class ItemCircleCommentBindingImpl extends ItemCircleCommentBinding {
         sViewsWithIds.put(R.id.tvExpandMore, 9);
         sViewsWithIds.put(R.id.view, 10);
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
-
     public ItemCircleCommentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
@@ -39,7 +35,7 @@ public class ItemCircleCommentBindingImpl extends ItemCircleCommentBinding {
         super(bindingComponent, root, 0
             , (com.ixvera.base.widget.customrecyclerview.CustomRecyclerView) bindings[8]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
@@ -48,8 +44,7 @@ public class ItemCircleCommentBindingImpl extends ItemCircleCommentBinding {
             , (android.widget.TextView) bindings[5]
             , (android.view.View) bindings[10]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.llRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

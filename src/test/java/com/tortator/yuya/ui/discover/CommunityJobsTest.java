@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +32,7 @@ import com.tortator.yuya.ui.discover.activity.CircleDetailActivity;
 import com.tortator.yuya.ui.discover.activity.CircleVideoDetailActivity;
 import com.tortator.yuya.databinding.ActivityCircleVideoDetailBinding;
 import com.tortator.yuya.dialog.AllCommentsDialog;
+import com.tortator.yuya.dialog.CommentActionDialog;
 import com.tortator.yuya.ui.discover.activity.OtherProfileActivity;
 import com.tortator.yuya.ui.discover.activity.TopicHomeActivity;
 import com.tortator.yuya.databinding.ActivityOtherProfileBinding;
@@ -233,5 +237,40 @@ public class CommunityJobsTest {
         v.llComment.performClick();
         AllCommentsDialog all = shown(video, AllCommentsDialog.class);
         until(() -> texts(all.getView()).contains("First!"));
+    }
+
+    @Test
+    public void aLongPressOnTheRowOfOnesOwnCommentDeletesIt() throws Exception {
+        Standin.logIn(Standin.newPhoneUser());
+        String token = AccountManger.getInstance().getUserToken();
+        Screens.post(token, "68f0afffb1611", "title", "Notes", "content", "Twenty new words today", "type", "1",
+                "images", "uploads/notes.png", "circlecate_id", "11");
+        String post = Screens.post(token, "68f0b316d60a0", "keyword", "Twenty new words today")
+                .replaceAll("(?s).*\"aid\":\"(\\d+)\".*", "$1");
+        Screens.post(token, "68f0c6c5d9962", "circlelist_id", post, "content", "Keep going");
+
+        CircleDetailActivity.newInstance(host(), post);
+        CircleDetailActivity detail = Standin.start(CircleDetailActivity.class, Standin.nextStarted());
+        waitForText(detail, "Keep going");
+
+        // a finger held on the comment's text, as a user deletes an own comment
+        View decor = detail.getWindow().getDecorView();
+        Screens.laidOut(decor);
+        View text = Screens.withText(decor, "Keep going");
+        int[] at = new int[2];
+        text.getLocationInWindow(at);
+        float x = at[0] + text.getWidth() / 2f;
+        float y = at[1] + text.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
+        long up = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(down, up, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CommentActionDialog sheet = shown(detail, CommentActionDialog.class);
+        Standin.clickText(sheet.getView(), "删除");
+        Standin.toast("删除成功");
+        until(() -> !texts(decor).contains("Keep going"));
     }
 }
