@@ -12,7 +12,9 @@ import com.tortator.yuya.R;
 import com.tortator.yuya.Screens;
 import com.tortator.yuya.ui.MainActivity;
 import com.tortator.yuya.ui.mine.cooperation.CooperationActivity;
+import com.tortator.yuya.ui.discover.activity.PublishCircleActivity;
 import com.tortator.yuya.ui.mine.learningreport.LearningReportActivity;
+import com.tortator.yuya.ui.mine.learningreport.ShareLearningReportActivity;
 import com.tortator.yuya.ui.mine.ranking.RankingActivity;
 import com.tortator.yuya.ui.mine.task.TaskDetailActivity;
 import com.tortator.yuya.ui.mine.task.TaskManagementActivity;
@@ -25,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** The mine screens that show what the backend keeps, from the mine tab: medals, the company, the report, a task's reward; the ranking. */
+/** The mine screens that show what the backend keeps, from the mine tab: medals, the company, the report and its share card, a task's reward; the ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class MineScreensTest extends StandInBackend {
 
@@ -74,6 +76,18 @@ public class MineScreensTest extends StandInBackend {
                 .getAsJsonObject("data").getAsJsonArray("total_list").get(0).getAsJsonObject();
         shows(open(RankingActivity.class), first.get("nickname").getAsString()
                 + (first.get("user_id").getAsString().equals(user[2]) ? " (我)" : ""));
+    }
+
+    @Test
+    public void theReportsShareCardIsPostedToTheCommunity() throws Exception {
+        Screens.logIn();
+        Standin.clickText(MineTabTest.mineTab().findViewById(R.id.rvMoreFunctions), "学习报告");
+        Activity report = Standin.start(LearningReportActivity.class, Standin.nextStarted());
+        Standin.click(report, R.id.ivShare);
+        Activity share = Standin.start(ShareLearningReportActivity.class, Standin.nextStarted());
+        shows(share, "我在语芽APP学习英语,一起来参加吧");
+        Standin.clickText(share.getWindow().getDecorView(), "发现");
+        Standin.start(PublishCircleActivity.class, Standin.nextStarted());
     }
 
     @Test
