@@ -10,6 +10,8 @@ import android.widget.TextView;
 import com.ixvera.frame.base.Standin;
 import com.tortator.yuya.StandInBackend;
 import com.tortator.yuya.R;
+import com.tortator.yuya.dialog.CardReissueSignDialog;
+import com.tortator.yuya.dialog.SignSuccessDialog;
 import com.tortator.yuya.Screens;
 import com.tortator.yuya.ui.home.widget.CustomPickerView;
 
@@ -42,13 +44,13 @@ public class HomeScreensTest extends StandInBackend {
 
         Standin.click(a, R.id.tvSign);
         Standin.until(() -> "1".equals(text(a, R.id.tvSignNum)));
-        assertTrue(Screens.latestDialog().isShowing());
+        assertTrue(Screens.shown(SignSuccessDialog.class).isShowing());   // a request's loading dialog may come after it
         assertEquals(View.VISIBLE, a.findViewById(R.id.tvSign2).getVisibility());
-        Screens.latestDialog().dismiss();
+        Screens.shown(SignSuccessDialog.class).dismiss();
 
         if (Calendar.getInstance().get(Calendar.DAY_OF_MONTH) > 1) {
             Standin.click(a, R.id.tvSign2);
-            Screens.latestDialog().findViewById(R.id.tvConfirmReceipt).performClick();
+            Screens.shown(CardReissueSignDialog.class).findViewById(R.id.tvConfirmReceipt).performClick();
             Standin.toast("补卡成功");
             Standin.until(() -> "2".equals(text(a, R.id.tvSignNum)) && "补卡1/2".equals(text(a, R.id.tvSign2)));
         }
