@@ -215,15 +215,20 @@ public class CommunityJobsTest {
         until(() -> texts(list).contains("1"));          // the like count of the post
     }
 
-    @Test
-    public void aVideoPostPlaysIsLikedAndOpensItsComments() throws Exception {
+    /** A new user logged in who has published a post (type 1 pictures, 2 video) with one comment; returns its id. */
+    private static String postWithComment(String title, String content, String type, String media, String file, String comment)
+            throws Exception {
         Standin.logIn(Standin.newPhoneUser());
         String token = AccountManger.getInstance().getUserToken();
-        Screens.post(token, "68f0afffb1611", "title", "Clip", "content", "Ten seconds of shadowing", "type", "2",
-                "video", "uploads/clip.mp4", "circlecate_id", "11");
-        String post = Screens.post(token, "68f0b316d60a0", "keyword", "Ten seconds of shadowing")
-                .replaceAll("(?s).*\"aid\":\"(\\d+)\".*", "$1");
-        Screens.post(token, "68f0c6c5d9962", "circlelist_id", post, "content", "First!");
+        Screens.post(token, "68f0afffb1611", "title", title, "content", content, "type", type, media, file, "circlecate_id", "11");
+        String post = Screens.post(token, "68f0b316d60a0", "keyword", content).replaceAll("(?s).*\"aid\":\"(\\d+)\".*", "$1");
+        Screens.post(token, "68f0c6c5d9962", "circlelist_id", post, "content", comment);
+        return post;
+    }
+
+    @Test
+    public void aVideoPostPlaysIsLikedAndOpensItsComments() throws Exception {
+        String post = postWithComment("Clip", "Ten seconds of shadowing", "2", "video", "uploads/clip.mp4", "First!");
 
         CircleVideoDetailActivity.newInstance(host(), post);
         CircleVideoDetailActivity video = Standin.start(CircleVideoDetailActivity.class, Standin.nextStarted());
@@ -241,13 +246,7 @@ public class CommunityJobsTest {
 
     @Test
     public void aLongPressOnTheRowOfOnesOwnCommentDeletesIt() throws Exception {
-        Standin.logIn(Standin.newPhoneUser());
-        String token = AccountManger.getInstance().getUserToken();
-        Screens.post(token, "68f0afffb1611", "title", "Notes", "content", "Twenty new words today", "type", "1",
-                "images", "uploads/notes.png", "circlecate_id", "11");
-        String post = Screens.post(token, "68f0b316d60a0", "keyword", "Twenty new words today")
-                .replaceAll("(?s).*\"aid\":\"(\\d+)\".*", "$1");
-        Screens.post(token, "68f0c6c5d9962", "circlelist_id", post, "content", "Keep going");
+        String post = postWithComment("Notes", "Twenty new words today", "1", "images", "uploads/notes.png", "Keep going");
 
         CircleDetailActivity.newInstance(host(), post);
         CircleDetailActivity detail = Standin.start(CircleDetailActivity.class, Standin.nextStarted());

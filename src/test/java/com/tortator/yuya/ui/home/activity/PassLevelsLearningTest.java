@@ -246,9 +246,8 @@ public class PassLevelsLearningTest extends StandInBackend {
         refusedTakes(a);
     }
 
-    /** Repeat plays the current sentence once; played to its end, it counts as studied today (the study record sent). */
-    @Test
-    public void repeatPlaysTheSentenceOnceAndItCountsAsStudied() throws Exception {
+    /** A new user's first lesson with its video playing (6 s long). */
+    private PassLevelsLearningActivity lessonPlaying() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(6000, 0));
         Standin.logIn(Standin.newPhoneUser());
         PassLevelsLearningActivity a = startCourse("601", "0");
@@ -259,6 +258,14 @@ public class PassLevelsLearningTest extends StandInBackend {
         ReflectionHelpers.setField(video, "surfaceHolder", null);
         video.setUp("uploads/video/6101.mp4", false, "");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return a;
+    }
+
+    /** Repeat plays the current sentence once; played to its end, it counts as studied today (the study record sent). */
+    @Test
+    public void repeatPlaysTheSentenceOnceAndItCountsAsStudied() throws Exception {
+        PassLevelsLearningActivity a = lessonPlaying();
+        CustomMediaVideoPlayer video = a.findViewById(R.id.videoPlayer);
         assertTrue(video.isInPlayingState());
 
         Standin.click(a, R.id.llRepeat);
@@ -270,15 +277,7 @@ public class PassLevelsLearningTest extends StandInBackend {
     /** A lesson left before the 30 s report sends the seconds its video played (the day's study time). */
     @Test
     public void aShortLessonLeftSendsItsStudyTime() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(6000, 0));
-        Standin.logIn(Standin.newPhoneUser());
-        PassLevelsLearningActivity a = startCourse("601", "0");
-        View root = a.findViewById(android.R.id.content);
-        Standin.until(() -> texts(root).contains("I'd like to check in, please."));
-        CustomMediaVideoPlayer video = a.findViewById(R.id.videoPlayer);
-        ReflectionHelpers.setField(video, "surfaceHolder", null);                   // as in the repeat test
-        video.setUp("uploads/video/6101.mp4", false, "");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        lessonPlaying();
         Thread.sleep(2100);                                                           // the lesson counts wall-clock seconds
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         lesson.pause().stop().destroy();
