@@ -221,7 +221,8 @@ public class CommunityJobsTest {
         Standin.logIn(Standin.newPhoneUser());
         String token = AccountManger.getInstance().getUserToken();
         Screens.post(token, "68f0afffb1611", "title", title, "content", content, "type", type, media, file, "circlecate_id", "11");
-        String post = Screens.post(token, "68f0b316d60a0", "keyword", content).replaceAll("(?s).*\"aid\":\"(\\d+)\".*", "$1");
+        // the feed lists the newest first: a rerun's earlier post with the same text comes after it
+        String post = Screens.post(token, "68f0b316d60a0", "keyword", content).replaceAll("(?s).*?\"aid\":\"(\\d+)\".*", "$1");
         Screens.post(token, "68f0c6c5d9962", "circlelist_id", post, "content", comment);
         return post;
     }
