@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -53,7 +55,20 @@ public class HubScreensTest {
     @Test
     public void noticesAndPermissionsOpenFromTheHub() {
         SettingActivity hub = Screens.open(SettingActivity.class);
-        assertNotNull(Screens.next(hub, R.id.tvNotice, MessageNotificationActivity.class));
+        NotificationManager system = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        shadowOf(system).setNotificationsEnabled(false);
+        Standin.click(hub, R.id.tvNotice);
+        ActivityController<MessageNotificationActivity> notice = Robolectric.buildActivity(MessageNotificationActivity.class, Standin.nextStarted()).setup();
+        TextView state = notice.get().findViewById(R.id.tv_open_close_tag);
+        assertEquals("去开启", state.getText().toString());
+        Standin.click(notice.get(), R.id.item_view);
+        Intent settings = Standin.nextStarted();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
+        assertEquals(notice.get().getPackageName(), settings.getStringExtra(Settings.EXTRA_APP_PACKAGE));
+        shadowOf(system).setNotificationsEnabled(true);
+        notice.pause().resume();
+        assertEquals("已开启", state.getText().toString());
+
         Standin.click(hub, R.id.tvPermission);
         Intent intent = Standin.nextStarted();
         ActivityController<PermissionManagerActivity> c = Robolectric.buildActivity(PermissionManagerActivity.class, intent).setup();

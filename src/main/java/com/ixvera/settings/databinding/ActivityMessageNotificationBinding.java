@@ -8,13 +8,23 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.ixvera.settings.R;
 
 public abstract class ActivityMessageNotificationBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout itemView;
+
+  @NonNull
+  public final TextView tvOpenCloseTag;
+
   protected ActivityMessageNotificationBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, LinearLayout itemView, TextView tvOpenCloseTag) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.itemView = itemView;
+    this.tvOpenCloseTag = tvOpenCloseTag;
   }
 
   @NonNull
