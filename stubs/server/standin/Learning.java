@@ -343,10 +343,11 @@ final class Learning {
                 JsonObject a = e.getAsJsonObject();
                 String pid = str(a, "problem_id");
                 JsonObject w = word(pid);
-                boolean ok = w != null && rightMark(w).equals(str(a, "answer"));
+                String mark = w == null ? "" : rightMark(w);
+                boolean ok = w != null && mark.equals(str(a, "answer"));
                 right += ok ? 1 : 0;
                 items.add(obj("aid", newId(), "gameproblem_id", pid, "is_answer", ok ? "1" : "0", "my_answer", str(a, "answer"),
-                        "answer", w == null ? "" : rightMark(w), "game_mode", r.s("game_mode"), "title", w == null ? pid
+                        "answer", mark, "game_mode", r.s("game_mode"), "title", w == null ? pid
                                 : str(w, "en_word") + " " + str(w, "cn_word"), "options", w == null ? new JsonArray() : options(w)));
             }
             String rid = newId();
@@ -694,7 +695,7 @@ final class Learning {
     /** A word's three options, marked A, B, C: the word at its right mark, the next seed words at the others. */
     private static JsonArray options(JsonObject w) {
         List<JsonObject> all = seedList("words");
-        int at = all.indexOf(find(all, "wordlist_id", str(w, "wordlist_id")));
+        int at = seedAt(w);
         JsonArray opts = new JsonArray();
         for (int k = 0; k < 3; k++) {
             JsonObject o = k == at % 3 ? w : all.get((at + k + 1) % all.size());
@@ -708,8 +709,13 @@ final class Learning {
 
     /** The mark of a word's right option (the same for the word in every game). */
     private static String rightMark(JsonObject w) {
+        return String.valueOf(OPTION_MARKS.charAt(seedAt(w) % 3));
+    }
+
+    /** A word's place among the seed words. */
+    private static int seedAt(JsonObject w) {
         List<JsonObject> all = seedList("words");
-        return String.valueOf(OPTION_MARKS.charAt(all.indexOf(find(all, "wordlist_id", str(w, "wordlist_id"))) % 3));
+        return all.indexOf(find(all, "wordlist_id", str(w, "wordlist_id")));
     }
 
     /** Link-up: English on the left (z), meanings on the right (y), paired by id. */

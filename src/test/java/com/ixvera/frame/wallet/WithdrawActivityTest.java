@@ -96,12 +96,9 @@ public class WithdrawActivityTest {
                 Requests.params("password", "123456", "affirmPassword", "123456"), pwd);
         Looping.until(() -> pwd.done);
 
-        WithdrawActivity withdraw = WalletScreens.start(WithdrawActivity.class, WalletScreens.intent(WithdrawActivity.class));
+        WithdrawActivity withdraw = withdraw20();
         Looping.until(() -> AccountManger.getInstance().getUserInfo().userIsSetPayPassword());   // asked on resume
-        EditText money = withdraw.findViewById(R.id.edtMoney);
-        Looping.until(() -> money.getHint() != null && money.getHint().toString().startsWith(withdraw.getString(R.string.withdraw_money, "")));
         withdraw.findViewById(R.id.rbBank).performClick();
-        money.setText("20");
         withdraw.findViewById(R.id.tvWithdraw).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof PasswordDialog);
 
