@@ -252,6 +252,7 @@ public class CommunityJobsTest {
         CircleDetailActivity.newInstance(host(), post);
         CircleDetailActivity detail = Standin.start(CircleDetailActivity.class, Standin.nextStarted());
         waitForText(detail, "Keep going");
+        waitForText(detail, "Twenty new words today");   // a detail that comes after the comments rebinds their rows, which drops a held press
 
         // a finger held on the comment's text, as a user deletes an own comment
         View decor = detail.getWindow().getDecorView();
