@@ -224,7 +224,7 @@ public class IxveRaTools {
    * 获取状态栏高度
    * @return statusBarHeight
    */
-  public int getStatusBarHeight(Context context) {
+  public static int getStatusBarHeight(Context context) {
     //获取状态栏高度的资源id
     int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
     return context.getResources().getDimensionPixelSize(resourceId);
