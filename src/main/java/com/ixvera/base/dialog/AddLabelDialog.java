@@ -33,6 +33,10 @@ public class AddLabelDialog extends BaseDialogFragment {
     EditText etLabel;
     TextView tvSure;
 
+    public AddLabelDialog() {
+        this(null);
+    }
+
     public AddLabelDialog(OnDataReceivedListener listener) {
         this.listener = listener;
     }
