@@ -63,7 +63,7 @@ public class AppDialogUtils {
     private static final int REQUEST_CODE_PHOTO_PICKER = 10002;
     /**
      * Holds one pending system picker callback per activity, keyed by the instance that launched
-     * the picker. An entry is removed only by handlePhotoPickerResult on a successful result.
+     * the picker. An entry is removed by handlePhotoPickerResult when the picker returns.
      */
     private static final Map<Activity, OnResultCallbackListener<LocalMedia>> photoPickerCallbacks = new HashMap<>();
 
@@ -607,12 +607,15 @@ public class AppDialogUtils {
      * 需要在 Activity 的 onActivityResult 中调用
      */
     public static void handlePhotoPickerResult(Activity activity, int requestCode, int resultCode, Intent data) {
-        // Only a successful pick with this request code and non-null data consumes the stored
-        // callback. Any other result returns without touching the map, and the next pick from the
-        // same activity overwrites the entry.
-        if (requestCode == REQUEST_CODE_PHOTO_PICKER && resultCode == Activity.RESULT_OK && data != null) {
+        // Any result with this request code consumes the stored callback. A cancelled pick or
+        // missing data is reported as onCancel.
+        if (requestCode == REQUEST_CODE_PHOTO_PICKER) {
             OnResultCallbackListener<LocalMedia> callback = photoPickerCallbacks.remove(activity);
             if (callback == null) {
+                return;
+            }
+            if (resultCode != Activity.RESULT_OK || data == null) {
+                callback.onCancel();
                 return;
             }
             
