@@ -49,7 +49,7 @@ public class HtmlJsoupRichText {
             return doc.html();
         } catch (Exception e) {
             e.printStackTrace();
-            return originalContent;
+            return TextUtils.htmlEncode(originalContent);
         }
     }
 
@@ -81,7 +81,9 @@ public class HtmlJsoupRichText {
             html = html.replaceFirst("</head>", "</head><body>")
                     .replaceFirst("</html>", "</body></html>");
         }
-        doc.html(html);
+        Document parsed = Jsoup.parse(html);
+        doc.empty();
+        doc.appendChild(parsed.child(0));
     }
 
     // 安全过滤：移除黑名单标签和属性、事件属性及脚本链接
