@@ -97,15 +97,17 @@ public class CustomShowPicketerView extends LinearLayout {
      * 普通图片 list
      */
     public void setData(List<String> list) {
-        // A null or empty list only removes the spacing; the adapter keeps its previous items.
+        // A null or empty list removes the spacing and clears the previous items.
         if (list == null || list.size() == 0) {
             clearAllItemDecorations();
+            showAdapter.getData().clear();
+            showAdapter.notifyDataSetChanged();
             return;
         }
-        // Adds the 3-column spacing only when none exists, so repeated calls don't stack
-        // decorations.
+        // Adds spacing matching the current column count only when none exists, so repeated calls
+        // don't stack decorations.
         if (recyclerView.getItemDecorationCount() <= 0) {
-            recyclerView.addItemDecoration(new GridSpaceItemDecoration(IxveRaTools.dip2px(4), IxveRaTools.getColor(R.color.transparent), 3));
+            recyclerView.addItemDecoration(new GridSpaceItemDecoration(IxveRaTools.dip2px(4), IxveRaTools.getColor(R.color.transparent), type == 2 ? 1 : (isWxCircle ? 3 : itemCount)));
         }
         // WeChat layout applies only in grid mode; it replaces the layout manager and the spacing
         // according to the image count.
