@@ -1,6 +1,10 @@
 package com.ixvera.base.imageload;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
@@ -110,7 +114,7 @@ public class ImageLoader {
             options.placeholder(errorDefualtImg);
         } else {
             // 不使用占位图，保持ImageView当前的内容
-            Drawable currentDrawable = iv.getDrawable();
+            Drawable currentDrawable = copyDrawable(iv, iv.getDrawable());
             if (currentDrawable != null) {
                 options.placeholder(currentDrawable);
             }
@@ -162,10 +166,15 @@ public class ImageLoader {
                                 fallbackOptions.override(fallbackWidth, fallbackHeight);
                                 
                                 // The retry has no listener, so each call retries at most once.
-                                Glide.with(activity)
-                                        .load(getOssURL(url))
-                                        .apply(fallbackOptions)
-                                        .into(finalIv);
+                                finalIv.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        Glide.with(activity)
+                                                .load(getOssURL(url))
+                                                .apply(fallbackOptions)
+                                                .into(finalIv);
+                                    }
+                                });
                                 // Returning true stops Glide from putting the error image on the
                                 // target, so the retry's result can show.
                                 return true; // 已处理
@@ -366,7 +375,27 @@ public class ImageLoader {
      * 如果没有http://开头且不是本地路径 则拼接头部
      */
     public static String getOssURL(String url) {
+        if (url == null) {
+            return null;
+        }
         return (url.contains("http://") || url.contains("https://")|| url.startsWith("/storage/emulated")) ? url : (System.getProperty("yuya.backend", "https://images.example/") + url);
+    }
+
+    private static Drawable copyDrawable(ImageView iv, Drawable drawable) {
+        if (drawable == null) {
+            return null;
+        }
+        int width = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : iv.getWidth();
+        int height = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : iv.getHeight();
+        if (width <= 0 || height <= 0) {
+            return null;
+        }
+        Bitmap copy = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Rect oldBounds = drawable.copyBounds();
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(new Canvas(copy));
+        drawable.setBounds(oldBounds);
+        return new BitmapDrawable(iv.getResources(), copy);
     }
 
 }
