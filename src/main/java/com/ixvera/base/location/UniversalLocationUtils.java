@@ -195,8 +195,8 @@ public class UniversalLocationUtils {
      * @param callback 定位回调接口
      */
     public static void getUniversalLocationAsync(Context context, LocationConfig config, LocationCallback callback) {
-        // Only the cached-location paths set this flag. A fresh result from the worker thread
-        // instead removes the pending runnables before it posts.
+        // Whichever path delivers first sets this flag. A fresh result from the worker thread
+        // also removes the pending runnables before it posts.
         final AtomicBoolean callbackInvoked = new AtomicBoolean(false);
         // Every callback, including early failures, is delivered on the main looper.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -218,7 +218,10 @@ public class UniversalLocationUtils {
 
         // 设置超时处理
         final Runnable timeoutRunnable = () -> {
-            if (config.returnLastLocation && !callbackInvoked.get()) {
+            if (callbackInvoked.getAndSet(true)) {
+                return;
+            }
+            if (config.returnLastLocation) {
                 Location lastLocation = getCachedLocation(context);
                 if (lastLocation != null) {
                     callbackInvoked.set(true);
@@ -226,10 +229,7 @@ public class UniversalLocationUtils {
                         callback.onLocationResult(lastLocation);
 
                         // 获取地址信息并回调
-                        LocationAddressBean locationAddressBean = getAddressFromLocation(context, lastLocation);
-                        if (locationAddressBean != null) {
-                            callback.onLocationResultWithAddress(lastLocation, locationAddressBean);
-                        }
+                        postAddressAsync(context, mainHandler, callback, lastLocation);
                     });
                 } else {
                     mainHandler.post(() -> callback.onLocationFailed("定位超时"));
@@ -245,15 +245,14 @@ public class UniversalLocationUtils {
             if (config.returnLastLocation && !callbackInvoked.get()) {
                 Location lastLocation = getCachedLocation(context);
                 if (lastLocation != null) {
-                    callbackInvoked.set(true);
+                    if (callbackInvoked.getAndSet(true)) {
+                        return;
+                    }
                     mainHandler.post(() -> {
                         callback.onLocationResult(lastLocation);
 
                         // 获取地址信息并回调
-                        LocationAddressBean locationAddressBean = getAddressFromLocation(context, lastLocation);
-                        if (locationAddressBean != null) {
-                            callback.onLocationResultWithAddress(lastLocation, locationAddressBean);
-                        }
+                        postAddressAsync(context, mainHandler, callback, lastLocation);
                     });
                 }
             }
@@ -273,14 +272,14 @@ public class UniversalLocationUtils {
                     // The cache is written before the result is posted, so it always holds the
                     // latest successful fix.
                     saveLocationToCache(context, systemLocation);
+                    if (callbackInvoked.getAndSet(true)) {
+                        return;
+                    }
                     mainHandler.post(() -> {
                         callback.onLocationResult(systemLocation);
 
                         // 获取地址信息并回调
-                        LocationAddressBean locationAddressBean = getAddressFromLocation(context, systemLocation);
-                        if (locationAddressBean != null) {
-                            callback.onLocationResultWithAddress(systemLocation, locationAddressBean);
-                        }
+                        postAddressAsync(context, mainHandler, callback, systemLocation);
                     });
                     return;
                 }
@@ -292,14 +291,14 @@ public class UniversalLocationUtils {
                         mainHandler.removeCallbacks(timeoutRunnable);
                         mainHandler.removeCallbacks(quickReturnRunnable);
                         saveLocationToCache(context, ipLocation);
+                        if (callbackInvoked.getAndSet(true)) {
+                            return;
+                        }
                         mainHandler.post(() -> {
                             callback.onLocationResult(ipLocation);
 
                             // 获取地址信息并回调
-                            LocationAddressBean locationAddressBean = getAddressFromLocation(context, ipLocation);
-                            if (locationAddressBean != null) {
-                                callback.onLocationResultWithAddress(ipLocation, locationAddressBean);
-                            }
+                            postAddressAsync(context, mainHandler, callback, ipLocation);
                         });
                         return;
                     }
@@ -307,25 +306,24 @@ public class UniversalLocationUtils {
 
             } catch (Exception e) {
                 android.util.Log.e(TAG, "定位异常", e);
-                // An exception also cancels both runnables. Only this block decides the outcome:
-                // the cached location if it is allowed and present, otherwise a failure carrying
-                // the exception message.
+                // An exception also cancels both runnables. Unless a result was already delivered,
+                // this block decides the outcome: the cached location if it is allowed and present,
+                // otherwise a failure carrying the exception message.
                 mainHandler.removeCallbacks(timeoutRunnable);
                 mainHandler.removeCallbacks(quickReturnRunnable);
+                if (callbackInvoked.getAndSet(true)) {
+                    return;
+                }
 
                 // 定位异常时，尝试返回缓存位置（如果允许）
-                if (config.returnLastLocation && !callbackInvoked.get()) {
+                if (config.returnLastLocation) {
                     Location lastLocation = getCachedLocation(context);
                     if (lastLocation != null) {
-                        callbackInvoked.set(true);
                         mainHandler.post(() -> {
                             callback.onLocationResult(lastLocation);
 
                             // 获取地址信息并回调
-                            LocationAddressBean locationAddressBean = getAddressFromLocation(context, lastLocation);
-                            if (locationAddressBean != null) {
-                                callback.onLocationResultWithAddress(lastLocation, locationAddressBean);
-                            }
+                            postAddressAsync(context, mainHandler, callback, lastLocation);
                         });
                     } else {
                         mainHandler.post(() -> callback.onLocationFailed("定位异常: " + e.getMessage()));
@@ -580,9 +578,10 @@ public class UniversalLocationUtils {
      * 从指定API获取IP定位
      */
     private static Location getIPLocationFromAPI(String apiUrl) {
+        java.net.HttpURLConnection conn = null;
         try {
             java.net.URL url = new java.net.URL(apiUrl);
-            java.net.HttpURLConnection conn = (java.net.HttpURLConnection) url.openConnection();
+            conn = (java.net.HttpURLConnection) url.openConnection();
             conn.setRequestMethod("GET");
             // Each request may take up to 15 s to connect plus 15 s to read. Across four services
             // the worst case is 120 s, which is longer than the default 60 s timeout.
@@ -590,15 +589,15 @@ public class UniversalLocationUtils {
             conn.setReadTimeout(15000);
 
             if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                java.io.BufferedReader in = new java.io.BufferedReader(
-                        new java.io.InputStreamReader(conn.getInputStream()));
-                String inputLine;
                 StringBuilder response = new StringBuilder();
+                try (java.io.BufferedReader in = new java.io.BufferedReader(
+                        new java.io.InputStreamReader(conn.getInputStream()))) {
+                    String inputLine;
 
-                while ((inputLine = in.readLine()) != null) {
-                    response.append(inputLine);
+                    while ((inputLine = in.readLine()) != null) {
+                        response.append(inputLine);
+                    }
                 }
-                in.close();
 
                 // 使用GSON解析JSON响应
                 IpLocationResponse ipResponse = GsonUtils.fromJson(response.toString(), IpLocationResponse.class);
@@ -630,6 +629,10 @@ public class UniversalLocationUtils {
             }
         } catch (Exception e) {
             android.util.Log.e(TAG, "IP定位服务 " + apiUrl + " 异常", e);
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         return null;
@@ -797,7 +800,8 @@ public class UniversalLocationUtils {
                 if (!TextUtils.isEmpty(featureName)) {
                     addressInfo.setStreet(featureName);
                 } else {
-                    addressInfo.setStreet(address.getThoroughfare() + address.getSubThoroughfare());
+                    addressInfo.setStreet((address.getThoroughfare() == null ? "" : address.getThoroughfare())
+                            + (address.getSubThoroughfare() == null ? "" : address.getSubThoroughfare()));
                 }
                 addressInfo.setLatitude(String.valueOf(location.getLatitude()));
                 addressInfo.setLongitude(String.valueOf(location.getLongitude()));
@@ -809,6 +813,15 @@ public class UniversalLocationUtils {
         }
 
         return null;
+    }
+
+    private static void postAddressAsync(Context context, Handler mainHandler, LocationCallback callback, Location location) {
+        new Thread(() -> {
+            LocationAddressBean locationAddressBean = getAddressFromLocation(context, location);
+            if (locationAddressBean != null) {
+                mainHandler.post(() -> callback.onLocationResultWithAddress(location, locationAddressBean));
+            }
+        }).start();
     }
 
     /**
