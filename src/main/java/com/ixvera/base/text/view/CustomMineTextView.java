@@ -150,7 +150,7 @@ public class CustomMineTextView extends LinearLayout {
     }
 
     private void showRightMargin(View textView) {
-        LayoutParams params = (LayoutParams) tvLeft.getLayoutParams();
+        MarginLayoutParams params = (MarginLayoutParams) textView.getLayoutParams();
         if (rightMarginLeft != -1) {
             params.leftMargin = rightMarginLeft;
         }
