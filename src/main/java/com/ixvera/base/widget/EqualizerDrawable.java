@@ -18,6 +18,7 @@ import java.util.Random;
  */
 public class EqualizerDrawable extends Drawable {
     private Paint paint;
+    private int alpha = 255;
     private int barCount = 5;
     /**
      * Sized once from barCount, so changing barCount later also requires a new array.
@@ -61,6 +62,7 @@ public class EqualizerDrawable extends Drawable {
 
         // 绘制背景圆形
         paint.setColor(circleColor);
+        paint.setAlpha(paint.getAlpha() * alpha / 255);
         canvas.drawCircle(centerX, centerY, radius, paint);
 
         // 计算柱子参数
@@ -81,6 +83,7 @@ public class EqualizerDrawable extends Drawable {
 
         // 绘制柱子
         paint.setColor(barColor);
+        paint.setAlpha(paint.getAlpha() * alpha / 255);
         for (int i = 0; i < barCount; i++) {
             float left = startX + i * (barWidth + barSpacing);
             float top = centerY - (barHeights[i] * maxBarHeightPx) / 2;
@@ -159,7 +162,7 @@ public class EqualizerDrawable extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
-        paint.setAlpha(alpha);
+        this.alpha = alpha;
         invalidateSelf();
     }
 
