@@ -362,7 +362,7 @@ public class MonthCalendarView extends View {
 			int itemHeight = dp(44);
 			int topOffset = showWeekHeader ? dp(28) : 0;
 			int col = (int) (event.getX() / itemWidth);
-			int row = (int) ((event.getY() - topOffset) / itemHeight);
+			int row = (int) Math.floor((event.getY() - topOffset) / itemHeight);
 			if (row < 0 || row >= numRows || col < 0 || col >= numColumns) {
 				return true;
 			}
