@@ -491,7 +491,7 @@ public class RecycleBanner<T> extends LinearLayout {
             stopAutoPlay();
             
             // 如果设置了自动恢复时间，启动定时器
-            if (mAutoResumeInterval > 0) {
+            if (mAutoResumeInterval > 0 && mHandler != null) {
                 mHandler.removeCallbacks(mAutoResumeRunnable);
                 mHandler.postDelayed(mAutoResumeRunnable, mAutoResumeInterval);
             }
@@ -613,6 +613,12 @@ public class RecycleBanner<T> extends LinearLayout {
         // position and fires no callback.
         mPreviousCenterPosition = -1;  // 重置之前的位置记录
         if (dataList == null || dataList.isEmpty()) {
+            buildDisplayData();
+            if (mAdapter != null) {
+                mAdapter.setDataList(mDisplayDataList);
+            }
+            updateRecyclerViewPadding();
+            stopAutoPlay();
             return;
         }
         
@@ -628,8 +634,8 @@ public class RecycleBanner<T> extends LinearLayout {
         
         // 设置数据后更新 padding，并在布局完成后滚动到初始位置
         updateRecyclerViewPadding();
-        // Posted so the first placement runs after the new data is laid out. The startAutoPlay
-        // call below can then be paused by that placement.
+        // Posted so the first placement runs after the new data is laid out. That placement
+        // does not pause the startAutoPlay call below.
         post(() -> scrollToInitialPosition(scrollRealPosition));
         
         // 根据开关决定是否开始自动播放
@@ -669,7 +675,7 @@ public class RecycleBanner<T> extends LinearLayout {
         // 重新定位到之前显示的item
         post(() -> {
             if (currentRealPosition >= 0 && currentRealPosition < mOriginalDataList.size()) {
-                scrollToRealPositionAndCenter(currentRealPosition, false);
+                jumpToDisplayPositionAndCenter(findDisplayPositionForRealPosition(currentRealPosition));
             }
         });
     }
@@ -682,13 +688,13 @@ public class RecycleBanner<T> extends LinearLayout {
             return;
         }
         
-        // 如果指定了有效的位置，使用 scrollToRealPositionAndCenter
+        // 如果指定了有效的位置，跳转到该位置
         if (scrollRealPosition < 0 || scrollRealPosition >= mOriginalDataList.size()) {
             // 默认跳转到第一个位置
             scrollRealPosition = 0;
         }
         
-        scrollToRealPositionAndCenter(scrollRealPosition, false);
+        jumpToDisplayPositionAndCenter(findDisplayPositionForRealPosition(scrollRealPosition));
     }
     
     /**
@@ -755,7 +761,7 @@ public class RecycleBanner<T> extends LinearLayout {
                 // 只有1个元素时，复制成1000个展示
                 T singleItem = mOriginalDataList.get(0);
                 // A single item gets 1000 copies rather than 100, so there are still enough rows
-                // for the 50-row edge margins and the ±100 recentring.
+                // for the 50-row edge margins and the recentring near the middle.
                 for (int i = 0; i < 1000; i++) {
                     mDisplayDataList.add(singleItem);
                 }
@@ -928,7 +934,7 @@ public class RecycleBanner<T> extends LinearLayout {
         // 检查当前位置是否接近第一个元素
         if (mCurrentCenterPosition < 50) {
             // 接近第一个元素，重新定位到中间附近的位置
-            int newPosition = middleOffset - 100;
+            int newPosition = findDisplayPositionForRealPosition(getCurrentPosition());
             // This flag makes the IDLE caused by scrollToPosition be skipped. It is cleared after
             // 300 ms.
             mIsHandlingInfiniteLoop = true;
@@ -944,7 +950,7 @@ public class RecycleBanner<T> extends LinearLayout {
             }, 300);
         } else if (mCurrentCenterPosition > totalCount - 50) {
             // 接近最后一个元素，重新定位到中间附近的位置
-            int newPosition = middleOffset + 100;
+            int newPosition = findDisplayPositionForRealPosition(getCurrentPosition());
             mIsHandlingInfiniteLoop = true;
             mCurrentCenterPosition = newPosition;
             mRecyclerView.scrollToPosition(newPosition);
@@ -1200,6 +1206,7 @@ public class RecycleBanner<T> extends LinearLayout {
      */
     public void setInfiniteLoop(boolean infiniteLoop) {
         if (mInfiniteLoop != infiniteLoop) {
+            int realPosition = getCurrentPosition();
             mInfiniteLoop = infiniteLoop;
             // 如果已经有数据，重新构建展示数据
             if (!mOriginalDataList.isEmpty()) {
@@ -1209,6 +1216,10 @@ public class RecycleBanner<T> extends LinearLayout {
                 if (mAdapter != null) {
                     mAdapter.setDataList(mDisplayDataList);
                 }
+                int displayPosition = findDisplayPositionForRealPosition(realPosition);
+                mCurrentCenterPosition = displayPosition;
+                updateRecyclerViewPadding();
+                post(() -> jumpToDisplayPositionAndCenter(displayPosition));
             }
         }
     }
