@@ -290,6 +290,7 @@ public class BaseCustomRecyclerView extends FrameLayout {
      */
     static class LoadFooter extends SimpleComponent implements RefreshFooter {
         private final TextView textView;
+        private boolean mNoMoreData;
 
         LoadFooter(Context context) {
             super(context, null, 0);
@@ -305,13 +306,14 @@ public class BaseCustomRecyclerView extends FrameLayout {
         public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
             if (newState == RefreshState.Loading) {
                 textView.setText("加载中...");
-            } else if (newState == RefreshState.None) {
+            } else if (newState == RefreshState.None && !mNoMoreData) {
                 textView.setText("上拉加载更多");
             }
         }
 
         @Override
         public boolean setNoMoreData(boolean noMoreData) {
+            mNoMoreData = noMoreData;
             textView.setText(noMoreData ? "没有更多了" : "上拉加载更多");
             return true;
         }
