@@ -73,9 +73,8 @@ public class ViewHolder {
      */
     public void setVisibility(int viewId,boolean flag){
 
-        // The view with this id must be a TextView, as in setText and setTextColor, or the cast
-        // throws.
-        TextView view = getView(viewId);
+        // The view with this id may be of any View type, since visibility is defined on View.
+        View view = getView(viewId);
         view.setVisibility(flag ? View.VISIBLE : View.GONE);
 
     }
