@@ -575,12 +575,12 @@ public class CustomSelectImageView extends LinearLayout {
             //视频文件时间
             if ( videoLimitTime != 0 && isVideo && media.getDuration() > videoLimitTime*1000){
                 ToastUtils.showShort("视频文件时间最大"+videoLimitTime+"s");
-                return;
+                break;
             }
             //图片文件大小
             if (imgLimitSize != 0 && !isVideo && media.getSize()>0 && media.getSize() > imgLimitSize*1024){
                 ToastUtils.showShort("图片最大"+imgLimitSize +"kb");
-                return;
+                break;
             }
 
             // 设置兼容不同 Android 版本的文件路径
