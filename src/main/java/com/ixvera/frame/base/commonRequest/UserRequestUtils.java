@@ -45,7 +45,7 @@ public class UserRequestUtils {
     public UserRequestUtils addSex(int sex) {
         // Calling an add method twice overwrites the same key, so the last value wins.
         params.put("gender", sex);
-        return this.utils;
+        return this;
     }
 
     /**
@@ -53,7 +53,7 @@ public class UserRequestUtils {
      */
     public UserRequestUtils addNickname(String name) {
         params.put("nickname", name);
-        return this.utils;
+        return this;
     }
 
     /**
@@ -61,7 +61,7 @@ public class UserRequestUtils {
      */
     public UserRequestUtils addBirthDay(String birthDay) {
         params.put("birthday", birthDay);
-        return this.utils;
+        return this;
     }
 
     /**
@@ -69,18 +69,18 @@ public class UserRequestUtils {
      */
     public UserRequestUtils addSign(String sign) {
         params.put("userSign", sign);
-        return this.utils;
+        return this;
     }
 
 
     public UserRequestUtils addHeaderImage(String image) {
         params.put("avatar", image);
-        return this.utils;
+        return this;
     }
 
     public UserRequestUtils addBgImage(String image) {
         params.put("background_image", image);
-        return this.utils;
+        return this;
     }
 
     /**
