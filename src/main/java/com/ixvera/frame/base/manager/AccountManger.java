@@ -57,7 +57,9 @@ public class AccountManger {
     }
 
     public void setPhone(String phone) {
-        getUserInfo().userSetPhone(phone);
+        UserInfo userInfo = getUserInfo();
+        userInfo.userSetPhone(phone);
+        setUserInfo(userInfo);
     }
 
     public String getPhone() {
@@ -96,7 +98,9 @@ public class AccountManger {
     }
 
     public void setUserName(String name) {
-        getUserInfo().userSetName(name);
+        UserInfo userInfo = getUserInfo();
+        userInfo.userSetName(name);
+        setUserInfo(userInfo);
     }
 
     /**
