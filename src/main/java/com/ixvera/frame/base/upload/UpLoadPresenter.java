@@ -336,6 +336,9 @@ public class UpLoadPresenter extends BasePresenter<IUploadView> {
             @Override
             public void onSuccess(List<String> strUrls) {
                 LogUtils.e(Arrays.toString(strUrls.toArray()));             // 如果想要隐藏loadingDialog，请手动调用 ProgressUtils.dissDialog()
+                if (isCloseDialog) {
+                    ProgressUtils.dissDialog();
+                }
                 ArrayList<String> imageUrlList = new ArrayList<>();
                 for (int i = 0; i < strUrls.size(); i++) {
                     imageUrlList.add(ImageLoader.getOssURL(strUrls.get(i)));
