@@ -116,6 +116,16 @@ public class DownloadUtil {
                         });
                         return;
                     }
+                    if (!response.isSuccessful()) {
+                        final String message = "下载失败: " + response.code();
+                        response.close();
+                        runOnMain(() -> {
+                            if (listener != null) {
+                                listener.onDownloadFailed(message);
+                            }
+                        });
+                        return;
+                    }
                     // contentLength() is -1 when the server sends no length. Progress is then
                     // never reported, only success or failure.
                     total = response.body().contentLength();
