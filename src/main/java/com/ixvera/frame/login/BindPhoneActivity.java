@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.ixvera.base.IxveRaTools;
 import com.ixvera.base.baseapp.AppManager;
@@ -64,6 +65,8 @@ public class BindPhoneActivity extends BaseMVPActivity<ActivityBindPhoneBinding>
     openId = bundle.getString("openId");
     loginType = bundle.getInt("loginType");
     isEmail = getIntent().getBooleanExtra("isEmail", false);
+    mBinding.edtEmail.setVisibility(isEmail ? View.VISIBLE : View.GONE);
+    mBinding.edtPhone.setVisibility(isEmail ? View.GONE : View.VISIBLE);
     CodePresenter.getInstance().init(mPresenter, mBinding.code, mBinding.tvLoginGetCode);
   }
   
@@ -110,8 +113,8 @@ public class BindPhoneActivity extends BaseMVPActivity<ActivityBindPhoneBinding>
     Map<String, Object> params = new HashMap<>();
     params.put("code", mBinding.code.getText().toString().trim());
     params.put("event", CodePresenter.getCodeType("5"));
-    params.put("account_type", "mobile");
-    params.put("account", mBinding.edtPhone.getPhone());
+    params.put("account_type", isEmail ? "email" : "mobile");
+    params.put("account", isEmail ? mBinding.edtEmail.getText().toString().trim() : mBinding.edtPhone.getPhone());
     params.put("password", mBinding.edtPassword.getPassword());
     // extend_info is sent as a JSON string rather than a nested map.
     params.put("extend_info", buildExtendInfo(openId, loginType));
@@ -154,7 +157,7 @@ public class BindPhoneActivity extends BaseMVPActivity<ActivityBindPhoneBinding>
     } else if (isEmail && !IxveRaTools.isEmail(mBinding.edtEmail.getText().toString().trim())) {
       toast(getResources().getString(R.string.email_erro));
       return;
-    } else CodePresenter.getInstance().codeRequest(mBinding.edtPhone.getText().toString().trim(), "5");
+    } else CodePresenter.getInstance().codeRequest(isEmail ? mBinding.edtEmail.getText().toString().trim() : mBinding.edtPhone.getText().toString().trim(), "5", isEmail);
   }
   
   @Override
