@@ -119,7 +119,7 @@ public class RegisterActivity extends BaseMVPActivity<ActivityRegisterBinding> {
                     @Override
                     public void updateDrawState(@NonNull TextPaint ds) {
                         ds.setColor(IxveRaTools.getColor(R.color.main_color));
-                        ds.isUnderlineText();
+                        ds.setUnderlineText(true);
                     }
                 })
                 .append(" ")
@@ -137,7 +137,7 @@ public class RegisterActivity extends BaseMVPActivity<ActivityRegisterBinding> {
                     @Override
                     public void updateDrawState(@NonNull TextPaint ds) {
                         ds.setColor(IxveRaTools.getColor(R.color.main_color));
-                        ds.isUnderlineText();
+                        ds.setUnderlineText(true);
                     }
                 }).create();
 
