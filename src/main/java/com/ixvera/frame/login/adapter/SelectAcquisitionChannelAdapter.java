@@ -76,6 +76,8 @@ public class SelectAcquisitionChannelAdapter extends DBCommonQuickAdapter<Channe
         // 设置渠道名称
         if (!TextUtils.isEmpty(item.getName())) {
             dataBinding.itemTvFunction.setText(item.getName());
+        } else {
+            dataBinding.itemTvFunction.setText("");
         }
         // 设置渠道图标
         if (!TextUtils.isEmpty(item.getThumb())) {
