@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public class CenterGridItemDecoration extends RecyclerView.ItemDecoration {
 
     /**
-     * Only items in the last, partly filled row get an offset, and only their first column, which
-     * sets the left inset. A full last row or an empty data set gets no offset.
+     * Only items in the last, partly filled row get an offset: each is shifted right by the same
+     * amount, keeping its own width. A full last row or an empty data set gets no offset.
      */
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -48,8 +48,8 @@ public class CenterGridItemDecoration extends RecyclerView.ItemDecoration {
                 lastRowItemCount = spanCount;
             }
 
-            // 最后一行且不是满行(lastRowItemCount < spanCount)， 并且是第0列(column == 0)
-            if (currentRow == totalRows - 1 && lastRowItemCount < spanCount && column == 0) {
+            // 最后一行且不是满行(lastRowItemCount < spanCount)
+            if (currentRow == totalRows - 1 && lastRowItemCount < spanCount) {
                 // 计算需要偏移的列数
                 int offsetColumns = spanCount - lastRowItemCount;
                 // 计算可用的宽度, 减去两侧的内边距
@@ -58,6 +58,7 @@ public class CenterGridItemDecoration extends RecyclerView.ItemDecoration {
                 if (availableWidth > 0 && offsetColumns > 0) {
                     // 每列的宽度百分比 * 偏移的列数 / 2, 确保不超过总宽度的四分之一
                     outRect.left = Math.min((int) (availableWidth * (offsetColumns / (float) spanCount) / 2), availableWidth / 4);
+                    outRect.right = -outRect.left;
                 }
             }
         }
