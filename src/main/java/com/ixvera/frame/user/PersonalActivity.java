@@ -348,6 +348,7 @@ public class PersonalActivity extends BaseMVPActivity<ActivityPersonalBinding> i
             // the original.
             headImg = uploadedHeadUrl;
             isSelectorHead = false;
+            requestUtils.addHeaderImage(uploadedHeadUrl);
             
             // 检查是否还有背景图需要上传
             if (isUploadingBg) {
@@ -384,7 +385,8 @@ public class PersonalActivity extends BaseMVPActivity<ActivityPersonalBinding> i
     private void saveUserInfoAfterUpload() {
         // 设置所有已上传的图片URL
         UserRequestUtils requestUtil = requestUtils;
-        // Only images uploaded in this round are staged. An unchanged image is never sent again.
+        // Images uploaded in this round are staged here; an avatar uploaded in an earlier round
+        // was already staged by setUploadPaths. An unchanged image is never sent again.
         if (uploadedHeadUrl != null) {
             requestUtil.addHeaderImage(uploadedHeadUrl);
         }
