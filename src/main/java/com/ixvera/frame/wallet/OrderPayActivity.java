@@ -184,11 +184,11 @@ public class OrderPayActivity extends BaseMVPActivity<ActivityPayactivityBinding
         }
 
         public void goWxpayError(String code, String msg) {
-
+            toast(TextUtils.isEmpty(msg) ? "支付失败" : msg);
         }
 
         public void goZfbpayError(String code, String msg) {
-
+            toast(TextUtils.isEmpty(msg) ? "支付失败" : msg);
         }
 
         private Runnable payRunnable = new Runnable() {
@@ -248,6 +248,7 @@ public class OrderPayActivity extends BaseMVPActivity<ActivityPayactivityBinding
             Toast.makeText(this, "订单号不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
+        payWay = payType;
         switch (payType) {
             case 0:
                 // 余额支付
@@ -294,7 +295,7 @@ public class OrderPayActivity extends BaseMVPActivity<ActivityPayactivityBinding
 
             @Override
             public void onFail(String code, String msg) {
-
+                toast(TextUtils.isEmpty(msg) ? "支付失败" : msg);
             }
         });
     }
@@ -342,10 +343,10 @@ public class OrderPayActivity extends BaseMVPActivity<ActivityPayactivityBinding
      * 所有支付路径成功后都进入该方法，跳转支付结果页并通知刷新
      */
     private void showPaySuccess() {
-        // The label follows the selection at the moment success arrives. For WeChat, that is when
-        // the event comes back, so changing the selector in between changes the label.
+        // The label follows the selection at the moment the payment was started, so changing the
+        // selector while waiting for the result does not change the label.
         String payTypeStr;
-        switch (payType) {
+        switch (payWay) {
             case 0:
                 payTypeStr = "余额";
                 break;
