@@ -38,6 +38,7 @@ public class ProductDetailActivity extends BaseBindingActivity<PointsCenterPrese
      */
     private String remainingIntegral = "0"; // 用户剩余积分
     private List<ProductImageBean> productImageList = new ArrayList<>();
+    private boolean goodsDetailFailed; // 商品详情加载失败
     
     @Override
     public PointsCenterPresenter setPresenter() {
@@ -306,6 +307,8 @@ public class ProductDetailActivity extends BaseBindingActivity<PointsCenterPrese
     
     @Override
     public void onGetIntegralGoodsDetailFail(String code, String msg) {
+        goodsDetailFailed = true;
+        toast(TextUtils.isEmpty(msg) ? "商品信息加载失败" : msg);
     }
 
     @Override
@@ -341,6 +344,10 @@ public class ProductDetailActivity extends BaseBindingActivity<PointsCenterPrese
      */
     private void showCreditsExchangeDialog() {
         if (goodsDetailBean == null) {
+            if (goodsDetailFailed) {
+                goodsDetailFailed = false;
+                loadGoodsDetail();
+            }
             toast("商品信息加载中，请稍候");
             return;
         }
