@@ -68,6 +68,7 @@ public class RechargeSelectorActivity extends BaseMVPActivity<ActivityRechargeSe
 
         click(mBinding.buy, data -> {
             if (isAgree) {
+                if (adapter.getData().isEmpty()) return;
                 // Buys the item at oldPosition. The cast relies on this adapter holding
                 // RechargeBean items.
                 RechargeBean rechargeBean = (RechargeBean) adapter.getData().get(oldPosition);
