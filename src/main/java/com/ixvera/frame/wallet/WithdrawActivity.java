@@ -97,6 +97,7 @@ public class WithdrawActivity extends BaseMVPActivity<ActivityWithdrawBinding> {
 
             @Override
             public void onFail(String errCode, String errorMsg) {
+                toast(errorMsg);
             }
         });
     }
@@ -110,6 +111,10 @@ public class WithdrawActivity extends BaseMVPActivity<ActivityWithdrawBinding> {
         String moneyStr = mBinding.edtMoney.getText().toString();
         if (TextUtils.isEmpty(moneyStr)) {
             toast(getResources().getString(R.string.please_input_withdraw_money));
+            return;
+        }
+        if (myMoneyBean == null) {
+            getData();
             return;
         }
         if(type == 1){
