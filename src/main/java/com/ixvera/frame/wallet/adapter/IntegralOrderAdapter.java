@@ -32,6 +32,8 @@ public class IntegralOrderAdapter extends DBCommonQuickAdapter<IntegralOrderBean
 
         if (!TextUtils.isEmpty(bean.getOrder_sn())) {
             binding.tvStoreName.setText("订单编号：" + bean.getOrder_sn());
+        } else {
+            binding.tvStoreName.setText("");
         }
         String status = bean.getStatus();
         // Every action button is hidden first because rows are recycled; each status branch then
@@ -77,6 +79,8 @@ public class IntegralOrderAdapter extends DBCommonQuickAdapter<IntegralOrderBean
         // 设置商品名称
         if (!TextUtils.isEmpty(bean.getGoods_name())) {
             binding.tvGoodsname.setText(bean.getGoods_name());
+        } else {
+            binding.tvGoodsname.setText("");
         }
         
         StringBuilder bratag = new StringBuilder();
