@@ -29,7 +29,7 @@ public class PointsCenterAdapter extends DBCommonQuickAdapter<IntegralGoodsListB
         
         // 设置商品图片
         String imageUrl = bean.getThumb();
-        // Falls back to goodsCover when thumb is empty; if both are empty, no image is loaded.
+        // Falls back to goodsCover when thumb is empty; if both are empty, the default image is shown.
         if (TextUtils.isEmpty(imageUrl)) {
             imageUrl = bean.getGoodsCover();
         }
@@ -37,6 +37,8 @@ public class PointsCenterAdapter extends DBCommonQuickAdapter<IntegralGoodsListB
             ImageLoader.loadNetImageOptimized(getContext(),
                     imageUrl, R.mipmap.ic_default_wide,
                     binding.ivImage, 0, 0);
+        } else {
+            binding.ivImage.setImageResource(R.mipmap.ic_default_wide);
         }
         
         // 设置商品名称
