@@ -234,12 +234,13 @@ public class AddEditAddressActivity extends BaseBindingActivity<PointsCenterPres
                 ToastUtils.showShort("请选择所在地区");
                 return;
             }
+            String label = mAdapter.getData().isEmpty() ? "" : mAdapter.getData().get(selectorPosition).getName();
             if (type == 0) {
                 // The label sent is the adapter row at selectorPosition, so that index must stay
                 // in step with the adapter data after every list change.
-                getAddressAdd(mAdapter.getData().get(selectorPosition).getName(), mProvinceCode, mCityCode, mDistrictCode, mDetailedAddress, mIsDefault, mName, mPhone, mInsideType);
+                getAddressAdd(label, mProvinceCode, mCityCode, mDistrictCode, mDetailedAddress, mIsDefault, mName, mPhone, mInsideType);
             } else {
-                getAddressEdit(mId, mAdapter.getData().get(selectorPosition).getName(), mProvinceCode, mCityCode, mDistrictCode, mDetailedAddress, mIsDefault, mName, mPhone, mInsideType);
+                getAddressEdit(mId, label, mProvinceCode, mCityCode, mDistrictCode, mDetailedAddress, mIsDefault, mName, mPhone, mInsideType);
             }
         });
     }
@@ -467,6 +468,13 @@ public class AddEditAddressActivity extends BaseBindingActivity<PointsCenterPres
                     selectorPosition = position;
                     mBinding.crvView.finishRefresh(addressLebalBeanList);
                 }
+            } else {
+                // No saved label: as in add mode the first label is checked, matching
+                // selectorPosition 0, which save sends.
+                if (!addressLebalBeanList.isEmpty()) {
+                    addressLebalBeanList.get(0).setCheck(true);
+                }
+                mBinding.crvView.finishRefresh(addressLebalBeanList);
             }
             mBinding.etName.setText(bean.getReal_name());
             // Also updates mInsideType, so the saved gender matches the loaded one even if the
@@ -507,5 +515,6 @@ public class AddEditAddressActivity extends BaseBindingActivity<PointsCenterPres
     @Override
     public void onGetAddressDetailFail(String code, String msg) {
         ToastUtils.showShort(msg == null ? "获取地址详情失败" : msg);
+        mBinding.crvView.finishRefresh(addressLebalBeanList);
     }
 }
