@@ -103,9 +103,8 @@ public class AddressManagementActivity extends BaseBindingActivity<PointsCenterP
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.llCheck) {
-                    // Compares only with the last row set default from this screen, not with the
-                    // row's own default flag.
-                    if (selectorPosition == position) {
+                    // Checks the row's own default flag.
+                    if (mAdapter.getData().get(position).isIsDefault()) {
                         ToastUtils.showShort("这个已经是默认地址了！");
                         return;
                     }
@@ -174,9 +173,9 @@ public class AddressManagementActivity extends BaseBindingActivity<PointsCenterP
     public void onGetAddressListSuccess(AddressManagementListBean list) {
         mBinding.crvView.finishRefresh(list.getRecords());
         // 刷新完成后再判断是否需要发送地址为空的事件
-        if (list.getRecords() == null || list.getRecords().isEmpty()) {
-            // Code 30018 with a null payload is posted whenever a reply has no records, whatever
-            // page was asked for.
+        if ((list.getRecords() == null || list.getRecords().isEmpty()) && mAdapter.getData().isEmpty()) {
+            // Code 30018 with a null payload is posted when a reply has no records and the list
+            // holds no addresses.
             EventBus.getDefault().post(new EventMessage<>(30018, null));
         }
     }
@@ -215,6 +214,7 @@ public class AddressManagementActivity extends BaseBindingActivity<PointsCenterP
     @Override
     public void onSetAddressDefaultFail(String code, String msg) {
         ToastUtils.showShort(msg == null ? "设置默认地址失败" : msg);
+        selectorPosition = -1;
     }
 
     public void setAddressDelete(String aid, int position) {
