@@ -224,8 +224,16 @@ public class OrderAffirmActivity extends BaseBindingActivity<PointsCenterPresent
     @Override
     public void onGetAddressListSuccess(AddressManagementListBean data) {
         // The list is replaced, not merged, on each successful fetch.
+        String selectedAid = mPosition >= 0 && mPosition < addressList.size() ? addressList.get(mPosition).getAid() : null;
         addressList.clear();
         addressList.addAll(data.getRecords());
+        mPosition = -1;
+        boolean keepSelected = false;
+        for (AddressManagementListBean.RecordsBean record : addressList) {
+            if (selectedAid != null && selectedAid.equals(record.getAid())) {
+                keepSelected = true;
+            }
+        }
         if (!addressList.isEmpty()){
             mBinding.rl1.setVisibility(View.VISIBLE);
             mBinding.tvAddress.setVisibility(View.VISIBLE);
@@ -235,7 +243,7 @@ public class OrderAffirmActivity extends BaseBindingActivity<PointsCenterPresent
             // There is no break, so with several default entries the last one becomes mPosition
             // and is the one displayed.
             for (int i = 0; i < addressList.size(); i++) {
-                if (addressList.get(i).isIsDefault()) {
+                if (keepSelected ? selectedAid.equals(addressList.get(i).getAid()) : addressList.get(i).isIsDefault()) {
                     mPosition = i;
 
                     if (!TextUtils.isEmpty(addressList.get(i).getLabel_name())) {
@@ -755,7 +763,7 @@ public class OrderAffirmActivity extends BaseBindingActivity<PointsCenterPresent
         addressList.addAll(data.getRecords());
         // 找到默认地址
         for (AddressManagementListBean.RecordsBean address : addressList) {
-            if (address.isIsDefault()) {
+            if (mPosition < 0 && address.isIsDefault()) {
                 // 找到默认地址在列表中的位置
                 int position = addressList.indexOf(address);
                 if (position >= 0) {
