@@ -36,6 +36,7 @@ public abstract class BaseBindingFragment<P extends BasePresenter, B extends Vie
     protected P mPresenter;
     protected B mBinding;
     public CompositeDisposable mCompositeDisposable;
+    private final CompositeDisposable mClickDisposable = new CompositeDisposable();
 
     protected abstract int onLayoutId();
 
@@ -84,7 +85,7 @@ public abstract class BaseBindingFragment<P extends BasePresenter, B extends Vie
 
     public void click(View view, Consumer<Object> next) {
         Disposable disposable = RxView.clicks(view).throttleFirst(800, TimeUnit.MILLISECONDS).subscribe(next);
-        addDisposable(disposable);
+        mClickDisposable.add(disposable);
     }
 
     public void addDisposable(Disposable disposable) {
@@ -107,6 +108,12 @@ public abstract class BaseBindingFragment<P extends BasePresenter, B extends Vie
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        mClickDisposable.clear();
+        super.onDestroyView();
     }
 
     @Override
