@@ -102,7 +102,12 @@ public final class AiStreamParser {
             return;
         }
         try {
-            collectRoot(JsonParser.parseString(value), events);
+            JsonElement parsed = JsonParser.parseString(value);
+            if (parsed.isJsonPrimitive() && parsed.getAsJsonPrimitive().isString()
+                    && value.equals(parsed.getAsString())) {
+                return;
+            }
+            collectRoot(parsed, events);
         } catch (RuntimeException ignored) {
             // 跳过非 JSON 字符串。
         }
