@@ -150,6 +150,7 @@ public final class StreamRequestHelper {
 
                 // Only 200 counts as success; other 2xx codes also go to onError.
                 if (response.code() != 200 || response.body() == null) {
+                    response.close();
                     mainHandler.post(() -> callback.onError(
                             new RuntimeException("HTTP " + response.code() + " or null body")));
                     return;
