@@ -183,9 +183,12 @@ public class BlacklistActivity extends BaseMVPActivity<ActivityBlacklistBinding>
             public void onSuccess(String data) {
                 // 移出成功后，从列表中删除该项
                 ToastUtils.showShort("移出成功");
-                // Removes by the position captured at click time, and only after the server
+                // Looks up the row's current position, and removes it only after the server
                 // confirms.
-                mAdapter.removeAt(position);
+                int index = mAdapter.getData().indexOf(item);
+                if (index >= 0) {
+                    mAdapter.removeAt(index);
+                }
             }
 
             @Override
