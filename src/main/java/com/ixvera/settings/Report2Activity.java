@@ -111,7 +111,7 @@ public class Report2Activity extends BaseMVPActivity<ActivityReport2Binding> {
 
             @Override
             public void onFail(String code, String msg) {
-
+                toast(msg);
             }
         });
 
