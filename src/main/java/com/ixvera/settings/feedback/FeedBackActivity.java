@@ -192,7 +192,9 @@ public class FeedBackActivity extends BaseBindingActivity<FeedBackPresenter, Act
 
     @Override
     public void onGetFeedbackTypeFail(String code, String msg) {
-
+        if (!IxveRaTools.isStringEmpty(msg)) {
+            toast(msg);
+        }
     }
 
     @Override
@@ -203,7 +205,9 @@ public class FeedBackActivity extends BaseBindingActivity<FeedBackPresenter, Act
 
     @Override
     public void onSubmitFeedbackFail(String code, String msg) {
-
+        if (!IxveRaTools.isStringEmpty(msg)) {
+            toast(msg);
+        }
     }
 
 
