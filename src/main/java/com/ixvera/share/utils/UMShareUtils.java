@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
+import android.webkit.URLUtil;
 
 import com.ixvera.share.BuildConfig;
 import com.ixvera.share.Constants;
@@ -25,7 +26,7 @@ import java.io.File;
 import java.util.Map;
 
 /**
- * A single shared instance holds the last Activity and listeners. Every auth or share call
+ * A single shared instance holds the application context and the listeners of the last call. Every auth or share call
  * overwrites them, so callbacks always go to the most recent caller.
  */
 public class UMShareUtils {
@@ -109,6 +110,7 @@ public class UMShareUtils {
                     }
                     break;
             }
+            umLoginListener = null;
         }
 
         @Override
@@ -120,12 +122,14 @@ public class UMShareUtils {
             if (umLoginListener != null) {
                 umLoginListener.loginFail();
             }
+            umLoginListener = null;
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform, int action) {
             // Cancel only shows a toast. The login listener is not called.
             ToastUtils.showShort(activity.getResources().getString(R.string.longin_cancel));
+            umLoginListener = null;
         }
     };
 
@@ -136,11 +140,12 @@ public class UMShareUtils {
      * @param listener
      */
     public void authWx(Activity activity, OnUMLoginListener listener) {
-        this.activity = activity;
+        this.activity = activity.getApplicationContext();
         umLoginListener = listener;
         // WeChat login stops here when WeChat is absent. authQQ has no such check.
         if (!UMShareAPI.get(activity).isInstall(activity, SHARE_MEDIA.WEIXIN)) {
             ToastUtils.showShort(R.string.not_install_wechat_tips);
+            umLoginListener = null;
             return;
         }
         UMShareAPI.get(activity).getPlatformInfo(activity, SHARE_MEDIA.WEIXIN, authListener);
@@ -153,7 +158,7 @@ public class UMShareUtils {
      * @param listener
      */
     public void authQQ(Activity activity, OnUMLoginListener listener) {
-        this.activity = activity;
+        this.activity = activity.getApplicationContext();
         umLoginListener = listener;
         UMShareAPI.get(activity).getPlatformInfo(activity, SHARE_MEDIA.QQ, authListener);
     }
@@ -215,7 +220,7 @@ public class UMShareUtils {
     public void shareUMWeb(Activity activity, String url, String title, String summary, String image, int imgRes, String
             miniUserName, String miniPath, boolean isMini, SHARE_MEDIA platform, OnUMShareListener umShareListener) {
 
-        this.activity = activity;
+        this.activity = activity.getApplicationContext();
         this.umShareListener = umShareListener;
         // The mini program branch builds a UMMin from the same url, title, summary and thumb.
         if (isMini) {
@@ -242,7 +247,7 @@ public class UMShareUtils {
 
     private void getUMMin(Activity activity, String url, String title, String summary, String image, int imgRes, String miniUserName
             , String miniPath, SHARE_MEDIA platform, OnUMShareListener umShareListener) {
-        this.activity = activity;
+        this.activity = activity.getApplicationContext();
         this.umShareListener = umShareListener;
 
         UMMin umMin = new UMMin(url);
@@ -318,8 +323,7 @@ public class UMShareUtils {
      */
     private void shareImage(Activity activity, Bitmap bitmap, String imagePathOrUrl, String imageUrl,
                             SHARE_MEDIA platform, OnUMShareListener umShareListener) {
-        this.activity = activity;
-        this.umShareListener = umShareListener;
+        this.activity = activity.getApplicationContext();
 
         LogUtils.d("开始分享图片，平台：" + platform);
 
@@ -340,6 +344,10 @@ public class UMShareUtils {
 
         // 创建UMImage对象
         UMImage umImage;
+        if (bitmap == null && TextUtils.isEmpty(imageUrl) && URLUtil.isNetworkUrl(imagePathOrUrl)) {
+            imageUrl = imagePathOrUrl;
+            imagePathOrUrl = null;
+        }
         // Source priority is bitmap first, then local file path, then imageUrl. The first one
         // present is used.
         if (bitmap != null) {
@@ -407,6 +415,7 @@ public class UMShareUtils {
             umImage.compressStyle = UMImage.CompressStyle.SCALE;
             umImage.compressFormat = Bitmap.CompressFormat.PNG;
 
+            this.umShareListener = umShareListener;
             // A fixed text "欢迎" is sent together with the image.
             ShareAction shareAction = new ShareAction(activity)
                     .setPlatform(platform)
@@ -454,6 +463,7 @@ public class UMShareUtils {
                 ToastUtils.showShort(activity.getResources().getString(R.string.share_success));
                 umShareListener.shareSuccess();
             }
+            umShareListener = null;
         }
 
         @Override
@@ -467,6 +477,7 @@ public class UMShareUtils {
                 ToastUtils.showShort(activity.getResources().getString(R.string.share_fail));
                 umShareListener.shareFail();
             }
+            umShareListener = null;
         }
 
         @Override
@@ -477,6 +488,7 @@ public class UMShareUtils {
                 // There is no cancel callback, so a cancelled share is reported as shareFail.
                 umShareListener.shareFail();
             }
+            umShareListener = null;
         }
     };
 
