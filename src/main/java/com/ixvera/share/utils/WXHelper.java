@@ -20,6 +20,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -45,7 +46,7 @@ public class WXHelper {
      * and just replace mContext.
      */
     private IWXAPI getWXApi(Context context) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         if (api == null) {
             // 通过WXAPIFactory工厂，获取IWXAPI的实例
             api = WXAPIFactory.createWXAPI(context.getApplicationContext(), "YOUR_WX_APP_ID", true);
@@ -103,7 +104,17 @@ public class WXHelper {
                 public void run() {
                     try {
                         URL imgUrl = new URL(thumbUrl);
-                        Bitmap thumb = BitmapFactory.decodeStream(imgUrl.openStream());
+                        InputStream in = imgUrl.openStream();
+                        Bitmap thumb;
+                        try {
+                            thumb = BitmapFactory.decodeStream(in);
+                        } finally {
+                            in.close();
+                        }
+                        if (thumb == null) {
+                            ToastUtils.showShort("分享失败", 1);
+                            return;
+                        }
                         Bitmap thumbBmp = Bitmap.createScaledBitmap(thumb, THUMB_SIZE, THUMB_SIZE, true);
                         thumb.recycle();
                         msg.thumbData = bitmapBytes(thumbBmp, true);
