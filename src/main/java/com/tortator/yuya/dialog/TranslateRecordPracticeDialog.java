@@ -118,6 +118,8 @@ public class TranslateRecordPracticeDialog extends DBBaseDialog<DialogTranslateR
     private String playbackFilePath = "";
     private boolean isTopAudioPlaying = false;
     private boolean forceEnableTopPlay = false;
+    private boolean navCanPrev = true;
+    private boolean navCanNext = true;
     /**
      * Holds its own list; the caller's entries are copied in, so later changes to the caller's
      * list do not affect it.
@@ -161,6 +163,10 @@ public class TranslateRecordPracticeDialog extends DBBaseDialog<DialogTranslateR
         updateTopPlayIcon();
         if (mBinding != null) {
             mBinding.ivTopPlay.setAlpha(1f);
+            mBinding.ivPrev.setAlpha(navCanPrev ? 1f : 0.35f);
+            mBinding.ivPrev.setEnabled(navCanPrev);
+            mBinding.ivNext.setAlpha(navCanNext ? 1f : 0.35f);
+            mBinding.ivNext.setEnabled(navCanNext);
         }
         initEvents();
         updatePlaybackButtonState();
@@ -233,8 +239,10 @@ public class TranslateRecordPracticeDialog extends DBBaseDialog<DialogTranslateR
         this.chineseText = TextUtils.isEmpty(chinese) ? "" : chinese;
         this.topPlayableUrl = TextUtils.isEmpty(audioUrl) ? "" : audioUrl;
         this.isTopAudioPlaying = false;
-        // Text and URL are stored before the binding check, so values passed before the view
-        // exists are rendered by initParamsView.
+        this.navCanPrev = canPrev;
+        this.navCanNext = canNext;
+        // Text, URL and navigation state are stored before the binding check, so values passed
+        // before the view exists are rendered by initParamsView.
         if (mBinding == null) {
             return;
         }
@@ -426,11 +434,17 @@ public class TranslateRecordPracticeDialog extends DBBaseDialog<DialogTranslateR
                     break;
                 }
                 int end = index + target.length();
+                boolean wholeWord = (index == 0 || !Character.isLetterOrDigit(source.charAt(index - 1)))
+                        && (end >= source.length() || !Character.isLetterOrDigit(source.charAt(end)));
+                if (!wholeWord) {
+                    start = index + 1;
+                    continue;
+                }
                 int color = getColorByScore(word.score);
                 spannable.setSpan(new ForegroundColorSpan(color), index, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannable.setSpan(new StyleSpan(Typeface.BOLD), index, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                // Searching continues after the match, so every occurrence in the sentence is
-                // colored. Later word entries add spans on top of earlier ones.
+                // Searching continues after the match, so every whole-word occurrence in the
+                // sentence is colored. Later word entries add spans on top of earlier ones.
                 start = end;
             }
         }
