@@ -517,7 +517,7 @@ public class SplashActivity extends BaseMVPActivity<ActivitySplashBinding> {
      */
     private void cancelLongin() {
         // On success this opens MainActivity directly, without the is_perfect_info check used
-        // elsewhere. On failure it only logs, so the user stays on this screen.
+        // elsewhere. On failure it logs and shows a toast, and the user stays on this screen.
         Map<String, Object> params = new HashMap<>();
         params.put("user_id", AccountManger.getInstance().getUserId());
         params.put("type", "user");
@@ -538,6 +538,7 @@ public class SplashActivity extends BaseMVPActivity<ActivitySplashBinding> {
             @Override
             public void onFail(String code, String msg) {
                 LogUtils.e("cancelLongin","取消注销失败: " + msg);
+                ToastUtils.showShort(msg != null ? msg : "取消注销失败，请重试");
             }
         });
     }
