@@ -25,6 +25,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Locale;
+
 /**
  * Hosts the local map page in AgentWeb. The location permission is asked for first, and the
  * WebView is built only once that question is settled.
@@ -108,7 +110,7 @@ public class WebViewTActivity extends AppCompatActivity {
 
                 // The argument order must be key, longitude, latitude, zoom. %f prints six
                 // decimals, giving setupMap('…', 113.655190, 34.750060, 17).
-                String initData = String.format("setupMap('%s', %f, %f, %d);",
+                String initData = String.format(Locale.US, "setupMap('%s', %f, %f, %d);",
                         amapKey, initialLng, initialLat, zoomLevel);
 
                 // onPageFinished can fire again on reloads, and each time the map is set up and
@@ -119,7 +121,7 @@ public class WebViewTActivity extends AppCompatActivity {
                 String query = "写字楼";
                 // The query is inserted between single quotes, so it must contain no single quote
                 // or backslash.
-                String searchScript = String.format("performSearch(%f, %f, '%s');", initialLng, initialLat, query);
+                String searchScript = String.format(Locale.US, "performSearch(%f, %f, '%s');", initialLng, initialLat, query);
                 mAgentWeb.getWebCreator().getWebView().evaluateJavascript(searchScript, null);
             }
         });
