@@ -152,6 +152,7 @@ public class CartoonBooksLearningActivity extends BaseBindingActivity<CartoonBoo
             tencentSoeEvaluator = null;
         }
         isRecording = false;
+        mBinding.btnRecord.setSelected(false);
     }
 
     private boolean isLocked() {
