@@ -54,7 +54,7 @@ public class CartoonBooksFragment extends BaseBindingFragment<CartoonBooksPresen
      */
     private boolean isLoading;
     /**
-     * Set once the category request finishes, on success or failure. refresh() uses it to choose
+     * Set once the category request succeeds. refresh() uses it to choose
      * between reloading categories and reloading books.
      */
     private boolean dataLoaded;
@@ -304,7 +304,7 @@ public class CartoonBooksFragment extends BaseBindingFragment<CartoonBooksPresen
         bookList.clear();
         syncListUi();
         mBinding.srlBooks.setRefreshing(false);
-        dataLoaded = true;
+        dataLoaded = false;
     }
 
     @Override
