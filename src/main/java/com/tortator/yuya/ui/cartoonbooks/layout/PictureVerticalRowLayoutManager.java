@@ -151,6 +151,12 @@ public class PictureVerticalRowLayoutManager extends RecyclerView.LayoutManager 
                     frame.bottom - verticalScrollOffset
             );
         }
+
+        // Children that were scrapped but not reused are now off screen, so they go back to the pool.
+        List<RecyclerView.ViewHolder> scrap = new ArrayList<>(recycler.getScrapList());
+        for (RecyclerView.ViewHolder holder : scrap) {
+            recycler.recycleView(holder.itemView);
+        }
     }
 
     // Groups of three: one tall card beside two stacked small cards; the tall card
