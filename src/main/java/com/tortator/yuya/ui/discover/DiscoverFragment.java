@@ -85,6 +85,7 @@ public class DiscoverFragment extends BaseMVPFragment<FragDiscoverBinding> {
             // search keeps the current categories, type and sort.
             hideSoftInput(mBinding.etSearchContent);
             // 输入完成后搜索，重新加载列表
+            mPage = 1;
             getList(1, true);
         });
         // 点击筛选图标，弹出下拉筛选菜单
@@ -450,6 +451,9 @@ public class DiscoverFragment extends BaseMVPFragment<FragDiscoverBinding> {
                     mBinding.refreshLayout.finishRefresh(false);
                     updateEmptyState(true);
                 } else {
+                    if (mPage == page) {
+                        mPage = page - 1;
+                    }
                     mBinding.refreshLayout.finishLoadMore(false);
                 }
             }
@@ -570,6 +574,7 @@ public class DiscoverFragment extends BaseMVPFragment<FragDiscoverBinding> {
             }
 
             // 重置页码，重新刷新列表（显示进度条）
+            mPage = 1;
             getList(1, true);
         });
         popup.setOnFilterDismissListener(() -> {
