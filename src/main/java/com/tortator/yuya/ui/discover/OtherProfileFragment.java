@@ -118,7 +118,7 @@ public class OtherProfileFragment extends BaseBindingFragment<OtherProfilePresen
         mBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request. A failed load keeps the advanced value.
+                // The page is advanced before the request. A failed request steps it back.
                 mPage++;
                 getList();
             }
@@ -191,6 +191,7 @@ public class OtherProfileFragment extends BaseBindingFragment<OtherProfilePresen
         if (mPage == 1) {
             mBinding.refreshLayout.finishRefresh(false);
         } else {
+            mPage--;
             mBinding.refreshLayout.finishLoadMore(false);
         }
     }
@@ -217,6 +218,7 @@ public class OtherProfileFragment extends BaseBindingFragment<OtherProfilePresen
             public void onSuccess(Object o) {
                 // 根据当前状态决定是点赞还是取消点赞
                 boolean isCurrentlyLiked = "1".equals(item.getIs_like());
+                int currentPosition = findItemPositionByCircleId(item.getAid());
                 // like_num must be empty or numeric, because parseInt throws on anything else.
                 int currentLikeCount = TextUtils.isEmpty(item.getLike_num()) ? 0 : Integer.parseInt(item.getLike_num());
                 
@@ -229,21 +231,27 @@ public class OtherProfileFragment extends BaseBindingFragment<OtherProfilePresen
                 int newCount = Math.max(0, currentLikeCount - 1);
                     // 点赞tab(type=1)下，取消点赞应该移除该帖子
                     if (type == 1) {
-                        mDiscoverAdapter.removeAt(position);
+                        if (currentPosition >= 0) {
+                            mDiscoverAdapter.removeAt(currentPosition);
+                        }
                         // 如果移除后列表为空，更新空状态
                         if (mDiscoverAdapter.getData().isEmpty()) {
                             updateEmptyState(true);
                         }
                     } else {
                 item.setLike_num(String.valueOf(newCount));
-                mDiscoverAdapter.notifyItemChanged(position);
+                if (currentPosition >= 0) {
+                    mDiscoverAdapter.notifyItemChanged(currentPosition);
+                }
                     }
                 } else {
                     // 当前未点赞，点赞
                     item.setIs_like("1");
                     int newCount = currentLikeCount + 1;
                     item.setLike_num(String.valueOf(newCount));
-                    mDiscoverAdapter.notifyItemChanged(position);
+                    if (currentPosition >= 0) {
+                        mDiscoverAdapter.notifyItemChanged(currentPosition);
+                    }
                 }
             }
 
