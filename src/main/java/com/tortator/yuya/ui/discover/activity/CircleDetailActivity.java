@@ -558,6 +558,9 @@ public class CircleDetailActivity extends BaseMVPActivity<ActivityCircleDetailBi
 
         // 评论数
         mBinding.tvComment.setText(TextUtils.isEmpty(circleDetail.getComment_num()) ? "0" : circleDetail.getComment_num());
+        if (!TextUtils.isEmpty(circleDetail.getComment_num())) {
+            mBinding.tvCommentTitle.setText("共" + circleDetail.getComment_num() + "条评论");
+        }
 
         // 点赞状态：is_like=1 表示当前用户已点赞，高亮显示
         int iconResId;
@@ -650,9 +653,11 @@ public class CircleDetailActivity extends BaseMVPActivity<ActivityCircleDetailBi
         // 更新适配器数据
         commentAdapter.setNewInstance(new ArrayList<>(commentList));
         
-        // 更新评论数（使用当前列表中的评论条数）
-        mBinding.tvCommentTitle.setText("共" + commentList.size() + "条评论");
-        mBinding.tvComment.setText(String.valueOf(commentList.size()));
+        // 更新评论数（优先使用帖子详情中的评论总数，未加载时使用当前列表条数）
+        String totalComments = circleDetail != null && !TextUtils.isEmpty(circleDetail.getComment_num()) ?
+                circleDetail.getComment_num() : String.valueOf(commentList.size());
+        mBinding.tvCommentTitle.setText("共" + totalComments + "条评论");
+        mBinding.tvComment.setText(totalComments);
     }
 
     /**
@@ -961,9 +966,10 @@ public class CircleDetailActivity extends BaseMVPActivity<ActivityCircleDetailBi
                             int commentNum = TextUtils.isEmpty(circleDetail.getComment_num()) ? 0 :
                                     Integer.parseInt(circleDetail.getComment_num());
                             circleDetail.setComment_num(String.valueOf(Math.max(0, commentNum - 1)));
-                            // This overwrites the row count set just above with the post's own
+                            // This overwrites the row counts set just above with the post's own
                             // count minus one, floored at 0.
                             mBinding.tvComment.setText(String.valueOf(Math.max(0, commentNum - 1)));
+                            mBinding.tvCommentTitle.setText("共" + Math.max(0, commentNum - 1) + "条评论");
                         }
                     }
                 } else if (type == 2) {
