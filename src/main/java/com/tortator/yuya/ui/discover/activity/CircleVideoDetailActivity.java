@@ -285,12 +285,16 @@ public class CircleVideoDetailActivity extends BaseMVPActivity<ActivityCircleVid
         mBinding.tvVideoDesc.setEllipsize(android.text.TextUtils.TruncateAt.END);
         
         // 检查内容是否超过3行
+        // With maxLines and an end ellipsis the layout stops at 3 lines, so longer text shows as an
+        // ellipsis on the last line.
         mBinding.tvVideoDesc.post(() -> {
-            if (mBinding.tvVideoDesc.getLineCount() > 3) {
+            android.text.Layout descLayout = mBinding.tvVideoDesc.getLayout();
+            int lines = mBinding.tvVideoDesc.getLineCount();
+            if (descLayout != null && lines > 0 && descLayout.getEllipsisCount(lines - 1) > 0) {
                 mBinding.tvCollapse.setVisibility(View.VISIBLE);
                 mBinding.tvCollapse.setText("展开");
             } else {
-                mBinding.tvCollapse.setVisibility(View.VISIBLE);
+                mBinding.tvCollapse.setVisibility(View.GONE);
             }
         });
         
@@ -319,7 +323,7 @@ public class CircleVideoDetailActivity extends BaseMVPActivity<ActivityCircleVid
                 // 加载封面图
                 ImageLoader.loadNetImageOptimized(this, coverUrl, 
                         R.mipmap.ic_default_wide, mBinding.ivVideoCover, 0, 0);
-                mBinding.ivVideoCover.setVisibility(View.GONE);
+                mBinding.ivVideoCover.setVisibility(View.VISIBLE);
             } else {
                 // 如果没有封面，尝试从视频URL获取第一帧
                 loadVideoThumbnail(videoUrl);
