@@ -309,6 +309,7 @@ public class TopicHomeActivity extends BaseMVPActivity<ActivityTopicHomeBinding>
                 if (page == 1) {
                     mBinding.refreshLayout.finishRefresh();
                 } else {
+                    TopicHomeActivity.this.page = page - 1;
                     mBinding.refreshLayout.finishLoadMore(false);
                 }
             }
