@@ -93,6 +93,7 @@ public class DiscoverFilterPopup extends PartShadowPopupView {
         if (categoryAllBeanList == null || TextUtils.isEmpty(selectedPrimaryAid)) {
             selectedPrimaryIndex = 0;
             selectedSecondaryIndex = 0;
+            updateSecondaryTitles(0);
         } else {
             // 查找对应的一级分类索引
             for (int i = 0; i < categoryAllBeanList.size(); i++) {
@@ -122,6 +123,11 @@ public class DiscoverFilterPopup extends PartShadowPopupView {
                     break;
                 }
             }
+        }
+        
+        if (primaryAdapter != null) {
+            primaryAdapter.setSelectedIndex(selectedPrimaryIndex);
+            primaryAdapter.notifyDataSetChanged();
         }
         
         // 设置内容类型筛选
@@ -419,6 +425,7 @@ public class DiscoverFilterPopup extends PartShadowPopupView {
             selectedSecondaryIndex = 0;
             selectedTypeIndex = 0;
             selectedMoreIndex = 0;
+            updateSecondaryTitles(0);
             
             // 更新适配器的选中状态
             primaryAdapter.setSelectedIndex(0);
