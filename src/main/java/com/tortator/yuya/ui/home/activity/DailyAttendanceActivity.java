@@ -88,7 +88,7 @@ public class DailyAttendanceActivity extends BaseMVPActivity<ActivityDailyAttend
             getServiceTypeList(dateNow);
         });
         click(mBinding.tvSign2, o -> {
-            if (tipsDialog != null) {
+            if (tipsDialog != null && signInSummaryBean != null) {
                 // The tap handler sends this count as text, read from the latest stored summary.
                 tipsDialog.setCardReplenishmentCount(signInSummaryBean.getReplacement_cards()+"");
                 tipsDialog.show();
