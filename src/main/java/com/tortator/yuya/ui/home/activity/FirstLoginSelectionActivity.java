@@ -46,6 +46,7 @@ public class FirstLoginSelectionActivity extends BaseBindingActivity<FirstLoginS
     private List<SelectItemBean> learningAimsList = new ArrayList<>();
     private List<SelectItemBean> currentLevelList = new ArrayList<>();
     private Handler handler = new Handler(Looper.getMainLooper());
+    private boolean stepPending = false;
 
     @Override
     public FirstLoginSelectionPresenter setPresenter() {
@@ -234,7 +235,12 @@ public class FirstLoginSelectionActivity extends BaseBindingActivity<FirstLoginS
         }
         // The 300 ms pause lets the highlight show before the step changes; type is read when the
         // task runs.
+        if (stepPending) {
+            return;
+        }
+        stepPending = true;
         handler.postDelayed(() -> {
+        stepPending = false;
         // 延迟跳转到下一步或提交
         if (type < 2) {
             type++;
@@ -313,7 +319,9 @@ public class FirstLoginSelectionActivity extends BaseBindingActivity<FirstLoginS
         if (dataList != null) {
             occupationList.addAll(dataList);
         }
-        updateAdapterData(occupationList);
+        if (type == 0) {
+            updateAdapterData(occupationList);
+        }
     }
 
     @Override
@@ -331,7 +339,9 @@ public class FirstLoginSelectionActivity extends BaseBindingActivity<FirstLoginS
         if (dataList != null) {
             learningAimsList.addAll(dataList);
         }
-        updateAdapterData(learningAimsList);
+        if (type == 1) {
+            updateAdapterData(learningAimsList);
+        }
     }
 
     /**
@@ -352,7 +362,9 @@ public class FirstLoginSelectionActivity extends BaseBindingActivity<FirstLoginS
         if (dataList != null) {
             currentLevelList.addAll(dataList);
         }
-        updateAdapterData(currentLevelList);
+        if (type == 2) {
+            updateAdapterData(currentLevelList);
+        }
     }
 
     /**
