@@ -239,7 +239,7 @@ public class HomeScanActivity extends BaseScanActivity<BaseMVPPresenter> {
         }
         // Types "1" to "4" open pass-level, sentence, word and cartoon-book learning. Each one
         // finishes this page after launching. Unknown types keep the scanner running.
-        switch (type) {
+        switch (type == null ? "" : type) {
             case "1":
                 // With a scene level id, that level opens directly. Without one, the course detail
                 // page opens.
