@@ -1300,9 +1300,8 @@ public class PassLevelsLearningActivity extends BaseMVPActivity<ActivityPassLeve
         // 停止之前的定时器（如果有）
         stopStudyTimeRecord();
         
-        // 初始化学习时长记录变量
-        studyStartTime = System.currentTimeMillis();
-        accumulatedStudyTime = 0;
+        // 初始化学习时长记录变量（保留上次未上报的时长）
+        studyStartTime = System.currentTimeMillis() - accumulatedStudyTime * 1000;
         
         // studyTimeHandler must already exist when this method runs, because the first post is not
         // null-checked. The earlier stop call keeps two runnables from ticking and reporting the
