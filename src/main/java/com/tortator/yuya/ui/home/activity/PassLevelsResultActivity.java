@@ -250,6 +250,7 @@ public class PassLevelsResultActivity extends BaseMVPActivity<ActivityPassLevels
 
             @Override
             public void onFail(String code, String msg) {
+                ToastUtils.showLong(TextUtils.isEmpty(msg) ? "获取数据失败" : msg);
             }
         });
     }
