@@ -275,7 +275,7 @@ public class PassLevelsShareActivity extends BaseMVPActivity<ActivityPassLevelsS
         
         // 分享选项滑出到底部
         TranslateAnimation translate = new TranslateAnimation(
-                0, 0, 0, optionsHeight);
+                0, 0, -optionsHeight, 0);
         translate.setDuration(250);
         translate.setFillAfter(true);
         mBinding.shareOptionsView.startAnimation(translate);
