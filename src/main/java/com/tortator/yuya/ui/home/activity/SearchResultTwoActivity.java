@@ -125,18 +125,11 @@ public class SearchResultTwoActivity extends BaseMVPActivity<ActivitySearchResul
         // 初始化标签和ViewPager
         setupTabsAndViewPager();
         
-        // 设置初始标签
-        int initialTab = getIntent().getIntExtra(EXTRA_TAB, TAB_INDEX_WORD);
-        // An out-of-range tab index is ignored and the pager stays on the word tab.
-        if (initialTab >= 0 && initialTab < TAB_TITLES.length) {
-            mBinding.viewPager.setCurrentItem(initialTab, false);
-        }
-        
         // 有关键词时填入搜索框并刷新当前页
         if (!TextUtils.isEmpty(mSearchContent)) {
-            // The text must be in the input before the refresh below runs.
-            // triggerCurrentFragmentRefresh syncs the keyword from the input, and an empty input
-            // would clear the keyword.
+            // The text must be in the input before the refresh below runs and before the initial
+            // tab is selected. triggerCurrentFragmentRefresh and onPageSelected sync the keyword
+            // from the input, and an empty input would clear the keyword.
             mBinding.etSearchContent.getEditText().setText(mSearchContent);
             mBinding.etSearchContent.getEditText().setSelection(mSearchContent.length());
             // Deferred to a later message-loop turn so the pager has laid out its pages before the
@@ -146,6 +139,15 @@ public class SearchResultTwoActivity extends BaseMVPActivity<ActivitySearchResul
                 triggerCurrentFragmentRefresh();
                 tabLoaded[mBinding.viewPager.getCurrentItem()] = true;
             });
+        }
+
+        // 设置初始标签
+        int initialTab = getIntent().getIntExtra(EXTRA_TAB, TAB_INDEX_WORD);
+        // An out-of-range tab index is ignored and the pager stays on the word tab.
+        if (initialTab >= 0 && initialTab < TAB_TITLES.length) {
+            // With a keyword, the deferred refresh above loads this tab, so onPageSelected skips it.
+            tabLoaded[initialTab] = !TextUtils.isEmpty(mSearchContent);
+            mBinding.viewPager.setCurrentItem(initialTab, false);
         }
         // With no keyword this hides the pager and shows the default placeholder. With a keyword
         // the placeholder stays hidden until the current tab's first page comes back.
