@@ -76,6 +76,7 @@ public class YuYaEmigratedActivity extends BaseMVPActivity<ActivityYuYaEmigrated
     private String lastCourseId; //上次学习的课程ID，用于继续闯关跳转
     private String scenecourselistlevel_id; //场景课程的 ID
     private String scenecourselistlevelsentence_id; //场景闯关句子 ID
+    private boolean mClockinNumFromStats; //打卡天数是否已由统计接口给出
     /** 上次学习 - 已学习内容列表，用于轮播与跳转 */
     private List<EmigratedStatsNewBean.UserSceneCourseDataItemBean> learnedSceneCourseList = new ArrayList<>();
 
@@ -115,6 +116,7 @@ public class YuYaEmigratedActivity extends BaseMVPActivity<ActivityYuYaEmigrated
         // Check-in and stats reload every time the screen returns to the front, so progress made
         // elsewhere shows on return.
         super.onResume();
+        mClockinNumFromStats = false;
         // 获取打卡数据
         getServiceTypeList();
         // 获取闯关统计数据（历史完成情况和上次完成情况）
@@ -467,6 +469,7 @@ public class YuYaEmigratedActivity extends BaseMVPActivity<ActivityYuYaEmigrated
                 // 更新打卡天数
                 if (!TextUtils.isEmpty(data.getClockinNum())) {
                     mBinding.tvWorkdaysCheckedNum.setText(data.getClockinNum());
+                    mClockinNumFromStats = true;
                 } else {
                     mBinding.tvWorkdaysCheckedNum.setText("0");
                 }
@@ -722,6 +725,10 @@ public class YuYaEmigratedActivity extends BaseMVPActivity<ActivityYuYaEmigrated
         mPresenter.addPost2("68ff31cdab63f", map, new ICallback<SignInSummaryBean>() {
             @Override
             public void onSuccess(SignInSummaryBean data) {
+                // 统计接口已给出打卡天数时以其为准
+                if (mClockinNumFromStats) {
+                    return;
+                }
                 // 处理返回的打卡统计数据
                 if (data != null) {
                     // 更新打卡天数显示
@@ -734,7 +741,9 @@ public class YuYaEmigratedActivity extends BaseMVPActivity<ActivityYuYaEmigrated
 
             @Override
             public void onFail(String errorCode, String errorMsg) {
-                mBinding.tvWorkdaysCheckedNum.setText("0");
+                if (!mClockinNumFromStats) {
+                    mBinding.tvWorkdaysCheckedNum.setText("0");
+                }
             }
         });
     }
