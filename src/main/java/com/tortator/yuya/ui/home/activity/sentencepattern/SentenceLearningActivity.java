@@ -927,7 +927,7 @@ public class SentenceLearningActivity extends BaseMVPActivity<ActivitySentenceLe
                             final String finalTargetInfoId = targetInfoId;
                             // 延迟1.5秒后定位
                             new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                                focusOnSentenceWithInfoId(finalTargetInfoId);
+                                if (!isFinishing() && !isDestroyed()) focusOnSentenceWithInfoId(finalTargetInfoId);
                             }, 1_500);
                         } else {
                             // 即使没有目标ID，也要确保currentSentenceDetail被设置
@@ -940,7 +940,7 @@ public class SentenceLearningActivity extends BaseMVPActivity<ActivitySentenceLe
                             final String finalTargetInfoId = targetInfoId;
                             // 延迟1.5秒后定位
                             new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                                focusOnSentenceWithInfoId(finalTargetInfoId);
+                                if (!isFinishing() && !isDestroyed()) focusOnSentenceWithInfoId(finalTargetInfoId);
                             }, 1_500);
                         } else {
                             // 否则，播放第一个句子
@@ -1378,26 +1378,28 @@ public class SentenceLearningActivity extends BaseMVPActivity<ActivitySentenceLe
         Map<String, Object> param = new HashMap<>();
         param.put("sentencecourselistinfo_id", sentenceInfoId);
         
+        final SentenceDetailBean markedSentence = currentSentenceDetail;
+        final int markedIndex = currentIndex;
         mPresenter.addPost2("690dba0fac719",param, new ICallback<Object>() {
             @Override
             public void onSuccess(Object response) {
                 // 标记成功
-                isMarked = mark;
+                if (markedSentence == currentSentenceDetail) isMarked = mark;
                 
-                // 更新当前句子数据（同步难句标记到模型）
-                if (currentSentenceDetail != null) {
-                    currentSentenceDetail.setIs_difficult(mark ? "1" : "0");
+                // 更新被标记句子数据（同步难句标记到模型）
+                if (markedSentence != null) {
+                    markedSentence.setIs_difficult(mark ? "1" : "0");
                 }
                 
                 // 更新列表中的数据
-                if (sentencesData != null && currentIndex >= 0 && currentIndex < sentencesData.size()) {
-                    SentenceDetailBean sentenceBean = sentencesData.get(currentIndex);
+                if (sentencesData != null && markedIndex >= 0 && markedIndex < sentencesData.size()) {
+                    SentenceDetailBean sentenceBean = sentencesData.get(markedIndex);
                     sentenceBean.setIs_difficult(mark ? "1" : "0");
                 }
                 
                 // 刷新列表显示
-                if (sentencesAdapter != null && currentIndex >= 0 && currentIndex < sentencesData.size()) {
-                    sentencesAdapter.notifyItemChanged(currentIndex);
+                if (sentencesAdapter != null && sentencesData != null && markedIndex >= 0 && markedIndex < sentencesData.size()) {
+                    sentencesAdapter.notifyItemChanged(markedIndex);
                 }
                 
                 Toast.makeText(SentenceLearningActivity.this, mark ? "已标记为难句" : "取消标记", Toast.LENGTH_SHORT).show();
