@@ -667,6 +667,7 @@ public class SentencePatternListActivity extends BaseMVPActivity<ActivitySentenc
 
             @Override
             public void onFail(String code, String msg) {
+                ToastUtils.showLong("添加失败：" + msg);
             }
         });
     }
@@ -762,7 +763,7 @@ public class SentencePatternListActivity extends BaseMVPActivity<ActivitySentenc
 
         Map<String, Object> params = new HashMap<>();
         params.put("sentencecourselist_id", sentencecourselistId);
-        // Navigation happens only after the restart request succeeds; on failure nothing happens.
+        // Navigation happens only after the restart request succeeds; on failure only a message is shown.
         mPresenter.addPost2("691e6c7fd3e13", params, new ICallback<Object>() {
             @Override
             public void onSuccess(Object data) {
@@ -773,6 +774,7 @@ public class SentencePatternListActivity extends BaseMVPActivity<ActivitySentenc
 
             @Override
             public void onFail(String code, String msg) {
+                ToastUtils.showLong("重新学习失败：" + msg);
             }
         });
     }
