@@ -260,6 +260,11 @@ public class SentencePatternListSearchActivity extends BaseMVPActivity<ActivityS
 
             @Override
             public void onFail(String code, String msg) {
+                if (!TextUtils.isEmpty(msg)) {
+                    ToastUtils.showLong(msg);
+                }
+                // 分类获取失败时，仍按无分类加载列表
+                getList(1);
             }
         });
     }
@@ -332,9 +337,10 @@ public class SentencePatternListSearchActivity extends BaseMVPActivity<ActivityS
      */
     private void showFilterPopup() {
         // The filter needs the category tree, so it is unavailable until getAllCategory has
-        // succeeded with data.
+        // succeeded with data; a tap meanwhile asks for the categories again.
         if (categoryAllBeanList == null || categoryAllBeanList.isEmpty()) {
             ToastUtils.showLong("\u5206\u7c7b\u6570\u636e\u52a0\u8f7d\u4e2d\uff0c\u8bf7\u7a0d\u5019");
+            getAllCategory();
             return;
         }
 
@@ -586,6 +592,9 @@ public class SentencePatternListSearchActivity extends BaseMVPActivity<ActivityS
             @Override
             public void onFail(String code, String msg) {
                 // 添加失败，不进入学习界面
+                if (!TextUtils.isEmpty(msg)) {
+                    ToastUtils.showLong(msg);
+                }
             }
         });
     }
