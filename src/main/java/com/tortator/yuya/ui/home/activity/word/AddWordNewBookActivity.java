@@ -321,6 +321,7 @@ public class AddWordNewBookActivity extends BaseMVPActivity<ActivityAddWorkNewBo
             @Override
             public void onFail(String code, String msg) {
                 // 完成刷新（失败也需要结束刷新动画）
+                mBinding.refresh.finishRefresh();
                 mBinding.crvView3.finishRefresh();
             }
         });
