@@ -433,7 +433,13 @@ public class MyWordBookListActivity extends BaseMVPActivity<ActivityMyWordBookLi
                 // On the simple-words tab (index 3), an unmarked word no longer belongs, so its
                 // row is removed. On other tabs the row is only redrawn with the new flag.
                 if (selectedCategoryIndex == 3 && !isSimple) {
-                    adapter.removeAt(position);
+                    int index = adapter.getData().indexOf(item);
+                    if (index >= 0) {
+                        adapter.removeAt(index);
+                        if (bookTotalWordCount > 0) {
+                            bookTotalWordCount--;
+                        }
+                    }
                     updateReviewCountLabel();
                 } else {
                     adapter.notifyItemChanged(position);
