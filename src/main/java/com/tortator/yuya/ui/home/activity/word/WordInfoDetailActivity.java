@@ -214,6 +214,13 @@ public class WordInfoDetailActivity extends BaseMVPActivity<ActivityWordInfoDeta
     }
 
     @Override
+    protected void onPause() {
+        // Pending delayed playback is removed while hidden; onResume schedules it again.
+        cancelAutoPlayRunnables();
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         // Pending delayed playback is removed so it cannot start audio after the page is gone.
         cancelAutoPlayRunnables();
