@@ -74,6 +74,11 @@ public class WordLearningActivity extends BaseMVPActivity<ActivityWordLearningBi
     private WordLibraryTaskBean taskBean;
 
     /**
+     * taskBean 所属单词库ID
+     */
+    private String taskBookId;
+
+    /**
      * 轮播图适配器
      */
     private WordCarouselBannerAdapter carouselBanner;
@@ -804,10 +809,13 @@ public class WordLearningActivity extends BaseMVPActivity<ActivityWordLearningBi
         mPresenter.addPost2("690ae99d43bc5", requestBody, new ICallback<WordLibraryTaskBean>(false) {
             @Override
             public void onSuccess(WordLibraryTaskBean data) {
-                // A null body keeps the previous taskBean, while a failure clears it; in both
-                // cases the stats are redrawn.
-                if (data != null) {
+                // A null body keeps the previous taskBean, while a failure for the same book clears
+                // it; in both cases the stats are redrawn. A result for a book that is no longer
+                // current is not stored.
+                if (data != null && currentWordLibrary != null
+                        && wordcourselist_id.equals(currentWordLibrary.getWordcourselist_id())) {
                     taskBean = data;
+                    taskBookId = wordcourselist_id;
                 }
                 // 获取任务成功后，更新UI显示
                 updateStatisticsByCurrentPosition();
@@ -816,7 +824,9 @@ public class WordLearningActivity extends BaseMVPActivity<ActivityWordLearningBi
             @Override
             public void onFail(String code, String msg) {
                 // 获取失败，清空任务数据
-                taskBean = null;
+                if (wordcourselist_id.equals(taskBookId)) {
+                    taskBean = null;
+                }
                 // 更新UI显示
                 updateStatisticsByCurrentPosition();
             }
@@ -1058,11 +1068,13 @@ public class WordLearningActivity extends BaseMVPActivity<ActivityWordLearningBi
         
         // 使用 banner 的当前 position 对应的单词库，而不是 currentWordLibrary
         VocabularyBookBean bannerCurrentBook = wordLibraryList.get(validPosition);
-        // Stats are shown only when the banner's book has the same id as currentWordLibrary. This
+        // Stats are shown only when the banner's book has the same id as currentWordLibrary and as
+        // the book the stored task was fetched for. This
         // keeps a task result from being shown for a book the banner has already moved away from;
         // otherwise every field shows zero.
         if (taskBean != null && currentWordLibrary != null && bannerCurrentBook != null &&
             bannerCurrentBook.getWordcourselist_id() != null &&
+            bannerCurrentBook.getWordcourselist_id().equals(taskBookId) &&
             bannerCurrentBook.getWordcourselist_id().equals(currentWordLibrary.getWordcourselist_id())) {
             
             // 每个数值单独解析，解析失败时该项使用默认值 0
