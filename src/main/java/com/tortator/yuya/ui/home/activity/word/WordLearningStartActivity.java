@@ -1575,9 +1575,11 @@ public class WordLearningStartActivity extends BaseMVPActivity<ActivityWordLearn
         params.put("wordcourselist_id", wordcourselist_id);
         params.put("wordlist_id", currentWord.getWordlist_id());
         
+        WordDetailBean addedWord = currentWord;
         ((BaseMVPPresenter) mPresenter).addPost2("690c7a393d5b3", params, new ICallback<Object>() {
             @Override
             public void onSuccess(Object result) {
+                addedWord.setIs_vocabulary_notebook(1);
                 ToastUtils.showShort("已添加到生词本");
             }
             
