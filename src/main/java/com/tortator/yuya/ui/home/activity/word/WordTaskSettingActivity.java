@@ -39,6 +39,7 @@ public class WordTaskSettingActivity extends BaseMVPActivity<ActivityWordTaskSet
     private List<WordTaskConfigBean> configList = new ArrayList<>();
     private int selectedIndex = 0;
     private boolean isLinking = false;
+    private boolean isLoadingProportion = false;
 
     /**
      * 启动页面
@@ -299,9 +300,11 @@ public class WordTaskSettingActivity extends BaseMVPActivity<ActivityWordTaskSet
 
         Map<String, Object> params = new HashMap<>();
 
+        isLoadingProportion = true;
         ((BaseMVPPresenter) mPresenter).addPost2("690334859a0af", params, new ICallback<List<WordTaskProportionBean>>() {
             @Override
             public void onSuccess(List<WordTaskProportionBean> data) {
+                isLoadingProportion = false;
                 if (data == null || data.isEmpty()) {
                     ToastUtils.showShort("获取任务比例失败");
                     return;
@@ -317,6 +320,8 @@ public class WordTaskSettingActivity extends BaseMVPActivity<ActivityWordTaskSet
 
             @Override
             public void onFail(String code, String msg) {
+                isLoadingProportion = false;
+                ToastUtils.showShort(TextUtils.isEmpty(msg) ? "获取任务比例失败" : msg);
             }
         });
     }
@@ -382,6 +387,9 @@ public class WordTaskSettingActivity extends BaseMVPActivity<ActivityWordTaskSet
         // opened.
         if (proportionList == null || proportionList.isEmpty()) {
             ToastUtils.showShort("任务比例数据加载中，请稍候");
+            if (!isLoadingProportion) {
+                getTaskProportion();
+            }
             return;
         }
 
@@ -469,6 +477,7 @@ public class WordTaskSettingActivity extends BaseMVPActivity<ActivityWordTaskSet
 
             @Override
             public void onFail(String code, String msg) {
+                ToastUtils.showShort(TextUtils.isEmpty(msg) ? "设置失败" : msg);
             }
         });
     }
