@@ -330,7 +330,7 @@ public class SearchResultAiMessageAdapter extends DBCommonQuickAdapter<Translate
                 // spaces, or one side is shown alone.
                 if (!TextUtils.isEmpty(chinese) || !TextUtils.isEmpty(english)) {
                     // 每个关键词单独一行
-                    if (i > 0) {
+                    if (keywordsText.length() > 0) {
                         keywordsText.append("\n");
                     }
                     // 使用两个空格作为间距
