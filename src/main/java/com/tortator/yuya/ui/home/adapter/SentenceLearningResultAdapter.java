@@ -48,6 +48,9 @@ public class SentenceLearningResultAdapter extends DBCommonQuickAdapter<Sentence
         
         SentenceEvaluationResultBean.EvaluationResultsBean evaluationResults = item.getEvaluation_results();
         if (evaluationResults == null) {
+            binding.tvSentence.setText(item.getName() != null ? item.getName() : "");
+            binding.tvScore.setText("");
+            binding.tvContent.setText(item.getWord_str());
             return;
         }
         
