@@ -211,9 +211,9 @@ public class WordReportErrorAdapter extends DBCommonQuickAdapter<WordReportError
             innerAdapter.setSelectedIndex(item.selectedReasonIndex);
 
             // 每次绑定都要确保 RecyclerView 设置了正确的 adapter 和 layoutManager
-            if (recyclerView.getAdapter() == null) {
-                // An adapter is attached only when the view has none. A view that already holds an
-                // adapter keeps it.
+            if (recyclerView.getAdapter() != innerAdapter) {
+                // The cached adapter for this position is attached whenever the view holds none or
+                // an adapter from another position.
                 recyclerView.setAdapter(innerAdapter);
             }
             if (recyclerView.getLayoutManager() == null) {
