@@ -156,8 +156,10 @@ public final class HomeAiHistoryParser {
             scene.setScene("");
             ArrayList<TranslateTwoApiBean.ExampleItem> examples = new ArrayList<>();
             for (JsonElement element : array) {
-                if (element.isJsonObject()) {
-                    examples.add(GSON.fromJson(element, TranslateTwoApiBean.ExampleItem.class));
+                TranslateTwoApiBean.ExampleItem example = element.isJsonObject()
+                        ? fromJson(element, TranslateTwoApiBean.ExampleItem.class) : null;
+                if (example != null) {
+                    examples.add(example);
                 }
             }
             scene.setExamples(examples);
@@ -170,8 +172,8 @@ public final class HomeAiHistoryParser {
             if (!element.isJsonObject()) {
                 continue;
             }
-            TranslateTwoApiBean.SceneItem scene = GSON.fromJson(element, TranslateTwoApiBean.SceneItem.class);
-            if (scene.getExamples() != null && !scene.getExamples().isEmpty()) {
+            TranslateTwoApiBean.SceneItem scene = fromJson(element, TranslateTwoApiBean.SceneItem.class);
+            if (scene != null && scene.getExamples() != null && !scene.getExamples().isEmpty()) {
                 scenes.add(scene);
             }
         }
@@ -228,6 +230,14 @@ public final class HomeAiHistoryParser {
 
     private static boolean isEmpty(String value) {
         return value == null || value.isEmpty();
+    }
+
+    private static <T> T fromJson(JsonElement element, Class<T> type) {
+        try {
+            return GSON.fromJson(element, type);
+        } catch (RuntimeException ignored) {
+            return null;
+        }
     }
 
     private static String safe(String value) {
