@@ -889,7 +889,7 @@ public class HomeAiSearchFragment extends BaseMVPFragment<FragHomeAiSearchBindin
      */
     private void mountHistoryRecords(List<AITranslateRecordBean> records, int requestedProblemType) {
         if (records == null || records.isEmpty()) {
-            showLatestTurn();
+            if (mode.isAi()) showLatestTurn();
             return;
         }
         boolean renderNeeded = false;
