@@ -785,9 +785,14 @@ public class NewHomeFragment extends BaseMVPFragment<FragNewHomeBinding> {
         }
         Map<String, Object> params = new HashMap<>();
         params.put("type", type);
+        String userId = AccountManger.getInstance().getUserId();
         mPresenter.addPost2("6a1647c2929d3", params, new ICallback<HomeLearnedRecordBean>(false) {
             @Override
             public void onSuccess(HomeLearnedRecordBean bean) {
+                if (!AccountManger.getInstance().isLogin()
+                        || !Objects.equals(userId, AccountManger.getInstance().getUserId())) {
+                    return;
+                }
                 List<HomeLearnedItemBean> items = mapLearnedFromRecord(bean);
                 if (type == 1) {
                     sceneLearnedItems = items;
