@@ -97,6 +97,11 @@ public class PassLevelsFilterPopup extends PartShadowPopupView {
             for (int i = 0; i < categoryAllBeanList.size(); i++) {
                 if (primaryId.equals(categoryAllBeanList.get(i).getAid())) {
                     selectedPrimaryIndex = i;
+                    if (primaryAdapter != null) {
+                        primaryAdapter.setSelectedIndex(i);
+                        primaryAdapter.notifyDataSetChanged();
+                    }
+                    selectedSecondaryIndex = 0;
                     // Rebuilds the secondary titles for this primary first, so the size check
                     // below runs against the matching list.
                     updateSecondaryTitles(i);
@@ -448,6 +453,7 @@ public class PassLevelsFilterPopup extends PartShadowPopupView {
             selectedPrimaryIndex = 0;
             selectedSecondaryIndex = 0;
             selectedStatusIndex = 0;
+            updateSecondaryTitles(selectedPrimaryIndex);
             primaryAdapter.setSelectedIndex(0);
             secondaryAdapter.setSelectedIndex(0);
             statusAdapter.setSelectedIndex(0);
