@@ -919,6 +919,8 @@ public class CustomMediaVideoPlayer extends FrameLayout {
                 if (holdPausedUntilExplicitStart) {
                     forcePausePlayback();
                     applyHoldMuteState();
+                } else if (!isInPlayingState() && mediaPlayer.isPlaying()) {
+                    mediaPlayer.pause();
                 }
             } catch (Exception e) {
                 Log.e(TAG, "setSpeed: 设置播放速度失败", e);
