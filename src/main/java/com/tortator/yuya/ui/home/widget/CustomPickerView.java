@@ -70,7 +70,7 @@ public class CustomPickerView extends View {
                 // and itemHeight 40, the range is -240..120.
                 int minScroll = (int) (-(dataList.size() - 1 - selectedIndex) * itemHeight);
                 int maxScroll = (int) (selectedIndex * itemHeight);
-                scroller.fling(0, (int) scrollOffset, 0, (int) -velocityY, 0, 0, minScroll, maxScroll);
+                scroller.fling(0, (int) scrollOffset, 0, (int) velocityY, 0, 0, minScroll, maxScroll);
                 invalidate();
                 return true;
             }
