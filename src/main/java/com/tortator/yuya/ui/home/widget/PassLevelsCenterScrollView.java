@@ -208,6 +208,8 @@ public class PassLevelsCenterScrollView extends ScrollView {
         
         // 等待布局完成后再添加句子项（确保高度已测量）
         post(() -> {
+            // 清空之前任务可能已添加的句子项
+            containerLayout.removeAllViews();
             int measuredHeight = getHeight();
             if (measuredHeight > 0) {
                 // 如果已经有高度，添加后再滚动
@@ -659,7 +661,7 @@ public class PassLevelsCenterScrollView extends ScrollView {
         lastScrollTime = System.currentTimeMillis();
         
         // 实时更新当前索引（根据滚动位置）- 确保索引和内容同步
-        if (sentencesData != null && containerLayout != null) {
+        if (sentencesData != null && containerLayout != null && !isProgrammaticScroll) {
             // 计算可见区域顶部对应的句子索引
             int topY = t + containerLayout.getPaddingTop()+1;
             int newIndex = findSentenceIndexAtPosition(topY);
@@ -858,10 +860,15 @@ public class PassLevelsCenterScrollView extends ScrollView {
                 int customViewHeight = firstChild.getHeight();
                 if (customViewHeight > 0) {
                     itemHeight = customViewHeight;
-                    // 如果currentIndex为0，滚动到第一个项
-                    if (currentIndex == 0) {
-                        scrollToFirstItem();
-                    }
+                    // 设置顶部padding后滚动到当前项
+                    post(() -> {
+                        addTopAlignPadding();
+                        if (currentIndex > 0) {
+                            scrollToPosition(currentIndex);
+                        } else {
+                            scrollToFirstItem();
+                        }
+                    });
                 }
             }
         }
