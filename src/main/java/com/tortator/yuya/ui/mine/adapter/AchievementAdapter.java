@@ -38,14 +38,16 @@ public class AchievementAdapter extends DBCommonQuickAdapter<AchievementBean, It
         // 加载图片：优先使用thumb字段（URL），如果thumb为空则使用iconRes（本地资源）
         String thumbUrl = item.getThumb();
         // The thumb URL wins whenever it is non-empty. iconRes is used only when it is greater
-        // than 0, because 0 is never a valid Android resource id. With neither, the image view is
-        // left as is.
+        // than 0, because 0 is never a valid Android resource id. With neither, the layout's default
+        // image is shown, as on a fresh row.
         if (!TextUtils.isEmpty(thumbUrl)) {
             // 使用thumb字段加载网络图片
             ImageLoader.loadNetImageOptimized(getContext(), thumbUrl, R.mipmap.ic_mine_zsxx, ivAchievement, 0, 0);
         } else if (item.getIconRes() > 0) {
             // 使用iconRes加载本地图片资源
             ImageLoader.loadLocalImage(getContext(), ivAchievement, item.getIconRes(), R.mipmap.ic_mine_zsxx);
+        } else {
+            ImageLoader.loadLocalImage(getContext(), ivAchievement, R.mipmap.ic_mine_zsxx, R.mipmap.ic_mine_zsxx);
         }
     }
 
