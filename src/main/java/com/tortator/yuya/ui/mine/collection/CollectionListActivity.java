@@ -418,6 +418,7 @@ public class CollectionListActivity extends BaseMVPActivity<ActivityCollectionLi
 
             @Override
             public void onFail(String code, String message) {
+                toast(TextUtils.isEmpty(message) ? "删除失败" : message);
             }
         });
     }
