@@ -121,6 +121,7 @@ public class CollectionSentenceLearningActivity extends BaseMVPActivity<Activity
     private String pcmFilePath;
     private String recordFilePath;
     private TencentSoeEvaluator tencentSoeEvaluator;
+    private SentenceDetailBean soeScoredSentence;
     private FileOutputStream soePcmOutputStream;
 
     // 发音人 0=美音 1=英音、语速 0=0.8x 1=1x 2=1.25x
@@ -1912,6 +1913,7 @@ public class CollectionSentenceLearningActivity extends BaseMVPActivity<Activity
         if (TextUtils.isEmpty(scoreText)) {
             return;
         }
+        final SentenceDetailBean scoredSentence = currentSentenceDetail;
 
         TencentSoeEvaluator evaluator = getTencentSoeEvaluator();
         // The evaluator hands captured samples to writeSoeAudioData, which is how the PCM file
@@ -2023,12 +2025,11 @@ public class CollectionSentenceLearningActivity extends BaseMVPActivity<Activity
                     // Qualified means an overall score of 60 or more, and this decides the smile
                     // or cry icon on the score button.
                     evaluationBean.setIs_qualified(result.suggestedScore >= 60 ? "1" : "0");
-                    if (currentSentenceDetail != null) {
-                        currentSentenceDetail.setEvaluationResult(evaluationBean);
-                    }
+                    scoredSentence.setEvaluationResult(evaluationBean);
                     updateScoreIcon();
                     // The upload runs after the local state is updated. Its outcome is only logged
                     // and does not affect the UI.
+                    soeScoredSentence = scoredSentence;
                     uploadStreamingVoiceEvaluationResult(result, rawJson);
                 });
             }
@@ -2064,12 +2065,12 @@ public class CollectionSentenceLearningActivity extends BaseMVPActivity<Activity
             String rawJson
     ) {
         // Uploading needs a result and a sentence aid, which is sent as aisentence_id.
-        if (result == null || currentSentenceDetail == null || TextUtils.isEmpty(currentSentenceDetail.getAid())) {
+        if (result == null || soeScoredSentence == null || TextUtils.isEmpty(soeScoredSentence.getAid())) {
             return;
         }
         try {
             Map<String, Object> map = new HashMap<>();
-            map.put("aisentence_id", currentSentenceDetail.getAid());
+            map.put("aisentence_id", soeScoredSentence.getAid());
             map.put("audio_url", "Android-aaaaaaaaa");
             // The evaluator's raw JSON is preferred. When it is empty, the parsed result is
             // serialized with Gson instead.
@@ -2668,6 +2669,19 @@ public class CollectionSentenceLearningActivity extends BaseMVPActivity<Activity
         // Leaving the page discards any recording and its result and drops the evaluator.
         // getTencentSoeEvaluator creates a new one on the next recording.
         cancelSoeRecordingForPageExit();
+        if (studyTimeHandler != null && studyTimeRunnable != null) {
+            studyTimeHandler.removeCallbacks(studyTimeRunnable);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (studyTimeHandler != null && studyTimeRunnable != null) {
+            studyStartTime = System.currentTimeMillis() - accumulatedStudyTime * 1000L;
+            studyTimeHandler.removeCallbacks(studyTimeRunnable);
+            studyTimeHandler.post(studyTimeRunnable);
+        }
     }
 
     private void cancelSoeRecordingForPageExit() {
