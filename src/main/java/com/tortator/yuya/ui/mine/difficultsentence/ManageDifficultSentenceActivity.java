@@ -201,6 +201,7 @@ public class ManageDifficultSentenceActivity extends BaseMVPActivity<ActivityMan
         // 找出选中的句子，并获取对应的 DeleteId
         List<DifficultSentenceBean> selectedList = new ArrayList<>();
         List<String> selectedDeleteIds = new ArrayList<>();
+        List<DifficultSentenceBean> deletedList = new ArrayList<>();
         
         // 遍历选中的项，找到对应的原始数据的 DeleteId
         // 由于 originalList 和适配器中的数据是一一对应的，我们需要通过索引来匹配
@@ -213,6 +214,7 @@ public class ManageDifficultSentenceActivity extends BaseMVPActivity<ActivityMan
                     String deleteId = originalList.get(i).getDeleteId();
                     if (!TextUtils.isEmpty(deleteId)) {
                         selectedDeleteIds.add(deleteId);
+                        deletedList.add(bean);
                     }
                 }
             }
@@ -247,13 +249,13 @@ public class ManageDifficultSentenceActivity extends BaseMVPActivity<ActivityMan
             public void onSuccess(Object data) {
                 // 删除成功，从列表中移除
                 // 同时从 originalList 中移除对应的项，从后往前移除以免索引错位
-                for (int i = selectedList.size() - 1; i >= 0; i--) {
-                    int index = mAdapter.getData().indexOf(selectedList.get(i));
+                for (int i = deletedList.size() - 1; i >= 0; i--) {
+                    int index = mAdapter.getData().indexOf(deletedList.get(i));
                     if (index >= 0 && index < originalList.size()) {
                         originalList.remove(index);
                     }
                 }
-                mAdapter.getData().removeAll(selectedList);
+                mAdapter.getData().removeAll(deletedList);
                 mAdapter.notifyDataSetChanged();
                 
                 // 检查列表是否为空，如果为空则显示空状态
