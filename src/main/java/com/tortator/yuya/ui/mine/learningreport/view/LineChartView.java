@@ -37,10 +37,10 @@ public class LineChartView extends View {
     private float maxValue = 100f; // Y轴最大值
     private int gridLineCount = 5; // 网格线数量
     /**
-     * This already holds a px value, and every use converts it again with dp2px. At density 2 it
-     * is 16 and grid rows end up 32 px apart; at density 3 it is 24 and rows are 72 px apart.
+     * This holds a dp value, and every use converts it with dp2px. At density 2 grid rows end up
+     * 16 px apart; at density 3 rows are 24 px apart.
      */
-    private float yAxisSpacing = dp2px(8f); // Y轴标签间距基数，使用时会再经过dp2px换算
+    private float yAxisSpacing = 8f; // Y轴标签间距基数，使用时会再经过dp2px换算
 
     public LineChartView(Context context) {
         super(context);
@@ -133,7 +133,7 @@ public class LineChartView extends View {
         } else {
             // 计算实际需要的高度：顶部padding + 网格区域高度 + 底部padding + 底部额外空间（5dp）
             float gridHeight = gridLineCount * dp2px(yAxisSpacing);
-            // At density 2: 40 + 5 × 32 + 80 + 10 = 290 px. The height does not depend on how many
+            // At density 2: 40 + 5 × 16 + 80 + 10 = 210 px. The height does not depend on how many
             // points are set.
             float extraSpace = dp2px(5); // 额外空间
             desiredHeight = (int) (paddingTop + gridHeight + paddingBottom + extraSpace);
