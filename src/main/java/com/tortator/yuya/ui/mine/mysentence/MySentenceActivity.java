@@ -53,8 +53,8 @@ public class MySentenceActivity extends BaseMVPActivity<ActivityMySentenceBindin
      */
     private int mTaskDayNum = 5;
     /**
-     * Null means not loaded yet. After any sentence-detail reply or failure it holds a list,
-     * possibly empty.
+     * Null means not loaded yet. After any sentence-detail reply it holds a list, possibly empty.
+     * A failed book-list or sentence-detail request leaves it null so it is fetched again.
      */
     private List<SentenceDetailBean> mSentenceDetailCache;
 
@@ -327,7 +327,7 @@ public class MySentenceActivity extends BaseMVPActivity<ActivityMySentenceBindin
 
             @Override
             public void onFail(String code, String msg) {
-                mSentenceDetailCache = new ArrayList<>();
+                mSentenceDetailCache = null;
                 if (callback != null) {
                     callback.onFail();
                 }
@@ -361,7 +361,7 @@ public class MySentenceActivity extends BaseMVPActivity<ActivityMySentenceBindin
 
             @Override
             public void onFail(String code, String msg) {
-                mSentenceDetailCache = new ArrayList<>();
+                mSentenceDetailCache = null;
                 if (callback != null) {
                     callback.onFail();
                 }
