@@ -317,9 +317,9 @@ public class MyWordActivity extends BaseMVPActivity<ActivityMyWordBinding> {
 
             @Override
             public void onFail(String code, String msg) {
-                // On failure an empty cache is installed, but the id keeps its previous value.
-                mTodayWordCache = new WordDayListBean();
-                mTodayWordCache.setWord_list(new ArrayList<WordDetailBean>());
+                // On failure the cache is cleared, so the next call fetches again even though the
+                // id keeps its previous value.
+                mTodayWordCache = null;
                 if (cb != null) {
                     cb.onFail();
                 }
@@ -358,8 +358,7 @@ public class MyWordActivity extends BaseMVPActivity<ActivityMyWordBinding> {
 
             @Override
             public void onFail(String code, String msg) {
-                mTodayWordCache = new WordDayListBean();
-                mTodayWordCache.setWord_list(new ArrayList<WordDetailBean>());
+                mTodayWordCache = null;
                 if (cb != null) {
                     cb.onFail();
                 }
