@@ -118,11 +118,11 @@ public class RankingPagerFragment extends BaseBindingFragment<RankingPresenter, 
     }
 
     /**
-     * Fewer than three entries hides the whole header. Past this guard indices 0–2 all exist, so
-     * the size checks below always take the visible branch.
+     * An empty list hides the whole header. Past this guard index 0 exists, and the size checks
+     * below hide the second and third places when they are missing.
      */
     private void updateTopThree(List<RankingBean> topThree) {
-        if (topThree == null || topThree.size() < 3) {
+        if (topThree == null || topThree.isEmpty()) {
             mBinding.llTopThree.setVisibility(View.GONE);
             return;
         }
