@@ -242,6 +242,7 @@ public class ManageVocabularyNotebookActivity extends BaseMVPActivity<ActivityMa
     private void deleteSelectedWords() {
         // 收集所有选中的单词
         List<VocabularyNotebookWordListBean> selectedItems = new ArrayList<>();
+        List<VocabularyNotebookWordListBean> sentItems = new ArrayList<>();
         List<String> aids = new ArrayList<>();
 
         List<VocabularyNotebookWordListBean> freshItems = mAdapter.getData();
@@ -255,6 +256,7 @@ public class ManageVocabularyNotebookActivity extends BaseMVPActivity<ActivityMa
                 String aid = item.getAid();
                 if (!TextUtils.isEmpty(aid)) {
                     aids.add(aid);
+                    sentItems.add(item);
                 }
             }
         }
@@ -289,7 +291,7 @@ public class ManageVocabularyNotebookActivity extends BaseMVPActivity<ActivityMa
             @Override
             public void onSuccess(Object data) {
                 // 删除成功，先从原始列表中移除
-                for (VocabularyNotebookWordListBean item : selectedItems) {
+                for (VocabularyNotebookWordListBean item : sentItems) {
                     int index = mAdapter.getData().indexOf(item);
                     if (index >= 0 && index < originalList.size()) {
                         originalList.remove(index);
@@ -297,7 +299,7 @@ public class ManageVocabularyNotebookActivity extends BaseMVPActivity<ActivityMa
                 }
 
                 // 从适配器中移除选中的项目
-                mAdapter.getData().removeAll(selectedItems);
+                mAdapter.getData().removeAll(sentItems);
                 mAdapter.notifyDataSetChanged();
 
                 // These are refreshed after the rows are removed, so deleting every row leaves
@@ -311,6 +313,7 @@ public class ManageVocabularyNotebookActivity extends BaseMVPActivity<ActivityMa
 
             @Override
             public void onFail(String errorCode, String errorMsg) {
+                toast(TextUtils.isEmpty(errorMsg) ? "删除失败" : errorMsg);
             }
         });
     }
