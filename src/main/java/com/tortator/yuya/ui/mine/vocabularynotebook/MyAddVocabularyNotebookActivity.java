@@ -234,7 +234,7 @@ public class MyAddVocabularyNotebookActivity extends BaseMVPActivity<ActivityMyA
 
                 @Override
                 public void onFail(String errorCode, String errorMsg) {
-
+                    ToastUtils.showShort(TextUtils.isEmpty(errorMsg) ? "删除失败" : errorMsg);
                 }
             });
         } else {
