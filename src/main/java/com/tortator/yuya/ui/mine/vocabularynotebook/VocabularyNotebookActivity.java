@@ -264,7 +264,8 @@ public class VocabularyNotebookActivity extends BaseMVPActivity<ActivityVocabula
                 }
 
                 @Override
-                public void onFail(String msg, String errorCode) {
+                public void onFail(String code, String msg) {
+                    ToastUtils.showShort(TextUtils.isEmpty(msg) ? "删除失败" : msg);
                 }
             });
         } else {
