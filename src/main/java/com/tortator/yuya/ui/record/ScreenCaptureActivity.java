@@ -61,11 +61,30 @@ import java.io.IOException;
             super.onActivityResult(requestCode, resultCode, data);
             // On cancel all capture fields stay null, so onDestroy skips them.
             if (requestCode == SCREEN_CAPTURE_REQUEST_CODE && resultCode == RESULT_OK) {
+                releaseCapture();
                 mediaProjection = mediaProjectionManager.getMediaProjection(resultCode, data);
                 // The recorder must be prepared first, because its input surface exists only after
                 // prepare() and the virtual display draws into it.
                 initMediaRecorder();
-                createVirtualDisplay();
+                if (mediaRecorder != null) {
+                    createVirtualDisplay();
+                }
+            }
+        }
+
+        private void releaseCapture() {
+            if (mediaRecorder != null) {
+                mediaRecorder.stop();
+                mediaRecorder.release();
+                mediaRecorder = null;
+            }
+            if (virtualDisplay != null) {
+                virtualDisplay.release();
+                virtualDisplay = null;
+            }
+            if (mediaProjection != null) {
+                mediaProjection.stop();
+                mediaProjection = null;
             }
         }
 
@@ -83,12 +102,14 @@ import java.io.IOException;
             mediaRecorder.setVideoFrameRate(30);
             mediaRecorder.setOutputFile(getOutputFilePath());
 
-            // A failed prepare() is only printed; the caller still goes on to
+            // A failed prepare() releases the recorder and leaves it null, so the caller skips
             // createVirtualDisplay.
             try {
                 mediaRecorder.prepare();
             } catch (IOException e) {
                 e.printStackTrace();
+                mediaRecorder.release();
+                mediaRecorder = null;
             }
         }
 
