@@ -137,12 +137,14 @@ public class ManageWrongQuestionRecordActivity extends BaseMVPActivity<ActivityM
                             originalList.clear();
                             mAdapter.setList(new ArrayList<>());
                         }
+                        updateSelectAllButton();
                     }
 
                     @Override
                     public void onFail(String code, String msg) {
                         originalList.clear();
                         mAdapter.setList(new ArrayList<>());
+                        updateSelectAllButton();
                     }
                 });
     }
@@ -157,6 +159,7 @@ public class ManageWrongQuestionRecordActivity extends BaseMVPActivity<ActivityM
 
     private void updateSelectAllButton() {
         if (mAdapter.getData().isEmpty()) {
+            isSelectAll = false;
             mBinding.ivSelectAll.switchover(false);
         } else {
             int selectedCount = 0;
