@@ -102,6 +102,8 @@ public class GameReportQuestionAdapter extends DBCommonQuickAdapter<GameSubmitRe
                         ivQuestionImage,
                         0, 0
                 );
+            } else {
+                ivQuestionImage.setImageDrawable(null);
             }
         } else if ("4".equals(gameMode)) {
             // 单音选中模式，显示音频播放按钮
@@ -150,6 +152,8 @@ public class GameReportQuestionAdapter extends DBCommonQuickAdapter<GameSubmitRe
                             }
                     );
                 });
+            } else {
+                ivAudioPlay.setOnClickListener(null);
             }
         } else {
             // 其他模式，显示题目文本
