@@ -87,6 +87,8 @@ public class ManageWrongQuestionRecordAdapter extends DBCommonQuickAdapter<Wrong
 
             if (!TextUtils.isEmpty(title)) {
                 ImageLoader.loadNetImageOptimized(getContext(), title, R.mipmap.ava_default, ivQuestionImage, 0, 0);
+            } else {
+                ivQuestionImage.setImageResource(R.mipmap.ava_default);
             }
         } else  if ("4".equals(gameMode)) {
             // 音频题目
@@ -184,6 +186,7 @@ public class ManageWrongQuestionRecordAdapter extends DBCommonQuickAdapter<Wrong
             } else {
                 // 如果没有音频URL，显示未播放图标
                 updateAudioPlayIcon(ivAudioPlay2, false);
+                llAudioContainer.setOnClickListener(null);
             }
         } else {
             // 文字题目
