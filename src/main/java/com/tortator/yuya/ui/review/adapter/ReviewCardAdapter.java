@@ -91,7 +91,7 @@ public class ReviewCardAdapter extends DBCommonQuickAdapter<GameModuleBean, Item
             return R.mipmap.ic_review_dcpp; // 泡泡卡片图标
         } else if (name.contains("看中选英") || name.contains("中选英")) {
             return R.mipmap.ic_review_kzxy; // 看中选英卡片图标
-        } else if (name.contains("看英选中") || name.contains("英选中")) {
+        } else if ((name.contains("看英选中") || name.contains("英选中")) && !name.contains("听英")) {
             return R.mipmap.ic_review_kyxz; // 看英选中卡片图标
         } else if (name.contains("看图选英") || name.contains("图选英")) {
             return R.mipmap.ic_review_ktxy; // 看图选英卡片图标
