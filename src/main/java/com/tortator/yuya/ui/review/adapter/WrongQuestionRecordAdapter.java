@@ -94,8 +94,10 @@ public class WrongQuestionRecordAdapter extends DBCommonQuickAdapter<GameSubmitR
 
             // 加载图片（使用title字段）
             if (!TextUtils.isEmpty(title)) {
-                // In mode 3 the title holds the image URL. Nothing is loaded when it is empty.
+                // In mode 3 the title holds the image URL. When it is empty the default image is shown.
                 ImageLoader.loadNetImageOptimized(getContext(), title, R.mipmap.ava_default, ivQuestionImage, 0, 0);
+            } else {
+                ivQuestionImage.setImageResource(R.mipmap.ava_default);
             }
         } else if ("4".equals(gameMode)) {
             // game_mode = 4：音频（使用title字段）
@@ -195,6 +197,7 @@ public class WrongQuestionRecordAdapter extends DBCommonQuickAdapter<GameSubmitR
             } else {
                 // 如果没有音频URL，显示默认图标（未播放状态）
                 updateAudioPlayIcon(ivAudioPlay2, false);
+                llAudioContainer.setOnClickListener(null);
             }
         } else {
             // 其他类型：显示title（文字）
