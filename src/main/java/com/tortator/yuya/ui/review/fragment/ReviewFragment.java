@@ -112,9 +112,17 @@ public class ReviewFragment extends BaseMVPFragment<FragReviewBinding> {
      * 根据 study_num 和 study_day_num 判断
      */
     private void checkPassLevelsStudy() {
-        // When logged out, no request is made and the views are left as they were. After
-        // onInitView that means the empty page.
+        // When logged out, no request is made; the flags and cards are cleared and the empty page
+        // is shown.
         if (!AccountManger.getInstance().isLogin()) {
+            hasPassLevelsStudy = false;
+            hasWordStudy = false;
+            dataList.clear();
+            if (mAdapter != null) {
+                mAdapter.setList(dataList);
+                mAdapter.notifyDataSetChanged();
+            }
+            updateUI();
             return;
         }
         
