@@ -281,6 +281,7 @@ public class SelectOptionFragment extends BaseMVPFragment<FragSelectOptionBindin
                         ", errorMsg=" + msg);
                 // 即使接口失败，也要确保布局正确显示
                 updateLayoutByEnterType();
+                ToastUtils.showShort(TextUtils.isEmpty(msg) ? "加载失败" : msg);
             }
         });
     }
@@ -699,6 +700,7 @@ public class SelectOptionFragment extends BaseMVPFragment<FragSelectOptionBindin
             public void onFail(String code, String msg) {
                 LogUtils.d("SelectOptionFragment", "doSubmitGameResult: 接口调用失败, errorCode=" + code + 
                         ", errorMsg=" + msg);
+                ToastUtils.showShort(TextUtils.isEmpty(msg) ? "提交失败，请重试" : msg);
             }
         });
     }
