@@ -179,6 +179,7 @@ public class WordBubbleFragment extends BaseMVPFragment<FragWordBubbleBinding> {
             public void onFail(String errorCode, String msg) {
                 // 加载失败，隐藏播放按钮
                 mBinding.ivAudioPlay.setVisibility(View.GONE);
+                ToastUtils.showShort(TextUtils.isEmpty(msg) ? "加载失败" : msg);
             }
         });
     }
@@ -527,6 +528,7 @@ public class WordBubbleFragment extends BaseMVPFragment<FragWordBubbleBinding> {
             @Override
             public void onFail(String errorCode, String msg) {
                 // 提交失败，不自动退出
+                ToastUtils.showShort(TextUtils.isEmpty(msg) ? "提交失败" : msg);
             }
         });
     }
