@@ -94,15 +94,24 @@ public class AccuracyArcView extends View {
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
 
-        // EXACTLY takes the parent's width. Otherwise the 200dp preference is capped at the
-        // offered size.
-        int width = widthMode == MeasureSpec.EXACTLY ? widthSize : Math.min(desiredWidth, widthSize);
+        // EXACTLY takes the parent's width. UNSPECIFIED uses the 200dp preference. Otherwise the
+        // 200dp preference is capped at the offered size.
+        int width = widthMode == MeasureSpec.EXACTLY ? widthSize
+                : widthMode == MeasureSpec.UNSPECIFIED ? desiredWidth : Math.min(desiredWidth, widthSize);
         float radius = Math.max(0f, width - arcPadding * 2) / 2f;
         Paint.FontMetrics valueMetrics = valueTextPaint.getFontMetrics();
         float valueHeight = valueMetrics.descent - valueMetrics.ascent;
-        // Height covers the top padding, the upper half of the arc and the bottom padding. With a
-        // 200dp width and 6dp padding: radius 94dp, height 6 + 94 + 16 = 116dp.
-        int desiredHeight = (int) Math.ceil(arcPadding + radius + bottomPadding);
+        Paint.FontMetrics labelMetrics = labelTextPaint.getFontMetrics();
+        float labelHeight = labelMetrics.bottom - labelMetrics.top + labelPaddingVertical * 2;
+        // Mirrors the layout in onDraw, including the downward shift when the pill would rise
+        // above the top padding.
+        float valueCenterY = arcPadding + radius - dpToPx(6f);
+        float layoutTop = valueCenterY - valueHeight / 2f - labelToValueGap - labelHeight;
+        float offsetY = Math.max(0f, arcPadding - layoutTop);
+        float contentBottom = Math.max(arcPadding + radius, valueCenterY + valueHeight / 2f) + offsetY;
+        // Height covers the top padding, the upper half of the arc or the value text, whichever
+        // reaches lower, and the bottom padding.
+        int desiredHeight = (int) Math.ceil(contentBottom + bottomPadding);
 
         int height;
         if (heightMode == MeasureSpec.EXACTLY) {
