@@ -50,9 +50,8 @@ public class PassThroughRecyclerView extends RecyclerView {
                 if (outer != null) {
                     outer.requestDisallowInterceptTouchEvent(false);
                 }
-                // Returning false on ACTION_DOWN means this view receives no further events from
-                // that gesture.
-                return false;
+                // Keep handling the gesture here; the outer list may now intercept it.
+                return super.onTouchEvent(e);
             }
             if (outer != null) {
                 // While it can still scroll up, the outer list may not intercept.
