@@ -41,11 +41,12 @@ public class TranslateFragment extends BaseBindingFragment<TranslatePresenter, F
     private List<DoubaoChatMessage> conversationHistory = new ArrayList<>();
     /**
      * Position in messageList of the placeholder reply awaiting a result. It is -1 until the first
-     * send. The callback bounds-checks it because a history load can rebuild messageList while a
-     * request is in flight.
+     * send. A history load that arrives while a request is in flight rebuilds messageList, appends
+     * the pending user message and placeholder after it and moves this index with them.
      */
     private int loadingMessageIndex = -1; // 正在生成的消息索引
     private boolean isTranslating = false; // 是否正在翻译
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
     /**
      * This text is also the marker ensureWelcomeMessageAtTop uses to detect an existing welcome
      * entry, so changing it changes that detection.
@@ -105,7 +106,7 @@ public class TranslateFragment extends BaseBindingFragment<TranslatePresenter, F
         final View rootView = getActivity().getWindow().getDecorView();
         // This fires on every layout pass of the window, not only on keyboard changes, so the
         // margin is set only when it changes (setting it asks for another layout pass).
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        keyboardLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
@@ -141,7 +142,17 @@ public class TranslateFragment extends BaseBindingFragment<TranslatePresenter, F
                     }
                 }
             }
-        });
+        };
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (keyboardLayoutListener != null && getActivity() != null) {
+            getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+            keyboardLayoutListener = null;
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -513,6 +524,11 @@ public class TranslateFragment extends BaseBindingFragment<TranslatePresenter, F
     @Override
     public void onGetAIRecordSuccess(ListBean<AITranslateRecordBean> data) {
         boolean hasRecords = false;
+        // 保留正在进行的用户消息和占位消息
+        List<TranslateMessageBean> pendingMessages = new ArrayList<>();
+        if (isTranslating && loadingMessageIndex >= 1 && loadingMessageIndex < messageList.size()) {
+            pendingMessages.addAll(messageList.subList(loadingMessageIndex - 1, loadingMessageIndex + 1));
+        }
         
         if (data != null && data.getData() != null && !data.getData().isEmpty()) {
             // 按照 createTime 升序排列（时间早的在上面，时间晚的在下面）
@@ -577,6 +593,11 @@ public class TranslateFragment extends BaseBindingFragment<TranslatePresenter, F
             ensureWelcomeMessageAtTop();
         }
         
+        if (!pendingMessages.isEmpty()) {
+            messageList.addAll(pendingMessages);
+            loadingMessageIndex = messageList.size() - 1;
+        }
+
         // The list is re-set here because the welcome branch and the prepend branch may both have
         // changed messageList.
         messageAdapter.setList(messageList);
