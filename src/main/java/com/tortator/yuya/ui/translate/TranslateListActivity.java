@@ -385,6 +385,7 @@ public class TranslateListActivity extends BaseMVPActivity<ActivityTranslateList
 
             @Override
             public void onFail(String code, String msg) {
+                toast(TextUtils.isEmpty(msg) ? "删除失败" : msg);
             }
         });
     }
