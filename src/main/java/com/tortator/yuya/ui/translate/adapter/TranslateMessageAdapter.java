@@ -95,7 +95,7 @@ public class TranslateMessageAdapter extends DBCommonQuickAdapter<TranslateMessa
                     String english = keyword.getEnglish();
                     
                     if (!TextUtils.isEmpty(chinese) || !TextUtils.isEmpty(english)) {
-                        if (i > 0) {
+                        if (keywordsText.length() > 0) {
                             keywordsText.append("\n"); // 关键词之间用换行分隔
                         }
                         
