@@ -337,9 +337,9 @@ public class TranslateTwoMessageAdapter extends DBCommonQuickAdapter<TranslateMe
                     String chinese = keyword.getChinese();
                     String english = keyword.getEnglish();
                     // Entries with both fields empty are skipped. A newline goes before every
-                    // entry after index 0, whether or not any text was written before it.
+                    // entry after the first one written.
                     if (!TextUtils.isEmpty(chinese) || !TextUtils.isEmpty(english)) {
-                        if (i > 0) {
+                        if (keywordsText.length() > 0) {
                             keywordsText.append("\n");
                         }
                         // 格式：中文  英文（示例格式："置顶  top"）
@@ -367,7 +367,7 @@ public class TranslateTwoMessageAdapter extends DBCommonQuickAdapter<TranslateMe
                 binding.tvLoading.setVisibility(View.GONE);
                 binding.layoutAiActionButtons.setVisibility(View.GONE);
             } else {
-                binding.tvLoading.setVisibility(View.VISIBLE);
+                binding.tvLoading.setVisibility(item.isLoading() ? View.VISIBLE : View.GONE);
             }
             binding.layoutContent.setVisibility(View.VISIBLE);
         }
