@@ -193,6 +193,7 @@ public class DoubaoTranslateHelper {
                 public void onResponse(Call call, Response response) throws IOException {
                     // Non-2xx responses report only the status code; the body is not read.
                     if (!response.isSuccessful()) {
+                        response.close();
                         String errorMsg = "服务器错误：" + response.code();
                         LogUtils.e("DoubaoTranslate", errorMsg);
                         if (callback != null) {
@@ -203,7 +204,17 @@ public class DoubaoTranslateHelper {
                     
                     // string() can be read only once. A missing body becomes "", which fails JSON
                     // parsing below and is reported as a parse error.
-                    String responseBody = response.body() != null ? response.body().string() : "";
+                    String responseBody;
+                    try {
+                        responseBody = response.body() != null ? response.body().string() : "";
+                    } catch (IOException e) {
+                        String errorMsg = "网络请求失败：" + (e.getMessage() != null ? e.getMessage() : "未知错误");
+                        LogUtils.e("DoubaoTranslate", errorMsg, e);
+                        if (callback != null) {
+                            callback.onError(errorMsg);
+                        }
+                        return;
+                    }
                     LogUtils.d("DoubaoTranslate", "Response: " + responseBody);
                     
                     try {
