@@ -57,6 +57,7 @@ public class AliyunRealtimeASRManager implements INativeNuiCallback {
      */
     private AtomicBoolean isRecognizing = new AtomicBoolean(false);
     private AtomicBoolean isInitialized = new AtomicBoolean(false);
+    private AtomicBoolean isFetchingToken = new AtomicBoolean(false);
     
     // 基础文本
     private String baseText;
@@ -119,7 +120,7 @@ public class AliyunRealtimeASRManager implements INativeNuiCallback {
                      ASRErrorCallback errorCallback) {
         // Only one session at a time. A rejected call leaves the running session's callbacks and
         // base text untouched.
-        if (isRecognizing.get()) {
+        if (isRecognizing.get() || isFetchingToken.get()) {
             if (errorCallback != null) {
                 errorCallback.onError("正在识别中，请先停止当前识别");
             }
@@ -208,9 +209,11 @@ public class AliyunRealtimeASRManager implements INativeNuiCallback {
             return;
         }
 
+        isFetchingToken.set(true);
         presenter.getAliyunNLSToken(new ICallback<AliyunNLSTokenModel>() {
             @Override
             public void onSuccess(AliyunNLSTokenModel data) {
+                isFetchingToken.set(false);
                 if (data == null) {
                     Log.e(TAG, "Token响应为null");
                     if (errorCallback != null) {
@@ -244,6 +247,7 @@ public class AliyunRealtimeASRManager implements INativeNuiCallback {
 
             @Override
             public void onFail(String code, String msg) {
+                isFetchingToken.set(false);
                 if (errorCallback != null) {
                     // The failure code is not shown. An empty message becomes a generic one.
                     String errorMsg = "获取Token失败：" + (TextUtils.isEmpty(msg) ? "未知错误" : msg);
@@ -430,7 +434,7 @@ public class AliyunRealtimeASRManager implements INativeNuiCallback {
      * 这个方法由SDK回调线程调用，需要提供PCM音频数据
      */
     @Override
-    public int onNuiNeedAudioData(byte[] audioData, int len) {
+    public synchronized int onNuiNeedAudioData(byte[] audioData, int len) {
         // The SDK calls this from its own thread and asks for len bytes of 16-bit mono PCM. At
         // 16000 Hz that is 32000 bytes per second, so len 3200 is 100 ms of audio. Returning 0
         // hands over no data this round. Returning -1 reports a read failure.
@@ -903,7 +907,7 @@ public class AliyunRealtimeASRManager implements INativeNuiCallback {
     /**
      * 启动音频采集
      */
-    private void startAudioRecord() {
+    private synchronized void startAudioRecord() {
         try {
             // 计算最小缓冲区大小
             int minBufferSize = AudioRecord.getMinBufferSize(SAMPLE_RATE, CHANNEL_CONFIG, AUDIO_FORMAT);
@@ -913,6 +917,7 @@ public class AliyunRealtimeASRManager implements INativeNuiCallback {
                 throw new Exception("无法获取AudioRecord缓冲区大小");
             }
 
+            stopAudioRecord();
             // 创建AudioRecord
             audioRecord = new AudioRecord(
                     MediaRecorder.AudioSource.MIC,
@@ -946,7 +951,7 @@ public class AliyunRealtimeASRManager implements INativeNuiCallback {
     /**
      * 停止音频采集
      */
-    private void stopAudioRecord() {
+    private synchronized void stopAudioRecord() {
         // The recorder is released and nulled, so each start builds a new AudioRecord. Calling
         // this when nothing is recording does nothing.
         if (audioRecord != null) {
@@ -1029,6 +1034,7 @@ public class AliyunRealtimeASRManager implements INativeNuiCallback {
                     try {
                         java.io.InputStream is = assetManager.open(file);
                         if (is != null) {
+                            is.close();
                             java.io.File targetFile = new java.io.File(workspacePath, file);
                             copyAssetFile(assetManager, file, targetFile.getAbsolutePath());
                             foundResources = true;
