@@ -243,6 +243,13 @@ public class AudioPlayerUtil {
         // IllegalStateException, it is only logged and onResume is skipped.
         if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
             try {
+                try {
+                    PlaybackParams params = mediaPlayer.getPlaybackParams();
+                    params.setSpeed(playbackSpeed);
+                    mediaPlayer.setPlaybackParams(params);
+                } catch (Exception e) {
+                    Log.e(TAG, "设置播放速度失败", e);
+                }
                 mediaPlayer.start();
                 if (onPlayListener != null) {
                     onPlayListener.onResume();
