@@ -138,7 +138,7 @@ public class LoginActivity extends BaseMVPActivity<ActivityLoginBinding> {
             @Override
             public void updateDrawState(TextPaint ds) {
                 ds.setColor(IxveRaTools.getColor(R.color.main_color));
-                ds.isUnderlineText();
+                ds.setUnderlineText(true);
             }
         }).append(" ").append(and).setForegroundColor(IxveRaTools.getColor(R.color.color_333333)).append(" ").append(privacyAgree).setForegroundColor(IxveRaTools.getColor(R.color.main_color)).setClickSpan(new ClickableSpan() {
             @Override
@@ -149,7 +149,7 @@ public class LoginActivity extends BaseMVPActivity<ActivityLoginBinding> {
             @Override
             public void updateDrawState(TextPaint ds) {
                 ds.setColor(IxveRaTools.getColor(R.color.main_color));
-                ds.isUnderlineText();
+                ds.setUnderlineText(true);
             }
         }).create();
         mBinding.tvLoginAgree.setText(spannableStringBuilder);

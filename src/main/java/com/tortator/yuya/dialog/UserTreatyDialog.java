@@ -53,7 +53,7 @@ public class UserTreatyDialog extends AlertDialog {
                     @Override
                     public void updateDrawState(@NonNull TextPaint ds) {
                         ds.setColor(IxveRaTools.getColor(R.color.main_color));
-                        ds.isUnderlineText();
+                        ds.setUnderlineText(true);
                     }
                 })
 
@@ -70,7 +70,7 @@ public class UserTreatyDialog extends AlertDialog {
                     @Override
                     public void updateDrawState(@NonNull TextPaint ds) {
                         ds.setColor(IxveRaTools.getColor(R.color.main_color));
-                        ds.isUnderlineText();
+                        ds.setUnderlineText(true);
                     }
                 })
                 .append(" ").append("条款")

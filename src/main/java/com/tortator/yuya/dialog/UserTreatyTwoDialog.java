@@ -52,7 +52,7 @@ public class UserTreatyTwoDialog extends AlertDialog {
                     @Override
                     public void updateDrawState(@NonNull TextPaint ds) {
                         ds.setColor(IxveRaTools.getColor(R.color.main_color));
-                        ds.isUnderlineText();
+                        ds.setUnderlineText(true);
                     }
                 })
 
@@ -69,7 +69,7 @@ public class UserTreatyTwoDialog extends AlertDialog {
                     @Override
                     public void updateDrawState(@NonNull TextPaint ds) {
                         ds.setColor(IxveRaTools.getColor(R.color.main_color));
-                        ds.isUnderlineText();
+                        ds.setUnderlineText(true);
                     }
                 })
                 .create();

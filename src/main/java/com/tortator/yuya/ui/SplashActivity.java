@@ -310,7 +310,7 @@ public class SplashActivity extends BaseMVPActivity<ActivitySplashBinding> {
                     @Override
                     public void updateDrawState(TextPaint ds) {
                         ds.setColor(IxveRaTools.getColor(R.color.main_color));
-                        ds.isUnderlineText();
+                        ds.setUnderlineText(true);
                     }
                 }).append(" ").append(andString).setForegroundColor(IxveRaTools.getColor(R.color.color_CCCCCC)).append(" ").append(privacyPolicyString).
                         setForegroundColor(IxveRaTools.getColor(R.color.white)).setClickSpan(new ClickableSpan() {
@@ -322,7 +322,7 @@ public class SplashActivity extends BaseMVPActivity<ActivitySplashBinding> {
                             @Override
                             public void updateDrawState(TextPaint ds) {
                                 ds.setColor(IxveRaTools.getColor(R.color.main_color));
-                                ds.isUnderlineText();
+                                ds.setUnderlineText(true);
                             }
                         }).create();
         mBinding.tvLoginAgree.setText(spannableStringBuilder);

@@ -50,7 +50,7 @@ public class UserTreatyThreeDialog extends android.app.AlertDialog {
                     public void updateDrawState(TextPaint ds) {
 
                         ds.setColor(IxveRaTools.getColor(R.color.main_color));
-                        ds.isUnderlineText();
+                        ds.setUnderlineText(true);
                     }
 
                     @Override
@@ -70,7 +70,7 @@ public class UserTreatyThreeDialog extends android.app.AlertDialog {
                     @Override
                     public void updateDrawState(TextPaint ds) {
                         ds.setColor(IxveRaTools.getColor(R.color.main_color));
-                        ds.isUnderlineText();
+                        ds.setUnderlineText(true);
                     }
 
                     @Override
