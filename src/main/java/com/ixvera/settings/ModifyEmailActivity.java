@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.ixvera.base.IxveRaTools;
 import com.ixvera.basic.event.EventMessage;
 import com.ixvera.frame.base.BaseRequest.CodePresenter;
+import com.ixvera.frame.base.bean.UserInfo;
 import com.ixvera.frame.base.manager.AccountManger;
 import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.mvp.activity.BaseMVPActivity;
@@ -52,7 +53,7 @@ public class ModifyEmailActivity extends BaseMVPActivity<ActivityModifyEmailBind
                 toast(getResources().getString(R.string.email_erro));
                 return;
             }
-            CodePresenter.getInstance().codeRequest(mBinding.edtEmail.getText().toString().trim(), "4");
+            CodePresenter.getInstance().codeRequest(mBinding.edtEmail.getText().toString().trim(), "4", true);
         });
         click(mBinding.tvModifyConfirm, o -> {
             submit();
@@ -83,7 +84,9 @@ public class ModifyEmailActivity extends BaseMVPActivity<ActivityModifyEmailBind
                 showToast(getResources().getString(R.string.update_success));
                 // Local user info changes only after the server accepts the new email. The event
                 // then lets other screens refresh. The screen stays open.
-                AccountManger.getInstance().getUserInfo().userSetEmail(mBinding.edtEmail.getText().toString().trim());
+                UserInfo userInfo = AccountManger.getInstance().getUserInfo();
+                userInfo.userSetEmail(mBinding.edtEmail.getText().toString().trim());
+                AccountManger.getInstance().setUserInfo(userInfo);
                 EventBus.getDefault().post(new EventMessage<>(30004));
             }
 

@@ -89,9 +89,9 @@ public class ModifyPhoneActivity extends BaseMVPActivity<ActivityModifyPhoneBind
                     @Override
                     public void onSuccess(String data) {
                         showToast(getResources().getString(R.string.update_success));
-                        // Updates the cached user in place. It then closes AccountSafeActivity and
-                        // SettingActivity and posts event 30008 before this screen finishes.
-                        AccountManger.getInstance().getUserInfo().userSetPhone(mBinding.edtModifyNewPhone.getPhone());
+                        // Saves the new phone in the stored user. It then closes AccountSafeActivity
+                        // and SettingActivity and posts event 30008 before this screen finishes.
+                        AccountManger.getInstance().setPhone(mBinding.edtModifyNewPhone.getPhone());
                         ActivityUtils.finishActivity(AccountSafeActivity.class);
                         ActivityUtils.finishActivity(SettingActivity.class);
                         EventBus.getDefault().post(new EventMessage<>(30008));
