@@ -42,6 +42,8 @@ public class AchievementListAdapter extends DBCommonQuickAdapter<AchievementBean
         } else if (item.getIconRes() > 0) {
             // 使用iconRes加载本地图片资源
             ImageLoader.loadLocalImage(getContext(), binding.ivAchievement, item.getIconRes(), R.mipmap.ic_mine_zsxx);
+        } else {
+            ImageLoader.loadLocalImage(getContext(), binding.ivAchievement, R.mipmap.ic_mine_zsxx, R.mipmap.ic_mine_zsxx);
         }
 
         // 根据是否获得显示不同状态
