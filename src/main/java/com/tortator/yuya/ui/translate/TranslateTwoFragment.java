@@ -94,6 +94,7 @@ public class TranslateTwoFragment extends BaseBindingFragment<TranslatePresenter
     private TranslateTwoAiContentAdapter currentStreamAdapter = null; // 当前流式传输使用的内部adapter
     private boolean hasPerformedInitialScrollToBottom = false; // 是否已执行过首次滚动到底部，防止后续操作（如收藏等）触发自动滚动
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
     /**
      * Only one audio fetch is tracked. A second click before the response arrives replaces the
      * first.
@@ -313,7 +314,7 @@ public class TranslateTwoFragment extends BaseBindingFragment<TranslatePresenter
         if (getActivity() == null) return;
         
         final View rootView = getActivity().getWindow().getDecorView();
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        keyboardLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
@@ -344,7 +345,8 @@ public class TranslateTwoFragment extends BaseBindingFragment<TranslatePresenter
                     }
                 }
             }
-        });
+        };
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
     }
 
     private void loadConversationHistory() {
@@ -1137,6 +1139,11 @@ public class TranslateTwoFragment extends BaseBindingFragment<TranslatePresenter
     @Override
     public void onGetAIRecordSuccess(ListBean<AITranslateRecordBean> data) {
         List<TranslateMessageBean> newMessages = recordsToMessageList(data);
+        // 保留正在进行的用户消息和占位消息
+        List<TranslateMessageBean> pendingMessages = new ArrayList<>();
+        if (isTranslating && loadingMessageIndex >= 1 && loadingMessageIndex < messageList.size()) {
+            pendingMessages.addAll(messageList.subList(loadingMessageIndex - 1, loadingMessageIndex + 1));
+        }
 
         if (isLoadingMore) {
             // 下拉刷新：在历史记录前面添加（时间顺序从前到后：最前面是最早的）
@@ -1144,6 +1151,9 @@ public class TranslateTwoFragment extends BaseBindingFragment<TranslatePresenter
             if (!messageList.isEmpty() && !newMessages.isEmpty()) {
                 // 有新数据，添加到列表前面（索引1的位置，因为索引0是欢迎消息）
                 messageList.addAll(1, newMessages);
+                if (!pendingMessages.isEmpty()) {
+                    loadingMessageIndex += newMessages.size();
+                }
             } else if (messageList.isEmpty() && !newMessages.isEmpty()) {
                 // 列表为空但有新数据，先添加欢迎消息，再添加新数据
                 messageList.add(new TranslateMessageBean(WELCOME_TEXT, false));
@@ -1181,6 +1191,10 @@ public class TranslateTwoFragment extends BaseBindingFragment<TranslatePresenter
                 messageList.clear();
                 messageList.add(new TranslateMessageBean(WELCOME_TEXT, false));
                 messageList.addAll(newMessages);
+            }
+            if (!pendingMessages.isEmpty()) {
+                messageList.addAll(pendingMessages);
+                loadingMessageIndex = messageList.size() - 1;
             }
             // A reload resets paging, so the next pull-down asks for page 2.
             currentPage = 1;
@@ -1888,6 +1902,15 @@ public class TranslateTwoFragment extends BaseBindingFragment<TranslatePresenter
             return base;
         }
         return base + " " + recognized;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (keyboardLayoutListener != null && getActivity() != null) {
+            getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+            keyboardLayoutListener = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
