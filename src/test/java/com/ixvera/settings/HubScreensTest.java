@@ -108,6 +108,28 @@ public class HubScreensTest {
     }
 
     @Test
+    public void unblockingTwoRowsBeforeEitherAnswerRemovesBoth() throws InterruptedException {
+        Standin.logIn(Standin.newPhoneUser());
+        String first = AccountManger.getInstance().getUserInfo().getUserId();
+        Standin.logIn(Standin.newPhoneUser());
+        String second = AccountManger.getInstance().getUserInfo().getUserId();
+        Screens.loggedInPhoneUser();
+        Standin.post("68f20658c9f16", "user_id", first);
+        Standin.post("68f20658c9f16", "user_id", second);
+        BlacklistActivity list = Screens.next(Screens.open(SettingActivity.class), R.id.tvBlock, BlacklistActivity.class);
+        RecyclerView rv = ((com.ixvera.base.widget.customrecyclerview.BaseCustomRecyclerView) list.findViewById(R.id.recyclerView)).getRecyclerView();
+        Standin.until(() -> rv.getAdapter().getItemCount() == 2);
+
+        rowText(rv, 1, R.id.tvNickname);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llDelelte).performClick();
+        // the first answer waits on the main looper before the second row is tapped
+        Thread.sleep(500);
+        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llDelelte).performClick();
+        Standin.until(() -> rv.getAdapter().getItemCount() == 0);
+        assertTrue(Standin.post("68f206a4024f9").contains("\"total\":0"));
+    }
+
+    @Test
     public void aboutUsShowsTheCompanyAndOpensTheLicence() {
         AboutUsActivity about = Screens.next(Screens.open(SettingActivity.class), R.id.tvAbout, AboutUsActivity.class);
         Standin.until(() -> "示例教育科技有限公司".contentEquals(((TextView) about.findViewById(R.id.tvCorporateInformation)).getText()));

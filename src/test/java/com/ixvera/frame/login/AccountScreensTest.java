@@ -93,18 +93,30 @@ public class AccountScreensTest {
     @Test
     public void bindingAPhoneToAThirdPartyLoginLogsIn() {
         LoginActivity login = login();
-        BindPhoneActivity.toIntent(login, false, "openid-" + System.nanoTime(), 1);
-        BindPhoneActivity b = Standin.start(BindPhoneActivity.class, Standin.nextStarted());
         String phone = Standin.newPhone();
-        type(b, R.id.edtPhone, phone);
+        bind(login, false, R.id.edtPhone, phone);
+        assertEquals(phone, AccountManger.getInstance().getUserInfo().getMobile());
+        assertTrue(login.isFinishing());                                                // back can't return to the login screens
+    }
+
+    @Test
+    public void bindingAnEmailToAThirdPartyLoginLogsIn() {
+        String email = "u" + System.nanoTime() + "@example.com";
+        bind(login(), true, R.id.edtEmail, email);
+        assertEquals(email, AccountManger.getInstance().getUserInfo().getEmail());
+    }
+
+    /** Binds a new third-party login to the phone or email typed in the field, with the code sent to it. */
+    private static void bind(LoginActivity login, boolean isEmail, int field, String account) {
+        BindPhoneActivity.toIntent(login, isEmail, "openid-" + System.nanoTime(), isEmail ? 7 : 1);
+        BindPhoneActivity b = Standin.start(BindPhoneActivity.class, Standin.nextStarted());
+        type(b, field, account);
         click(b, R.id.tvLoginGetCode);
         Standin.toast(b.getString(R.string.send_code_success));
-        type(b, R.id.code, StandInServer.lastCode(phone));
+        type(b, R.id.code, StandInServer.lastCode(account));
         type(b, R.id.edtPassword, "abc123");
         click(b, R.id.tvBindSubmit);
         Standin.until(b::isFinishing);
-        assertEquals(phone, AccountManger.getInstance().getUserInfo().getMobile());
-        assertTrue(login.isFinishing());                                                // back can't return to the login screens
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ixvera.base.app.CommonApplication;
+import com.ixvera.frame.base.Standin;
 import com.ixvera.frame.base.app.BaseRequestApi;
 import com.ixvera.network.Looping;
 import com.ixvera.network.Requests;
@@ -34,16 +35,7 @@ public class OrderPayActivityTest {
     public void balancePaysTheOrderAndShowsTheResult() {
         WalletScreens.signIn();
         UserWalletActivityTest.topUpPaid("2");                                          // 55.00 on the balance
-        Requests.Answer<JsonObject> order = new Requests.Answer<JsonObject>() {
-        };
-        new BaseMVPPresenter().addPost2("6916def82b97e", Requests.params("viprule_id", 1), order);
-        Looping.until(() -> order.done);
-
-        // as VIPCenterActivity opens it after creating the order
-        Intent intent = WalletScreens.intent(OrderPayActivity.class).putExtra("money", "25.00")
-                .putExtra("refuelingId", order.data.get("order_sn").getAsString()).putExtra("num", "11")
-                .putExtra("order_config_id", WalletRequestApi.ORDER_CONFIG_ID_VIP);
-        OrderPayActivity pay = WalletScreens.start(OrderPayActivity.class, intent);
+        OrderPayActivity pay = payForVip();
         assertEquals("25.00", ((TextView) pay.findViewById(R.id.tvMoney)).getText().toString());
         pay.findViewById(R.id.tvRecharge).performClick();                              // balance is preselected
         Intent[] result = new Intent[1];
@@ -56,5 +48,26 @@ public class OrderPayActivityTest {
         new BaseMVPPresenter().addGet2(BaseRequestApi.HOME_USERINFO, Requests.params(), info);
         Looping.until(() -> info.done);
         assertEquals("1", info.data.get("is_vip").getAsString());
+    }
+
+    @Test
+    public void aBalanceTooLowIsToldAndTheScreenStays() {
+        WalletScreens.signIn();                                                         // 0.00 on the balance
+        OrderPayActivity pay = payForVip();
+        pay.findViewById(R.id.tvRecharge).performClick();                              // balance is preselected
+        Standin.toast("余额不足");
+        assertEquals(null, WalletScreens.nextIntent(pay));
+    }
+
+    /** A VIP order for 25.00, and the pay screen as VIPCenterActivity opens it after creating the order. */
+    private static OrderPayActivity payForVip() {
+        Requests.Answer<JsonObject> order = new Requests.Answer<JsonObject>() {
+        };
+        new BaseMVPPresenter().addPost2("6916def82b97e", Requests.params("viprule_id", 1), order);
+        Looping.until(() -> order.done);
+        Intent intent = WalletScreens.intent(OrderPayActivity.class).putExtra("money", "25.00")
+                .putExtra("refuelingId", order.data.get("order_sn").getAsString()).putExtra("num", "11")
+                .putExtra("order_config_id", WalletRequestApi.ORDER_CONFIG_ID_VIP);
+        return WalletScreens.start(OrderPayActivity.class, intent);
     }
 }

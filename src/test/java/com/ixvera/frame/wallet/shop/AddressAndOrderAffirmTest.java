@@ -3,6 +3,7 @@ package com.ixvera.frame.wallet.shop;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -19,13 +20,17 @@ import com.ixvera.frame.wallet.adapter.AddressLebalAdapter;
 import com.ixvera.frame.wallet.adapter.AddressManagementAdapter;
 import com.ixvera.frame.wallet.R;
 import com.ixvera.frame.wallet.WalletScreens;
+import com.ixvera.network.Requests;
+import com.ixvera.network.mvp.presenter.BaseMVPPresenter;
 
 import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -113,6 +118,35 @@ public class AddressAndOrderAffirmTest {
     }
 
     @Test
+    public void theChosenAddressStaysWhenTheConfirmationComesBack() {
+        WalletScreens.signIn();
+        MyOrderActivityTest.addAddress();                                               // 学院路 8 号, the default
+        Requests.Answer<Object> a = new Requests.Answer<Object>() {
+        };
+        new BaseMVPPresenter().addPost2("637defdbd53ef", Requests.params("real_name", "王小红", "mobile", "13812345679",
+                "province", "北京市", "city", "北京市", "district", "海淀区", "detail", "学院路 9 号", "label_name", "公司", "sex", "2"), a);
+        com.ixvera.network.Looping.until(() -> a.done);
+        ActivityController<OrderAffirmActivity> c = Robolectric.buildActivity(OrderAffirmActivity.class,
+                WalletScreens.intent(OrderAffirmActivity.class).putExtra("isIntegralOrder", true).putExtra("goodsId", "1001")
+                        .putExtra("number", 1).putExtra("currentIntegral", "0")).setup();
+        OrderAffirmActivity affirm = c.get();
+        TextView name = affirm.findViewById(R.id.tvLocationName);
+        com.ixvera.network.Looping.until(() -> "王小明".equals(name.getText().toString()));      // confirmed with the default
+
+        affirm.findViewById(R.id.rl_top).performClick();
+        c.pause();                                                                      // the address list covers it
+        AddressManagementActivity list = (AddressManagementActivity) WalletScreens.next(affirm);
+        com.ixvera.network.Looping.until(() -> rows(list).getAdapter().getItemCount() == 2);
+        rows(list).scrollToPosition(1);
+        row(list, 1).performClick();
+        com.ixvera.network.Looping.until(list::isFinishing);
+        com.ixvera.network.Looping.until(() -> "王小红".equals(name.getText().toString()));      // confirmed with the chosen one
+        c.resume();                                                                     // it fetches the addresses again
+        com.ixvera.network.Looping.until(() -> affirm.addressList.size() == 2);
+        assertTrue(((TextView) affirm.findViewById(R.id.tvAddress)).getText().toString().endsWith("学院路 9 号"));
+    }
+
+    @Test
     public void aDeletedAddressLeavesTheList() {
         WalletScreens.signIn();
         MyOrderActivityTest.addAddress();
@@ -136,6 +170,20 @@ public class AddressAndOrderAffirmTest {
         Activity again = addScreen();
         com.ixvera.network.Looping.until(() -> labels(again).getItemCount() == 3);
         assertTrue(((AddressLebalAdapter) labels(again)).getData().stream().anyMatch(l -> "学校".equals(l.getName())));
+    }
+
+    @Test
+    public void theLabelDialogIsThereAgainAfterARotation() {
+        WalletScreens.signIn();
+        AddressManagementActivity list = list(0);
+        list.findViewById(R.id.stvAddAddress).performClick();
+        ActivityController<AddEditAddressActivity> add = Robolectric.buildActivity(AddEditAddressActivity.class,
+                WalletScreens.nextIntent(list)).setup();
+        com.ixvera.network.Looping.until(() -> labels(add.get()).getItemCount() > 0);
+        add.get().findViewById(R.id.ivAddLebal).performClick();
+        com.ixvera.network.Looping.until(() -> label(add.get()) != null);
+        add.recreate();
+        com.ixvera.network.Looping.until(() -> label(add.get()) != null);
     }
 
     /** The address list as the order confirmation opens it, once it shows this many addresses. */

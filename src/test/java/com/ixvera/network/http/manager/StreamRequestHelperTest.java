@@ -77,4 +77,9 @@ public class StreamRequestHelperTest {
         assertEquals("0", ((StreamBusinessException) c.error).getCode());
         assertEquals("缺少参数 problem", c.error.getMessage());
     }
+
+    @Test
+    public void aLineWhoseDataIsPlainTextGivesNoEvent() {
+        assertTrue(new AiStreamParser().parse("data: {\"code\":\"1\",\"msg\":\"ok\",\"data\":\"ok\"}").isEmpty());
+    }
 }

@@ -68,6 +68,21 @@ public class CartoonBooksTest extends StandInBackend {
     }
 
     @Test
+    public void aTabTapAfterAFailedCategoryLoadAsksForTheCategoriesAgain() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CartoonBooksFragment books = new CartoonBooksFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, books).commitNow();
+        View tab = host.findViewById(android.R.id.content);
+        Standin.until(() -> count(tab, R.id.rvTopTabs) == 3);
+        // the category request fails (as offline): no tabs and no books
+        books.onGetPicturebookCateFail("-1", "网络异常");
+        assertEquals(0, count(tab, R.id.rvTopTabs));
+        // MainActivity calls refresh() when its picture-book tab is tapped
+        books.refresh();
+        Standin.until(() -> count(tab, R.id.rvTopTabs) == 3 && count(tab, R.id.rvBooks) == 3);
+    }
+
+    @Test
     public void readListenRecordAndCollectThenTheShelfShowsTheBook() throws Exception {
         Standin.logIn(Standin.newPhoneUser());
         CartoonBooksLearningActivity a = openBook("The Little Cat", 0);

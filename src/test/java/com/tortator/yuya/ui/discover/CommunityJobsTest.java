@@ -49,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.time.Duration;
@@ -243,6 +244,41 @@ public class CommunityJobsTest {
         v.llComment.performClick();
         AllCommentsDialog all = shown(video, AllCommentsDialog.class);
         until(() -> texts(all.getView()).contains("First!"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void onlyAVideoDescriptionLongerThanThreeLinesOffersToExpand() throws Exception {
+        String post = postWithComment("Short clip", "Two lines of chat", "2", "video", "uploads/short.mp4", "Nice");
+        CircleVideoDetailActivity.newInstance(host(), post);
+        CircleVideoDetailActivity video = Standin.start(CircleVideoDetailActivity.class, Standin.nextStarted());
+        ActivityCircleVideoDetailBinding v = binding(video);
+        until(() -> "Two lines of chat".equals(v.tvVideoDesc.getText().toString()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(View.GONE, v.tvCollapse.getVisibility());
+
+        String story = String.join(" ", java.util.Collections.nCopies(40, "Shadow the speaker sentence by sentence."));
+        post = postWithComment("Long clip", story, "2", "video", "uploads/long.mp4", "Nice");
+        CircleVideoDetailActivity.newInstance(host(), post);
+        CircleVideoDetailActivity longer = Standin.start(CircleVideoDetailActivity.class, Standin.nextStarted());
+        ActivityCircleVideoDetailBinding l = binding(longer);
+        until(() -> l.tvCollapse.getVisibility() == View.VISIBLE);
+        l.tvCollapse.performClick();
+        assertEquals("收起", l.tvCollapse.getText().toString());
+    }
+
+    @Test
+    public void aPostWithMoreCommentsThanOnePageCountsThemAll() throws Exception {
+        String post = postWithComment("Crowd", "Twenty-one replies and counting", "1", "images", "uploads/crowd.png", "Reply 1");
+        String token = AccountManger.getInstance().getUserToken();
+        for (int i = 2; i <= 21; i++) {
+            Screens.post(token, "68f0c6c5d9962", "circlelist_id", post, "content", "Reply " + i);
+        }
+        CircleDetailActivity.newInstance(host(), post);
+        CircleDetailActivity detail = Standin.start(CircleDetailActivity.class, Standin.nextStarted());
+        waitForText(detail, "Twenty-one replies and counting");
+        waitForText(detail, "Reply 21");
+        waitForText(detail, "共21条评论");          // the comments come 20 to a page
     }
 
     @Test

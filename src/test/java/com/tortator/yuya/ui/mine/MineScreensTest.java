@@ -66,7 +66,7 @@ public class MineScreensTest extends StandInBackend {
     @Test
     public void learningReportAndRankingShowWhatTheBackendCounts() throws Exception {
         for (int i = 0; i < 3; i++) {
-            Screens.newUser("abc123456");               // the ranking's header needs three
+            Screens.newUser("abc123456");               // others to rank beside the user
         }
         String[] user = Screens.logIn();
         String name = Standin.userInfo().get("nickname").getAsString();

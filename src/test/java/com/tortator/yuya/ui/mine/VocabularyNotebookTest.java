@@ -52,6 +52,8 @@ public class VocabularyNotebookTest extends StandInBackend {
         String added = word.getText().toString();
         Standin.click(card, R.id.btnAddToVocabulary);
         Standin.toast("已添加到生词本");
+        Standin.clickAgain(card, R.id.btnAddToVocabulary);   // the word is in the notebook now: not sent again
+        Standin.toast("该单词已添加到生词本");
 
         MainActivity main = MineTabTest.mineTab();
         Standin.clickText(main.findViewById(R.id.rvMoreFunctions), "生词本");

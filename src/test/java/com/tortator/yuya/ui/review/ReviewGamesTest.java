@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixvera.base.dialog.CommonDialog;
+import com.ixvera.base.image.CheckView;
 import com.ixvera.base.widget.customrecyclerview.CustomRecyclerView;
 import com.ixvera.frame.base.Standin;
 import com.tortator.yuya.StandInBackend;
@@ -165,6 +166,7 @@ public class ReviewGamesTest extends StandInBackend {
         Standin.click(manage, R.id.btnDelete);
         Standin.toast("删除成功");
         Standin.until(() -> count(m, R.id.rvRecords) == 0);
+        assertFalse("select-all is off over the emptied list", ((CheckView) manage.findViewById(R.id.ivSelectAll)).isCheck());
     }
 
     @Test

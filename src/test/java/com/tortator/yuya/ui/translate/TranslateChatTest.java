@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.base.edittext.SearchEditText;
 import com.ixvera.base.widget.customrecyclerview.CustomRecyclerView;
@@ -22,6 +23,8 @@ import com.ixvera.frame.base.Standin;
 import com.tortator.yuya.StandInBackend;
 import com.tortator.yuya.R;
 import com.tortator.yuya.Screens;
+import com.tortator.yuya.ui.translate.adapter.TranslateMessageAdapter;
+import com.tortator.yuya.ui.translate.bean.TranslateMessageBean;
 import com.tortator.yuya.ui.translate.manager.AliyunRealtimeASRManager;
 
 import org.junit.Test;
@@ -32,6 +35,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -61,6 +67,18 @@ public class TranslateChatTest extends StandInBackend {
         input(chat).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
+    /** Whether an answer bubble still shows its "generating" line. */
+    private static boolean generating(View chat) {
+        RecyclerView list = ((CustomRecyclerView) chat.findViewById(R.id.crvMessages)).getRecyclerView();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View loading = list.getChildAt(i).findViewById(R.id.tvLoading);
+            if (loading != null && loading.getVisibility() == View.VISIBLE) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * Looping.until one task at a time: while the finger is down the overlay pulses without end,
      * and each frame moves Robolectric's clock on, so the main looper never comes to rest.
@@ -83,6 +101,7 @@ public class TranslateChatTest extends StandInBackend {
         chat.findViewById(R.id.ivAudioNote).performClick();           // to the keyboard
         send(chat, "check in at the airport");
         Screens.waitFor("the streamed answer", () -> Screens.showsPart(chat, "check in, please"));
+        Screens.waitFor("the answer done generating", () -> !generating(chat));
 
         for (int i = 0; i < 10; i++) {                                 // today's free questions, used up
             Standin.post("698b065e1ea9e", "problem", "hello");
@@ -113,5 +132,25 @@ public class TranslateChatTest extends StandInBackend {
         View chat = open(new TranslateFragment());
         send(chat, "很高兴认识你");
         Screens.waitFor("the translation", () -> Screens.showsPart(chat, "很高兴认识你") && Screens.showsPart(chat, "Nice to meet you."));
+    }
+
+    @Test
+    public void aTextSentBeforeTheHistoryCameInKeepsItsAnswerBelowTheHistory() throws Exception {
+        Screens.prefsOnThisApp();
+        Standin.logIn(Standin.newPhoneUser());
+        Standin.post("691d305c69453", "problem", "order a coffee", "answer", "{\"content\":\"点一杯咖啡\"}");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        TranslateFragment fragment = new TranslateFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        View chat = fragment.requireView();
+        Thread.sleep(500);                                           // the history has come back, not yet shown
+        send(chat, "很高兴认识你");
+        Screens.waitFor("the translation", () -> Screens.showsPart(chat, "Nice to meet you."));
+        List<String> shown = new ArrayList<>();
+        for (TranslateMessageBean m : ((TranslateMessageAdapter) ((RecyclerView) chat.findViewById(R.id.rvMessages)).getAdapter()).getData()) {
+            shown.add(m.getContent());
+        }
+        assertEquals(Arrays.asList("order a coffee", "点一杯咖啡", "很高兴认识你", "Nice to meet you."), shown.subList(1, shown.size()));
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ixvera.base.app.Routing;
 import com.ixvera.frame.base.Standin;
@@ -27,9 +28,8 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest extends StandInBackend {
 
-    /** Whether a row shows the text (lists fill their rows on layout). */
-    @Test
-    public void questionsAnsweredThenTheGuideLeadsHome() {
+    /** A new user logs in; the questions open. */
+    private static FirstLoginSelectionActivity questions() {
         Routing.throughThisApplication();
         String phone = Standin.newPhoneUser();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
@@ -38,7 +38,13 @@ public class OnboardingTest extends StandInBackend {
         Standin.type(login, com.ixvera.frame.login.R.id.edtPassword, Standin.PASSWORD);
         Standin.click(login, com.ixvera.frame.login.R.id.llCheck);
         Standin.click(login, com.ixvera.frame.login.R.id.tvLogin);
-        FirstLoginSelectionActivity a = Standin.start(FirstLoginSelectionActivity.class, Standin.nextStarted());
+        return Standin.start(FirstLoginSelectionActivity.class, Standin.nextStarted());
+    }
+
+    /** Whether a row shows the text (lists fill their rows on layout). */
+    @Test
+    public void questionsAnsweredThenTheGuideLeadsHome() {
+        FirstLoginSelectionActivity a = questions();
 
         View root = a.findViewById(android.R.id.content);
         String[][] steps = {{"Step 1:选择当前职业", "学生"}, {"Step 2:选择学习目的", "出国旅行"}, {"Step 3:选择当前水平", "零基础"}};
@@ -56,5 +62,17 @@ public class OnboardingTest extends StandInBackend {
         assertEquals(Intent.ACTION_VIEW, Standin.nextStarted().getAction());
         Standin.click(guide, R.id.tvEnterHome);
         assertEquals(MainActivity.class.getName(), Standin.nextStarted().getComponent().getClassName());
+    }
+
+    /** Two taps on the first question before it changes move on one step, to the second question. */
+    @Test
+    public void twoQuickTapsMoveOnOneStep() {
+        FirstLoginSelectionActivity a = questions();
+        View root = a.findViewById(android.R.id.content);
+        Standin.until(() -> Screens.laidOutShows(root, "学生"));
+        Standin.clickText(root, "学生");
+        Standin.clickText(root, "学生");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("Step 2:选择学习目的", ((TextView) a.findViewById(R.id.tvTitle)).getText().toString());
     }
 }

@@ -124,4 +124,18 @@ public class SettingDialogsTest extends StandInBackend {
         popup.findViewById(R.id.btnConfirm).performClick();
         Screens.waitFor("the chosen category's books", () -> titles.get().equals("[七年级核心词汇]"));
     }
+
+    @Test
+    public void resetInTheFilterShowsTheFirstCategorysGradesAgain() {
+        AddWordNewBookActivity.newInstance(caller);
+        AddWordNewBookActivity add = Screens.startNext(caller, AddWordNewBookActivity.class);
+        add.findViewById(R.id.ivEmigratedScreen).performClick();
+        View popup = popup(add.getWindow().getDecorView());
+        Screens.waitFor("the filter", () -> texts(popup).contains("初中"));
+        Screens.click(popup, "初中");
+        Screens.waitFor("the chosen category's grades", () -> texts(popup).contains("七年级"));
+        Screens.click(popup, "重置");
+        Screens.waitFor("the first category's grades", () -> texts(popup).contains("三年级"));
+        assertFalse(texts(popup).contains("七年级"));
+    }
 }

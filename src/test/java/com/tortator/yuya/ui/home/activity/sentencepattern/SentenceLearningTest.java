@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixvera.base.widget.banner.RecycleBanner;
 import com.ixvera.base.widget.customrecyclerview.CustomRecyclerView;
 import com.ixvera.frame.base.Standin;
 import com.tortator.yuya.StandInBackend;
@@ -139,6 +140,21 @@ public class SentenceLearningTest extends StandInBackend {
         Standin.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals("401", Standin.nextStarted().getStringExtra("sentencecourselist_id"));
         Standin.until(() -> "已学习: 0/2句".equals(text(home, R.id.tvProgressText)));
+    }
+
+    /** The library card long-pressed deletes its book; with no book left the card shows none. */
+    @Test
+    public void theLastBookDeletedLeavesNoCardInMyLibrary() {
+        Standin.logIn(Standin.newPhoneUser());
+        Standin.post("69806c31d31c4", "aid", "1");
+        Standin.post("690db282b5c1c", "sentencecourselist_id", "401");
+        SentencePatternListActivity home = sentenceHome();
+        RecyclerView cards = ((RecycleBanner<?>) home.findViewById(R.id.recycleBanner)).getRecyclerView();
+        Standin.until(() -> "已添加课本 (1)".equals(text(home, R.id.tvHeaderTitle)) && cards.getChildCount() > 0);
+        cards.getChildAt(0).performLongClick();
+        Standin.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Standin.until(() -> "已添加课本 (0)".equals(text(home, R.id.tvHeaderTitle)));
+        assertEquals(0, cards.getAdapter().getItemCount());
     }
 
     /** Picks a learning state in the course filter popup. */

@@ -244,7 +244,7 @@ public class WordLearningTest {
         assertEquals("201", Standin.nextStarted().getStringExtra("wordcourselist_id"));
     }
 
-    /** A word marked simple shows under "简单单词"; unmarked there, it leaves that tab. */
+    /** A word marked simple shows under "简单单词"; unmarked there, it leaves that tab and its count. */
     @Test
     public void aWordMarkedSimpleShowsUnderSimpleWordsUntilUnmarked() {
         Standin.logIn(Standin.newPhoneUser());
@@ -253,10 +253,11 @@ public class WordLearningTest {
         row(words, 0, R.id.llSimple).performClick();
         Standin.toast("标记成功");
         Standin.clickText(book.findViewById(R.id.customTabView), "简单单词");
-        Standin.until(() -> words(book).size() == 1);
+        Standin.until(() -> words(book).size() == 1 && "1词".equals(text(book, R.id.tvReviewCount)));
         row(words, 0, R.id.llSimple).performClick();
         Standin.toast("已取消标记");
         assertEquals(0, words(book).size());
+        assertEquals("0词", text(book, R.id.tvReviewCount));
     }
 
     @Test
