@@ -35,7 +35,7 @@ public class HelpTwoActivity extends BaseMVPActivity<ActivityHelpTwoBinding> {
     protected void onEvent() {
         helpAdapter.setOnItemClickListener((adapter, view, position) -> {
             // 获取当前点击的数据项
-            HelpBean helpBean = (HelpBean) helpAdapter.getData().get(position);
+            HelpBean helpBean = helpAdapter.getData().get(position);
             // 跳转到详情页面，传递文章ID和本地数据
             HelpDetailTwoActivity.toIntent(this, helpBean.helPID(), helpBean.getTitle(), helpBean.getContent());
         });

@@ -8,7 +8,6 @@ import com.ixvera.frame.base.bean.UserInfo;
 import com.ixvera.frame.base.manager.AccountManger;
 import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.mvp.activity.BaseMVPActivity;
-import com.ixvera.network.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.settings.databinding.ActivityModifyPwdPayBinding;
 
 import java.util.HashMap;
@@ -71,7 +70,7 @@ public class ModifyPayPwdActivity extends BaseMVPActivity<ActivityModifyPwdPayBi
             map.put("password", newPwd);
             map.put("affirmPassword", pwd);
         }
-        ((BaseMVPPresenter) mPresenter).addGet2(url, map, new ICallback<String>() {
+        mPresenter.addGet2(url, map, new ICallback<String>() {
             @Override
             public void onSuccess(String data) {
                 // Only after a first-time set is the cached user marked as having a pay password.

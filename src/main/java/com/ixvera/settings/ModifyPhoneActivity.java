@@ -9,7 +9,6 @@ import com.ixvera.frame.base.BaseRequest.CodePresenter;
 import com.ixvera.frame.base.manager.AccountManger;
 import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.mvp.activity.BaseMVPActivity;
-import com.ixvera.network.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.settings.databinding.ActivityModifyPhoneBinding;
 import com.blankj.utilcode.util.ActivityUtils;
 
@@ -84,7 +83,7 @@ public class ModifyPhoneActivity extends BaseMVPActivity<ActivityModifyPhoneBind
         map.put("event", CodePresenter.getCodeType("4"));
         map.put("type", "4");
 
-        ((BaseMVPPresenter) mPresenter).addJsonPost2("5f6c915d69d1f", map,
+        mPresenter.addJsonPost2("5f6c915d69d1f", map,
                 new ICallback<String>() {
                     @Override
                     public void onSuccess(String data) {

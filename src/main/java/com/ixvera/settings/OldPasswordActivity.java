@@ -3,7 +3,6 @@ package com.ixvera.settings;
 import com.ixvera.basic.event.EventMessage;
 import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.mvp.activity.BaseMVPActivity;
-import com.ixvera.network.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.settings.databinding.ActivityOldPasswordBinding;
 
 import java.util.HashMap;
@@ -61,7 +60,7 @@ public class OldPasswordActivity extends BaseMVPActivity<ActivityOldPasswordBind
         map.put("password", newPwd);
         map.put("password_code", newPwd);
         map.put("security_code", oldPwd);
-        ((BaseMVPPresenter) mPresenter).addJsonPost2("5da9ab4c4c7af", map,
+        mPresenter.addJsonPost2("5da9ab4c4c7af", map,
                 new ICallback<String>() {
                     @Override
                     public void onSuccess(String data) {

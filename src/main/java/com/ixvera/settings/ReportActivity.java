@@ -10,7 +10,6 @@ import com.ixvera.frame.base.upload.IUploadView;
 import com.ixvera.frame.base.upload.UpLoadPresenter;
 import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.mvp.activity.BaseMVPActivity;
-import com.ixvera.network.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.settings.adapter.ReportTypeAdapter;
 import com.ixvera.settings.databinding.ActiviytReportBinding;
 
@@ -125,7 +124,7 @@ public class ReportActivity extends BaseMVPActivity<ActiviytReportBinding> imple
         if (!IxveRaTools.isStringEmpty(evidence)) {
             map.put("image_evidence", evidence);
         }
-        ((BaseMVPPresenter) mPresenter).addPost2("68f0d52b89a80", map, new ICallback<Object>() {
+        mPresenter.addPost2("68f0d52b89a80", map, new ICallback<Object>() {
             @Override
             public void onSuccess(Object response) {
                 toast(getResources().getString(R.string.report_success));

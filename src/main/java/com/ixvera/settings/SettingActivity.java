@@ -16,7 +16,6 @@ import com.ixvera.frame.base.commonRequest.AgreementUtils;
 import com.ixvera.frame.base.manager.AccountManger;
 import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.mvp.activity.BaseMVPActivity;
-import com.ixvera.network.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.settings.databinding.ActivitySettingBinding;
 import com.ixvera.settings.permission.PermissionManagerActivity;
 import com.ixvera.settings.util.VersionUtils;
@@ -179,7 +178,7 @@ public class SettingActivity extends BaseMVPActivity<ActivitySettingBinding> {
      * data and a failed request both open ClearAccountActivity instead.
      */
     private void clearAccount() {
-        ((BaseMVPPresenter) mPresenter).addGet2(SettingsRequestApi.URL_ACCOUNT_SUBMIT, null, new ICallback<CleanStatusBean>() {
+        mPresenter.addGet2(SettingsRequestApi.URL_ACCOUNT_SUBMIT, null, new ICallback<CleanStatusBean>() {
             @Override
             public void onSuccess(CleanStatusBean data) {
                 if (data != null) {

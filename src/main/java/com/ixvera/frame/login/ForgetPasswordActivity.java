@@ -10,7 +10,6 @@ import com.ixvera.frame.base.BaseRequest.CodePresenter;
 import com.ixvera.frame.login.databinding.ActivityForgetPasswordBinding;
 import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.mvp.activity.BaseMVPActivity;
-import com.ixvera.network.mvp.presenter.BaseMVPPresenter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -114,7 +113,7 @@ public class ForgetPasswordActivity extends BaseMVPActivity<ActivityForgetPasswo
     params.put("type", 2);
     params.put("account_type", isEmail ? "email" : "mobile");
     
-    ((BaseMVPPresenter) mPresenter).addPost2("5caeeba9866aa", params, new ICallback<String>(true) {
+    mPresenter.addPost2("5caeeba9866aa", params, new ICallback<String>(true) {
       @Override
       public void onSuccess(String data) {
         toast(getResources().getString(R.string.update_success));

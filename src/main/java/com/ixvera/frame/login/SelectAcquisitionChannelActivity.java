@@ -11,7 +11,6 @@ import com.ixvera.frame.login.databinding.ActivitySelectAcquisitionChannelBindin
 import com.ixvera.frame.login.widget.ChannelGridView;
 import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.mvp.activity.BaseMVPActivity;
-import com.ixvera.network.mvp.presenter.BaseMVPPresenter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -86,7 +85,7 @@ public class SelectAcquisitionChannelActivity extends BaseMVPActivity<ActivitySe
      */
     public void getSelectAcquisitionChannelList() {
         HashMap<String, Object> map = new HashMap<>();
-        ((BaseMVPPresenter) mPresenter).addGet2("68ea297db0d31", map, new ICallback<List<ChannelBean>>() {
+        mPresenter.addGet2("68ea297db0d31", map, new ICallback<List<ChannelBean>>() {
             @Override
             public void onSuccess(List<ChannelBean> data) {
                 // A null or empty response and a failed request all end with an empty grid.

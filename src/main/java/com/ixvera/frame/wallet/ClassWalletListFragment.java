@@ -190,7 +190,7 @@ public class ClassWalletListFragment extends BaseBindingFragment<PointsCenterPre
             typeCode = 2;
         }
 
-        ((PointsCenterPresenter) this.mPresenter).getWalletRecord(page, startDate, endDate, typeCode, new ICallback<ListBean<MoneyDetailBean>>(false) {
+        this.mPresenter.getWalletRecord(page, startDate, endDate, typeCode, new ICallback<ListBean<MoneyDetailBean>>(false) {
             @Override
             public void onSuccess(ListBean<MoneyDetailBean> bean) {
                 // The reply can arrive after the view is destroyed, so the binding is checked

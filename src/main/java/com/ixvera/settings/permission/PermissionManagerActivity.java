@@ -78,7 +78,7 @@ public class PermissionManagerActivity extends BaseMVPActivity<ActivityPermissio
         PermissionTool.getInstance().requestPermission(this, new PermissionTool.OnPermissionListener() {
             @Override
             public void agreePermission() {
-                ((PermissionItem)mAdapter.getItem(position)).setGranted(true);
+                mAdapter.getItem(position).setGranted(true);
                 mAdapter.notifyItemChanged(position);
             }
         }, mAdapter.getItem(position).getPermissionGroup());

@@ -41,7 +41,7 @@ public class ClearAccountPresenter extends BasePresenter<ClearAccountPresenter.C
             @Override
             public void onSuccess(List<ClearReasonBean> data) {
                 if (mBaseView != null) {
-                    ((ClearAccountView) mBaseView).onGetClearAccountReasonSuccess(data);
+                    mBaseView.onGetClearAccountReasonSuccess(data);
                 }
             }
 

@@ -62,7 +62,7 @@ public abstract class ActivityMessageDetailBinding extends ViewDataBinding {
     public static ActivityMessageDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Deprecated form that takes an explicit component. The other overloads delegate here with
         // the default one.
-        return (ActivityMessageDetailBinding) ViewDataBinding.<ActivityMessageDetailBinding>inflateInternal(inflater, R.layout.activity_message_detail, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ActivityMessageDetailBinding>inflateInternal(inflater, R.layout.activity_message_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityMessageDetailBinding inflate(@NonNull LayoutInflater inflater) {
@@ -72,7 +72,7 @@ public abstract class ActivityMessageDetailBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityMessageDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent and no attach, so the root's layout params are left unset.
-        return (ActivityMessageDetailBinding)ViewDataBinding.<ActivityMessageDetailBinding>inflateInternal(inflater, R.layout.activity_message_detail, null, false, bindingComponent);
+        return ViewDataBinding.<ActivityMessageDetailBinding>inflateInternal(inflater, R.layout.activity_message_detail, null, false, bindingComponent);
     }
     @NonNull
     public static ActivityMessageDetailBinding bind(@NonNull View view) {

@@ -51,7 +51,7 @@ public abstract class ActivityMessageTwoBinding extends ViewDataBinding {
     public static ActivityMessageTwoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Deprecated form with an explicit component. The non-deprecated overloads call this with
         // the default component.
-        return (ActivityMessageTwoBinding) ViewDataBinding.<ActivityMessageTwoBinding>inflateInternal(inflater, R.layout.activity_message_two, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ActivityMessageTwoBinding>inflateInternal(inflater, R.layout.activity_message_two, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityMessageTwoBinding inflate(@NonNull LayoutInflater inflater) {
@@ -61,7 +61,7 @@ public abstract class ActivityMessageTwoBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityMessageTwoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflated without a parent. The root is not attached and gets no parent layout params.
-        return (ActivityMessageTwoBinding)ViewDataBinding.<ActivityMessageTwoBinding>inflateInternal(inflater, R.layout.activity_message_two, null, false, bindingComponent);
+        return ViewDataBinding.<ActivityMessageTwoBinding>inflateInternal(inflater, R.layout.activity_message_two, null, false, bindingComponent);
     }
     @NonNull
     public static ActivityMessageTwoBinding bind(@NonNull View view) {

@@ -86,7 +86,7 @@ public abstract class ActivityMyAddDifficultSentenceBinding extends ViewDataBind
     public static ActivityMyAddDifficultSentenceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Deprecated overload with an explicit component. The other inflate methods pass the
         // default component into it.
-        return (ActivityMyAddDifficultSentenceBinding) ViewDataBinding.<ActivityMyAddDifficultSentenceBinding>inflateInternal(inflater, R.layout.activity_my_add_difficult_sentence, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ActivityMyAddDifficultSentenceBinding>inflateInternal(inflater, R.layout.activity_my_add_difficult_sentence, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityMyAddDifficultSentenceBinding inflate(@NonNull LayoutInflater inflater) {
@@ -96,7 +96,7 @@ public abstract class ActivityMyAddDifficultSentenceBinding extends ViewDataBind
     @Deprecated
     public static ActivityMyAddDifficultSentenceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent and no attach. The root ends up with no layout params from a container.
-        return (ActivityMyAddDifficultSentenceBinding)ViewDataBinding.<ActivityMyAddDifficultSentenceBinding>inflateInternal(inflater, R.layout.activity_my_add_difficult_sentence, null, false, bindingComponent);
+        return ViewDataBinding.<ActivityMyAddDifficultSentenceBinding>inflateInternal(inflater, R.layout.activity_my_add_difficult_sentence, null, false, bindingComponent);
     }
     @NonNull
     public static ActivityMyAddDifficultSentenceBinding bind(@NonNull View view) {

@@ -84,7 +84,7 @@ public abstract class ActivityMyAddVocabularyNotebookBinding extends ViewDataBin
     public static ActivityMyAddVocabularyNotebookBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Deprecated form that takes an explicit component. The other overloads route here with
         // the default one.
-        return (ActivityMyAddVocabularyNotebookBinding) ViewDataBinding.<ActivityMyAddVocabularyNotebookBinding>inflateInternal(inflater, R.layout.activity_my_add_vocabulary_notebook, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ActivityMyAddVocabularyNotebookBinding>inflateInternal(inflater, R.layout.activity_my_add_vocabulary_notebook, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityMyAddVocabularyNotebookBinding inflate(@NonNull LayoutInflater inflater) {
@@ -94,7 +94,7 @@ public abstract class ActivityMyAddVocabularyNotebookBinding extends ViewDataBin
     @Deprecated
     public static ActivityMyAddVocabularyNotebookBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflated without a parent or attachment, so the root gets no container layout params.
-        return (ActivityMyAddVocabularyNotebookBinding)ViewDataBinding.<ActivityMyAddVocabularyNotebookBinding>inflateInternal(inflater, R.layout.activity_my_add_vocabulary_notebook, null, false, bindingComponent);
+        return ViewDataBinding.<ActivityMyAddVocabularyNotebookBinding>inflateInternal(inflater, R.layout.activity_my_add_vocabulary_notebook, null, false, bindingComponent);
     }
     @NonNull
     public static ActivityMyAddVocabularyNotebookBinding bind(@NonNull View view) {

@@ -74,15 +74,15 @@ public class UserTreatyTwoDialog extends AlertDialog {
                 })
                 .create();
 
-        TextView tvRegistrationProtocol = (TextView)findViewById(R.id.tv_registration_protocol);
+        TextView tvRegistrationProtocol = findViewById(R.id.tv_registration_protocol);
         tvRegistrationProtocol.setText(ssb);
         tvRegistrationProtocol.setMovementMethod(LinkMovementMethod.getInstance());
 
 
 
 
-        TextView ok = (TextView) findViewById(R.id.tv_garee);
-        TextView cancel = (TextView) findViewById(R.id.tv_cancel);
+        TextView ok = findViewById(R.id.tv_garee);
+        TextView cancel = findViewById(R.id.tv_cancel);
 
         if (ok != null) {
             ok.setOnClickListener(new View.OnClickListener() {

@@ -163,7 +163,7 @@ public class MainActivity extends BaseMVPActivity<ActivityMainBinding> {
 
     @Override
     protected void onEvent() {
-        ((ActivityMainBinding) mBinding).ctv.setBottomTabOnClickListener(position -> {
+        mBinding.ctv.setBottomTabOnClickListener(position -> {
             if (position == 0) {
                 if (aiHomeFragment != null && aiHomeFragment.isAdded()) {
                     aiHomeFragment.resetToDefaultMode();
@@ -187,7 +187,7 @@ public class MainActivity extends BaseMVPActivity<ActivityMainBinding> {
             return true;
         });
 
-        ((ActivityMainBinding) mBinding).ctv.setBottomLiveListener(() -> {
+        mBinding.ctv.setBottomLiveListener(() -> {
 
         });
     }
@@ -215,12 +215,12 @@ public class MainActivity extends BaseMVPActivity<ActivityMainBinding> {
             bean.setContent(mTitles[i]);
             list.add(bean);
         }
-        ((ActivityMainBinding) mBinding).ctv.init(getSupportFragmentManager(), fragmentList, list);
-        ((ActivityMainBinding) mBinding).ctv.setCurrentItem(0);
+        mBinding.ctv.init(getSupportFragmentManager(), fragmentList, list);
+        mBinding.ctv.setCurrentItem(0);
     }
 
     private void applyTargetTabFromIntent(Intent intent) {
-        if (intent == null || mBinding == null || ((ActivityMainBinding) mBinding).ctv == null) {
+        if (intent == null || mBinding == null || mBinding.ctv == null) {
             return;
         }
         // A missing extra yields -1. That and any index outside fragmentList leave the current tab
@@ -229,7 +229,7 @@ public class MainActivity extends BaseMVPActivity<ActivityMainBinding> {
         if (targetIndex < 0 || targetIndex >= fragmentList.size()) {
             return;
         }
-        ((ActivityMainBinding) mBinding).ctv.setCurrentItem(targetIndex);
+        mBinding.ctv.setCurrentItem(targetIndex);
     }
 
     @Override
@@ -269,7 +269,7 @@ public class MainActivity extends BaseMVPActivity<ActivityMainBinding> {
         if (message.getType() == 30009) {
             ActivityUtils.finishOtherActivities(MainActivity.class);
             // 重置到首页tab
-            ((ActivityMainBinding) mBinding).ctv.setCurrentItem(0);
+            mBinding.ctv.setCurrentItem(0);
             if (homeFragment != null && homeFragment.isAdded()) {
                 homeFragment.reloadAll();
             }
@@ -363,7 +363,7 @@ public class MainActivity extends BaseMVPActivity<ActivityMainBinding> {
      */
     private void clearSaveInfo() {
         AccountManger.getInstance().logout();
-        ((ActivityMainBinding) mBinding).ctv.setCurrentItem(0);
+        mBinding.ctv.setCurrentItem(0);
         ActivityUtils.finishOtherActivities(MainActivity.class);
     }
 
@@ -372,6 +372,6 @@ public class MainActivity extends BaseMVPActivity<ActivityMainBinding> {
      */
     public void switchToHomeFragment() {
         // 切换到第一个tab
-        ((ActivityMainBinding) mBinding).ctv.setCurrentItem(TAB_INDEX_AI_HOME);
+        mBinding.ctv.setCurrentItem(TAB_INDEX_AI_HOME);
     }
 }

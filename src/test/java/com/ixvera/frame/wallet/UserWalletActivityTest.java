@@ -92,7 +92,7 @@ public class UserWalletActivityTest {
         for (int i = months; i < 0; i++) {
             dialog.findViewById(R.id.ivLastMonth).performClick();
         }
-        View month = ((ViewGroup) ((ViewGroup) ((ViewGroup) dialog.findViewById(R.id.calendarView)).getChildAt(0))).getChildAt(1);
+        View month = ((ViewGroup) ((ViewGroup) dialog.findViewById(R.id.calendarView)).getChildAt(0)).getChildAt(1);
         Looping.until(() -> month.getWidth() > 0);
         tap(month, months, start);
         tap(month, months, end);

@@ -87,8 +87,8 @@ public class UserTreatyThreeDialog extends android.app.AlertDialog {
         //设置txt的响应事件
         treatyView.setMovementMethod(LinkMovementMethod.getInstance());
 
-        TextView tvAgree = (TextView) findViewById(R.id.tv_garee);
-        TextView tvCancel = (TextView) findViewById(R.id.tv_cancel);
+        TextView tvAgree = findViewById(R.id.tv_garee);
+        TextView tvCancel = findViewById(R.id.tv_cancel);
 
         // Both views and the listener may be null. Without a listener the buttons only dismiss.
         // The listener is always called before dismiss.

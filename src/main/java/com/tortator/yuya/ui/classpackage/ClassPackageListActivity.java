@@ -167,7 +167,7 @@ public class ClassPackageListActivity extends BaseMVPActivity<ActivityClassPacka
     }
 
     private void getCateList() {
-        ((BaseMVPPresenter) mPresenter).addPost2("6a54c39bd147e", new HashMap<>(), new ICallback<List<ClassPackageCateBean>>() {
+        mPresenter.addPost2("6a54c39bd147e", new HashMap<>(), new ICallback<List<ClassPackageCateBean>>() {
             @Override
             public void onSuccess(List<ClassPackageCateBean> data) {
                 // With no categories, both lists are cleared and no list request is made.
@@ -207,7 +207,7 @@ public class ClassPackageListActivity extends BaseMVPActivity<ActivityClassPacka
         // them apart, with PAGE_SIZE items per page.
         map.put("page", String.valueOf(page));
         map.put("list_rows", String.valueOf(PAGE_SIZE));
-        ((BaseMVPPresenter) mPresenter).addPost2("6a54c41d5ddc1", map, new ICallback<ListBean<ClassPackageListBean>>(false) {
+        mPresenter.addPost2("6a54c41d5ddc1", map, new ICallback<ListBean<ClassPackageListBean>>(false) {
             @Override
             public void onSuccess(ListBean<ClassPackageListBean> data) {
                 // A null body or a null item list both count as an empty page.

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.mvp.activity.BaseMVPActivity;
-import com.ixvera.network.mvp.presenter.BaseMVPPresenter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tortator.yuya.R;
 import com.tortator.yuya.databinding.ActivityClassPackagePurchasedDetailBinding;
@@ -174,15 +173,15 @@ public class ClassPackagePurchasedDetailActivity extends BaseMVPActivity<Activit
         mBinding.rvScene.setAdapter(sceneAdapter);
         mBinding.rvWord.setAdapter(wordAdapter);
 
-        sentenceAdapter.setOnStartClickListener(bean -> ClassPackageNavigateHelper.openCourse(this, (BaseMVPPresenter) mPresenter, "2", bean));
-        sceneAdapter.setOnStartClickListener(bean -> ClassPackageNavigateHelper.openCourse(this, (BaseMVPPresenter) mPresenter, "3", bean));
-        wordAdapter.setOnStartClickListener(bean -> ClassPackageNavigateHelper.openCourse(this, (BaseMVPPresenter) mPresenter, "1", bean));
+        sentenceAdapter.setOnStartClickListener(bean -> ClassPackageNavigateHelper.openCourse(this, mPresenter, "2", bean));
+        sceneAdapter.setOnStartClickListener(bean -> ClassPackageNavigateHelper.openCourse(this, mPresenter, "3", bean));
+        wordAdapter.setOnStartClickListener(bean -> ClassPackageNavigateHelper.openCourse(this, mPresenter, "1", bean));
     }
 
     private void getClassPackageName() {
         Map<String, Object> map = new HashMap<>();
         map.put(KEY_PACKAGE_ID, packageId);
-        ((BaseMVPPresenter) mPresenter).addPost2("6a54c4aaa4e37", map, new ICallback<ClassPackageDetailBean>(false) {
+        mPresenter.addPost2("6a54c4aaa4e37", map, new ICallback<ClassPackageDetailBean>(false) {
             @Override
             public void onSuccess(ClassPackageDetailBean bean) {
                 if (bean != null && !TextUtils.isEmpty(bean.getName())) {
@@ -197,7 +196,7 @@ public class ClassPackagePurchasedDetailActivity extends BaseMVPActivity<Activit
     }
 
     private void getLevelList() {
-        ((BaseMVPPresenter) mPresenter).addPost2("6a54c51ca8b7a", new HashMap<>(), new ICallback<List<ClassPackageLevelBean>>() {
+        mPresenter.addPost2("6a54c51ca8b7a", new HashMap<>(), new ICallback<List<ClassPackageLevelBean>>() {
             @Override
             public void onSuccess(List<ClassPackageLevelBean> data) {
                 if (data == null || data.isEmpty()) {
@@ -230,7 +229,7 @@ public class ClassPackagePurchasedDetailActivity extends BaseMVPActivity<Activit
         Map<String, Object> map = new HashMap<>();
         map.put(KEY_PACKAGE_ID, packageId);
         map.put("coursepackagelevel_id", currentLevelId);
-        ((BaseMVPPresenter) mPresenter).addPost2("6a54c566a4862", map, new ICallback<ClassPackageCourseInfoBean>() {
+        mPresenter.addPost2("6a54c566a4862", map, new ICallback<ClassPackageCourseInfoBean>() {
             @Override
             public void onSuccess(ClassPackageCourseInfoBean data) {
                 bindCourseInfo(data);

@@ -9,7 +9,6 @@ import com.ixvera.base.widget.customrecyclerview.BaseCustomRecyclerView;
 import com.ixvera.network.http.bean.ListBean;
 import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.mvp.activity.BaseMVPActivity;
-import com.ixvera.network.mvp.presenter.BaseMVPPresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -121,7 +120,7 @@ public class MessageCommentActivity extends BaseMVPActivity<ActivityCollectionBi
         params.put("page",page);
         // Page size is fixed at 12 for both refresh and load-more.
         params.put("pagesize",12);
-        ((BaseMVPPresenter) mPresenter).addPost2(MessageRequestApi.URL_GET_SYSTEM_MSG_LIST, params, new ICallback<ListBean<SystemMsgListBean>>() {
+        mPresenter.addPost2(MessageRequestApi.URL_GET_SYSTEM_MSG_LIST, params, new ICallback<ListBean<SystemMsgListBean>>() {
             @Override
             public void onSuccess(ListBean<SystemMsgListBean> listBeanBaseBean) {
                 // A null or empty page still calls finishRefresh with an empty list, so the

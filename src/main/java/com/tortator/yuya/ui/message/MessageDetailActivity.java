@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 
 import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.mvp.activity.BaseMVPActivity;
-import com.ixvera.network.mvp.presenter.BaseMVPPresenter;
 import com.tortator.yuya.R;
 import com.tortator.yuya.databinding.ActivityMessageDetailBinding;
 import com.tortator.yuya.ui.message.bean.NoticeInfoBean;
@@ -214,7 +213,7 @@ public class MessageDetailActivity extends BaseMVPActivity<ActivityMessageDetail
     private void getNoticeInfo() {
         Map<String, Object> params = new HashMap<>();
         params.put("article_id", id);
-        ((BaseMVPPresenter) mPresenter).addPost2(MessageRequestApi.URL_GET_NOTICE_INFO, params, new ICallback<NoticeInfoBean>() {
+        mPresenter.addPost2(MessageRequestApi.URL_GET_NOTICE_INFO, params, new ICallback<NoticeInfoBean>() {
             @Override
             public void onSuccess(NoticeInfoBean data) {
                 // A null response leaves the title, time and body empty.

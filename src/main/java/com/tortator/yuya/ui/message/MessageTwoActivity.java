@@ -4,7 +4,6 @@ import com.ixvera.base.widget.customrecyclerview.BaseCustomRecyclerView;
 import com.ixvera.network.http.bean.ListBean;
 import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.mvp.activity.BaseMVPActivity;
-import com.ixvera.network.mvp.presenter.BaseMVPPresenter;
 import com.tortator.yuya.R;
 import com.tortator.yuya.databinding.ActivityMessageTwoBinding;
 import com.tortator.yuya.ui.message.adapter.MessageTwoAdapter;
@@ -65,7 +64,7 @@ public class MessageTwoActivity extends BaseMVPActivity<ActivityMessageTwoBindin
         params.put("msg_type",1);
         params.put("page",page);
         params.put("pagesize",12);
-        ((BaseMVPPresenter) mPresenter).addPost2(MessageRequestApi.URL_GET_SYSTEM_MSG_LIST, params, new ICallback<ListBean<SystemMsgListBean>>() {
+        mPresenter.addPost2(MessageRequestApi.URL_GET_SYSTEM_MSG_LIST, params, new ICallback<ListBean<SystemMsgListBean>>() {
             @Override
             public void onSuccess(ListBean<SystemMsgListBean> listBeanBaseBean) {
                 // A null or empty page still ends the refresh with an empty list.

@@ -184,7 +184,7 @@ public class TranslateTwoFragment extends BaseBindingFragment<TranslatePresenter
     @Override
     protected void onEvent() {
         // 发送按钮点击事件
-        ((FragTranslateTwoBinding) mBinding).etSendComment.setOnEditorCallBackListener(text -> {
+        mBinding.etSendComment.setOnEditorCallBackListener(text -> {
             // 语音输入模式下不处理键盘发送
             if (isVoiceInputMode) {
                 return;
@@ -193,11 +193,11 @@ public class TranslateTwoFragment extends BaseBindingFragment<TranslatePresenter
         });
         
         // 点击图标切换输入模式；按住说话的按下/移动/抬起交给输入框的 OnTouchListener
-        ((FragTranslateTwoBinding) mBinding).ivAudioNote.setOnClickListener(v -> toggleInputMode());
+        mBinding.ivAudioNote.setOnClickListener(v -> toggleInputMode());
         // The input box itself is the hold-to-speak surface. onAudioNoteTouch returns false in
         // keyboard mode so normal editing still works.
-        if (((FragTranslateTwoBinding) mBinding).etSendComment.getEditText() != null) {
-            ((FragTranslateTwoBinding) mBinding).etSendComment.getEditText().setOnTouchListener(this::onAudioNoteTouch);
+        if (mBinding.etSendComment.getEditText() != null) {
+            mBinding.etSendComment.getEditText().setOnTouchListener(this::onAudioNoteTouch);
         }
 
         // 设置初始模式UI
@@ -250,16 +250,16 @@ public class TranslateTwoFragment extends BaseBindingFragment<TranslatePresenter
             CollectionListActivity.newInstance(getContext());
         });
         // 直接设置 adapter，CustomRecyclerView 内部会使用 RecyclerView
-        ((FragTranslateTwoBinding) mBinding).crvMessages.setAdapter(messageAdapter);
+        mBinding.crvMessages.setAdapter(messageAdapter);
 
         // 禁用嵌套滚动
-        RecyclerView recyclerView = ((FragTranslateTwoBinding) mBinding).crvMessages.getRecyclerView();
+        RecyclerView recyclerView = mBinding.crvMessages.getRecyclerView();
         if (recyclerView != null) {
             recyclerView.setNestedScrollingEnabled(false);
         }
 
         // 设置下拉刷新
-        ((FragTranslateTwoBinding) mBinding).crvMessages.setRefreshListener(new BaseCustomRecyclerView.RefreshListener() {
+        mBinding.crvMessages.setRefreshListener(new BaseCustomRecyclerView.RefreshListener() {
             @Override
             public void refresh(int pt) {
                 // 下拉刷新（加载更多历史记录）
@@ -275,7 +275,7 @@ public class TranslateTwoFragment extends BaseBindingFragment<TranslatePresenter
         
         // 加载会话历史（仅登录时；未登录显示默认欢迎语）
         if (AccountManger.getInstance().isLogin()) {
-            ((FragTranslateTwoBinding) mBinding).crvMessages.autoRefresh();
+            mBinding.crvMessages.autoRefresh();
         } else {
             addWelcomeMessage();
         }
@@ -286,11 +286,11 @@ public class TranslateTwoFragment extends BaseBindingFragment<TranslatePresenter
         if (!AccountManger.getInstance().isLogin()) {
             messageList.clear();
             addWelcomeMessage();
-            ((FragTranslateTwoBinding) mBinding).crvMessages.finishRefreshDataBing(messageList);
+            mBinding.crvMessages.finishRefreshDataBing(messageList);
             return;
         }
         if (page == 1) {
-            ((FragTranslateTwoBinding) mBinding).crvMessages.iniRefresh(1);
+            mBinding.crvMessages.iniRefresh(1);
         }
         mPresenter.getAIRecord(page);
     }
@@ -326,22 +326,22 @@ public class TranslateTwoFragment extends BaseBindingFragment<TranslatePresenter
                 if (keypadHeight > screenHeight * 0.15) { // 键盘打开
                     // 设置底部边距为键盘高度的4/5
                     ViewGroup.MarginLayoutParams layoutParams = 
-                        (ViewGroup.MarginLayoutParams) ((FragTranslateTwoBinding) mBinding).layoutInput.getLayoutParams();
+                        (ViewGroup.MarginLayoutParams) mBinding.layoutInput.getLayoutParams();
                     if (layoutParams != null && layoutParams.bottomMargin != keypadHeight * 4 / 5) {
                         layoutParams.bottomMargin = keypadHeight * 4 / 5;
-                        ((FragTranslateTwoBinding) mBinding).layoutInput.setLayoutParams(layoutParams);
+                        mBinding.layoutInput.setLayoutParams(layoutParams);
                     }
                     // While the keyboard is open, every layout pass scrolls to the last message.
                     scrollToBottom();
                 } else {
                     // 键盘关闭，重置底部边距
                     ViewGroup.MarginLayoutParams layoutParams = 
-                        (ViewGroup.MarginLayoutParams) ((FragTranslateTwoBinding) mBinding).layoutInput.getLayoutParams();
+                        (ViewGroup.MarginLayoutParams) mBinding.layoutInput.getLayoutParams();
                     float defaultMargin = getResources().getDimension(R.dimen.dp_18); // 默认边距
                     // 边距不变时不再设置，否则每次布局都会再请求一次布局
                     if (layoutParams != null && layoutParams.bottomMargin != (int) defaultMargin) {
                         layoutParams.bottomMargin = (int) defaultMargin;
-                        ((FragTranslateTwoBinding) mBinding).layoutInput.setLayoutParams(layoutParams);
+                        mBinding.layoutInput.setLayoutParams(layoutParams);
                     }
                 }
             }
@@ -429,7 +429,7 @@ public class TranslateTwoFragment extends BaseBindingFragment<TranslatePresenter
         if (TextUtils.isEmpty(question)) return;
         
         // 隐藏输入法
-        hideSoftInput(((FragTranslateTwoBinding) mBinding).etSendComment);
+        hideSoftInput(mBinding.etSendComment);
         
         // 添加用户消息
         TranslateMessageBean userMessage = new TranslateMessageBean(question, true);
@@ -442,7 +442,7 @@ public class TranslateTwoFragment extends BaseBindingFragment<TranslatePresenter
         scrollToBottom();
         
         // 清空输入框
-        ((FragTranslateTwoBinding) mBinding).etSendComment.getEditText().setText("");
+        mBinding.etSendComment.getEditText().setText("");
         
         // 添加加载中的消息
         TranslateMessageBean loadingMessage = new TranslateMessageBean("", false);
@@ -597,7 +597,7 @@ public class TranslateTwoFragment extends BaseBindingFragment<TranslatePresenter
         final TranslateTwoApiBean.SceneItem[] currentScene = new TranslateTwoApiBean.SceneItem[1];
 
         // 5. 初始化内部 adapter 并准备流式更新
-        RecyclerView outerRv = ((FragTranslateTwoBinding) mBinding).crvMessages.getRecyclerView();
+        RecyclerView outerRv = mBinding.crvMessages.getRecyclerView();
         // If the placeholder is on screen, its inner list is emptied and its adapter is kept for
         // streaming. Off screen, no holder is found and nothing is taken.
         if (outerRv != null) {
@@ -749,7 +749,7 @@ public class TranslateTwoFragment extends BaseBindingFragment<TranslatePresenter
         androidx.recyclerview.widget.RecyclerView.ViewHolder holder = null;
         TranslateTwoAiContentAdapter innerAdapter = null;
 
-        RecyclerView outerRv = ((FragTranslateTwoBinding) mBinding).crvMessages.getRecyclerView();
+        RecyclerView outerRv = mBinding.crvMessages.getRecyclerView();
         android.util.Log.d("TranslateTwoFragment", "[流式UI更新] 开始更新，outerRecyclerView=" + 
             (outerRv != null ? "存在" : "null") + ", loadingMessageIndex=" + loadingMessageIndex);
         // All three lookups stay null when the bubble is off screen. The notifyItemChanged
@@ -977,7 +977,7 @@ public class TranslateTwoFragment extends BaseBindingFragment<TranslatePresenter
     /** 滚动到底部一次，让指定位置的列表项的最后一个元素在最底部可见，并且整个item完全可见（如四个按钮行） */
     private void scrollToBottomWithLastItemAtBottom(int itemPosition, int delay) {
         if (messageAdapter == null || messageAdapter.getData().size() == 0) return;
-        final RecyclerView rv = ((FragTranslateTwoBinding) mBinding).crvMessages.getRecyclerView();
+        final RecyclerView rv = mBinding.crvMessages.getRecyclerView();
         if (rv == null) return;
         
         Runnable scrollTask = () -> {
@@ -1002,7 +1002,7 @@ public class TranslateTwoFragment extends BaseBindingFragment<TranslatePresenter
      * 保持外层RecyclerView中指定item的底部在可见区域内（如果item底部在RecyclerView底部之下，则向上滚动）
      */
     private void scrollOuterToKeepItemBottomVisible(int position) {
-        final RecyclerView rv = ((FragTranslateTwoBinding) mBinding).crvMessages.getRecyclerView();
+        final RecyclerView rv = mBinding.crvMessages.getRecyclerView();
         if (rv == null) return;
         final RecyclerView.LayoutManager lm = rv.getLayoutManager();
         if (lm == null) return;
@@ -1060,7 +1060,7 @@ public class TranslateTwoFragment extends BaseBindingFragment<TranslatePresenter
         if (messageAdapter == null || messageAdapter.getData().size() == 0) {
             return;
         }
-        RecyclerView rv = ((FragTranslateTwoBinding) mBinding).crvMessages.getRecyclerView();
+        RecyclerView rv = mBinding.crvMessages.getRecyclerView();
         if (rv == null) {
             return;
         }
@@ -1093,7 +1093,7 @@ public class TranslateTwoFragment extends BaseBindingFragment<TranslatePresenter
         if (messageAdapter == null || messageAdapter.getData().size() == 0) {
             return;
         }
-        RecyclerView rv = ((FragTranslateTwoBinding) mBinding).crvMessages.getRecyclerView();
+        RecyclerView rv = mBinding.crvMessages.getRecyclerView();
         if (rv == null) {
             return;
         }
@@ -1116,10 +1116,10 @@ public class TranslateTwoFragment extends BaseBindingFragment<TranslatePresenter
     }
 
     private void scrollToTop() {
-        if (((FragTranslateTwoBinding) mBinding).crvMessages.getRecyclerView() != null) {
-            ((FragTranslateTwoBinding) mBinding).crvMessages.getRecyclerView().post(() -> {
+        if (mBinding.crvMessages.getRecyclerView() != null) {
+            mBinding.crvMessages.getRecyclerView().post(() -> {
                 // 下拉加载更多历史记录后，首条历史记录展示在最上面（位置0）
-                ((FragTranslateTwoBinding) mBinding).crvMessages.getRecyclerView().smoothScrollToPosition(0);
+                mBinding.crvMessages.getRecyclerView().smoothScrollToPosition(0);
             });
         }
     }
@@ -1163,7 +1163,7 @@ public class TranslateTwoFragment extends BaseBindingFragment<TranslatePresenter
                 messageList.add(new TranslateMessageBean(WELCOME_TEXT, false));
             }
             messageAdapter.setList(messageList);
-            ((FragTranslateTwoBinding) mBinding).crvMessages.finishRefresh();
+            mBinding.crvMessages.finishRefresh();
             // 首次刷新时滚动到底部，但要确保只执行一次
             // 使用 hasPerformedInitialScrollToBottom 标志位，防止后续操作（如收藏等）触发自动滚动
             if (currentPage == 1 && !hasPerformedInitialScrollToBottom) {
@@ -1175,9 +1175,9 @@ public class TranslateTwoFragment extends BaseBindingFragment<TranslatePresenter
             }
             // A null response or a short page closes pull-down, so no further page is requested.
             if (data == null || data.getData() == null || data.getData().size() < PAGE_SIZE) {
-                ((FragTranslateTwoBinding) mBinding).crvMessages.closeRefresh();
+                mBinding.crvMessages.closeRefresh();
             } else {
-                ((FragTranslateTwoBinding) mBinding).crvMessages.openRefresh();
+                mBinding.crvMessages.openRefresh();
             }
         } else {
             // 首次加载或刷新历史记录（按时间顺序：最前面是最早的，最后面是最新的）
@@ -1198,7 +1198,7 @@ public class TranslateTwoFragment extends BaseBindingFragment<TranslatePresenter
             }
             // A reload resets paging, so the next pull-down asks for page 2.
             currentPage = 1;
-            ((FragTranslateTwoBinding) mBinding).crvMessages.finishRefreshDataBing(messageList);
+            mBinding.crvMessages.finishRefreshDataBing(messageList);
             // 加载历史记录后滚动到底部（显示最新一条），但只执行一次
             if (!hasPerformedInitialScrollToBottom) {
                 // 延迟一下确保数据已更新，然后滚动到底部
@@ -1212,10 +1212,10 @@ public class TranslateTwoFragment extends BaseBindingFragment<TranslatePresenter
                     hasPerformedInitialScrollToBottom = true;
                 }
             }
-            ((FragTranslateTwoBinding) mBinding).crvMessages.openRefresh();
+            mBinding.crvMessages.openRefresh();
             // 数据不足一页（即没有更多历史记录），关闭刷新
             if (data != null && data.getData() != null && data.getData().size() < PAGE_SIZE) {
-                ((FragTranslateTwoBinding) mBinding).crvMessages.closeRefresh();
+                mBinding.crvMessages.closeRefresh();
             }
         }
     }
@@ -1282,12 +1282,12 @@ public class TranslateTwoFragment extends BaseBindingFragment<TranslatePresenter
 
     @Override
     public void onGetAIRecordFail(String code, String msg) {
-        ((FragTranslateTwoBinding) mBinding).crvMessages.addDataError();
+        mBinding.crvMessages.addDataError();
         // The welcome bubble is shown only for a failed non-load-more request on an empty list.
         if (!isLoadingMore && messageList.isEmpty()) {
             // 首次加载失败，显示欢迎消息并刷新列表
             addWelcomeMessage();
-            ((FragTranslateTwoBinding) mBinding).crvMessages.finishRefreshDataBing(messageList);
+            mBinding.crvMessages.finishRefreshDataBing(messageList);
         }
     }
 
@@ -1620,17 +1620,17 @@ public class TranslateTwoFragment extends BaseBindingFragment<TranslatePresenter
         currentPartialText = "";
         recognizedSentences.setLength(0);
 
-        if (mBinding != null && ((FragTranslateTwoBinding) mBinding).etSendComment.getEditText() != null) {
-            ((FragTranslateTwoBinding) mBinding).etSendComment.getEditText().setText("");
+        if (mBinding != null && mBinding.etSendComment.getEditText() != null) {
+            mBinding.etSendComment.getEditText().setText("");
         }
     }
 
     private void updateInputModeUI() {
-        if (mBinding == null || ((FragTranslateTwoBinding) mBinding).etSendComment.getEditText() == null) {
+        if (mBinding == null || mBinding.etSendComment.getEditText() == null) {
             return;
         }
 
-        EditText inputs = ((FragTranslateTwoBinding) mBinding).etSendComment.getEditText();
+        EditText inputs = mBinding.etSendComment.getEditText();
 
         if (isVoiceInputMode) {
             updateAudioToggleIcon();
@@ -1661,7 +1661,7 @@ public class TranslateTwoFragment extends BaseBindingFragment<TranslatePresenter
         // 图标语义：显示要切换到的模式
         // 语音模式显示键盘，键盘模式显示语音
         int iconResId = isVoiceInputMode ? R.mipmap.ic_tran_jianpan : R.mipmap.ic_luyin;
-        ((FragTranslateTwoBinding) mBinding).ivAudioNote.setImageResource(iconResId);
+        mBinding.ivAudioNote.setImageResource(iconResId);
     }
 
     private void requestStartAliyunASR() {
@@ -1682,7 +1682,7 @@ public class TranslateTwoFragment extends BaseBindingFragment<TranslatePresenter
         isAsrStopping = false;
         // The prefix is taken before the permission request, and the recognition buffers are
         // reset.
-        currentBaseText = ((FragTranslateTwoBinding) mBinding).etSendComment.getEditText().getText().toString();
+        currentBaseText = mBinding.etSendComment.getEditText().getText().toString();
         recognizedSentences.setLength(0);
         currentPartialText = "";
 
@@ -1831,14 +1831,14 @@ public class TranslateTwoFragment extends BaseBindingFragment<TranslatePresenter
         if (mBinding == null) return;
         // The icon's alpha is restored only when neither recording nor waiting for a result.
         if (!isAudioRecording && !isAsrStopping) {
-            ((FragTranslateTwoBinding) mBinding).ivAudioNote.setAlpha(1.0f);
+            mBinding.ivAudioNote.setAlpha(1.0f);
         }
     }
 
     private void setupHoldSpeakOverlay() {
         // The overlay controller is created once per fragment and released in onDestroy.
         if (getActivity() == null || holdSpeakVisual != null) return;
-        holdSpeakVisual = new HoldSpeakVisualController(requireActivity(), ((FragTranslateTwoBinding) mBinding).ivAudioNote);
+        holdSpeakVisual = new HoldSpeakVisualController(requireActivity(), mBinding.ivAudioNote);
     }
 
     private void showHoldSpeakOverlay(String hint) {

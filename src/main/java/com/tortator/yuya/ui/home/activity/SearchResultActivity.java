@@ -20,7 +20,6 @@ import com.ixvera.base.widget.customtabview.TabStringBean;
 import com.ixvera.network.http.bean.ListBean;
 import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.mvp.activity.BaseMVPActivity;
-import com.ixvera.network.mvp.presenter.BaseMVPPresenter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tortator.yuya.R;
 import com.tortator.yuya.databinding.ActivitySearchResultBinding;
@@ -255,7 +254,7 @@ public class SearchResultActivity extends BaseMVPActivity<ActivitySearchResultBi
         // in how the result is passed on.
         params.put("type", 1);
 
-        ((BaseMVPPresenter) mPresenter).addPost2("69a7ce5656a18", params, new ICallback<ListBean<SearchWordBean>>() {
+        mPresenter.addPost2("69a7ce5656a18", params, new ICallback<ListBean<SearchWordBean>>() {
             @Override
             public void onSuccess(ListBean<SearchWordBean> data) {
                 if (callback != null) {
@@ -292,7 +291,7 @@ public class SearchResultActivity extends BaseMVPActivity<ActivitySearchResultBi
         params.put("keyword", keyword);
         params.put("type", 2);
 
-        ((BaseMVPPresenter) mPresenter).addPost2("69a7ce5656a18", params, new ICallback<ListBean<SearchSentenceItemBean>>() {
+        mPresenter.addPost2("69a7ce5656a18", params, new ICallback<ListBean<SearchSentenceItemBean>>() {
             @Override
             public void onSuccess(ListBean<SearchSentenceItemBean> data) {
                 if (callback != null) {
@@ -334,7 +333,7 @@ public class SearchResultActivity extends BaseMVPActivity<ActivitySearchResultBi
         params.put("keyword", keyword);
         params.put("type", 3);
 
-        ((BaseMVPPresenter) mPresenter).addPost2("69a7ce5656a18", params, new ICallback<ListBean<TextbookListBean>>() {
+        mPresenter.addPost2("69a7ce5656a18", params, new ICallback<ListBean<TextbookListBean>>() {
             @Override
             public void onSuccess(ListBean<TextbookListBean> data) {
                 if (callback != null) {

@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.mvp.activity.BaseMVPActivity;
-import com.ixvera.network.mvp.presenter.BaseMVPPresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -133,7 +132,7 @@ public class WordDetailActivity extends BaseMVPActivity<ActivityWordDetailBindin
         Map<String, Object> params = new HashMap<>();
         params.put("wordlist_id", wordlist_id);
 
-        ((BaseMVPPresenter) mPresenter).addPost2("690e93529bfdb", params, new ICallback<WordDetailBean>() {
+        mPresenter.addPost2("690e93529bfdb", params, new ICallback<WordDetailBean>() {
             @Override
             public void onSuccess(WordDetailBean data) {
                 // A null body leaves every view and wordDetailBean unchanged.

@@ -103,7 +103,7 @@ public class LearnedContentAdapter extends DBCommonQuickAdapter<EmigratedStatsNe
         // 设置圆角（选中和未选中都显示圆角）
         float radius = dp2px(8f);
         if (binding.ivThumb instanceof RoundedImageView) {
-            ((RoundedImageView)binding.ivThumb).setCornerRadius(radius);
+            binding.ivThumb.setCornerRadius(radius);
         }
 
         // 尺寸与阴影根据与选中项的距离设定

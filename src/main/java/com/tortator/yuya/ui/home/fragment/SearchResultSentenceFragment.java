@@ -61,7 +61,7 @@ public class SearchResultSentenceFragment extends BaseMVPFragment<FragSearchResu
             // be a BaseMVPPresenter. The course id comes from HomeSentenceSearchNavigation, and
             // the item supplies its aid.
             PassLevelsNavigateHelper.checkTaskAndNavigateToSentenceLearning(
-                    requireContext(), (BaseMVPPresenter) mPresenter,
+                    requireContext(), mPresenter,
                     HomeSentenceSearchNavigation.courseId(sentence),
                     sentence.getAid(), null, null);
         });

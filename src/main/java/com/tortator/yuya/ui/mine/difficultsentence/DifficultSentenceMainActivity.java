@@ -64,7 +64,7 @@ public class DifficultSentenceMainActivity extends BaseMVPActivity<ActivityDiffi
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The cast holds because getBookList only ever fills the list with VocabularyBookBean
             // items.
-            VocabularyBookBean book = (VocabularyBookBean) mAdapter.getData().get(position);
+            VocabularyBookBean book = mAdapter.getData().get(position);
             // 跳转到疑难句页面
             DifficultSentenceActivity.newInstance(this, book.getId());
         });

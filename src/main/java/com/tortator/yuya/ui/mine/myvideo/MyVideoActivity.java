@@ -14,7 +14,6 @@ import com.ixvera.frame.base.manager.AccountManger;
 import com.ixvera.network.http.bean.ListBean;
 import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.mvp.activity.BaseMVPActivity;
-import com.ixvera.network.mvp.presenter.BaseMVPPresenter;
 import com.tortator.yuya.R;
 import com.tortator.yuya.databinding.ActivityMyVideoBinding;
 import com.tortator.yuya.ui.home.bean.TextbookListBean;
@@ -157,7 +156,7 @@ public class MyVideoActivity extends BaseMVPActivity<ActivityMyVideoBinding> {
         // Page size is fixed at 12, and the page number is sent as a string.
         params.put("list_rows", "12");
 
-        ((BaseMVPPresenter) mPresenter).addPost2("6911888cebf8b", params, new ICallback<ListBean<TextbookListBean>>() {
+        mPresenter.addPost2("6911888cebf8b", params, new ICallback<ListBean<TextbookListBean>>() {
             @Override
             public void onSuccess(ListBean<TextbookListBean> data) {
                 List<TextbookListBean> list = null;

@@ -115,7 +115,7 @@ public class WrongQuestionRecordActivity extends BaseMVPActivity<ActivityWrongQu
 
         // 调用接口：6915a05d0cec7
         // 使用 BaseMVPPresenter 的 addPost2 方法
-        ((BaseMVPPresenter) mPresenter).addPost2("6915a05d0cec7", map,
+        mPresenter.addPost2("6915a05d0cec7", map,
                 new ICallback<ListBean<GameSubmitResponse.RecordItem>>() {
                     @Override
                     public void onSuccess(ListBean<GameSubmitResponse.RecordItem> data) {

@@ -12,7 +12,6 @@ import com.ixvera.base.dialog.CommonDialog;
 import com.ixvera.base.dialog.tools.AppDialogUtils;
 import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.mvp.fragment.BaseMVPFragment;
-import com.ixvera.network.mvp.presenter.BaseMVPPresenter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tortator.yuya.R;
 import com.tortator.yuya.databinding.FragLinkGameListBinding;
@@ -190,7 +189,7 @@ public class LinkGameListFragment extends BaseMVPFragment<FragLinkGameListBindin
         int type = (modeType == 0) ? 1 : 2;
         params.put("type", type);
         
-        ((BaseMVPPresenter) mPresenter).addPost2("6912f76a556b8", params, new ICallback<LinkGameResponse>() {
+        mPresenter.addPost2("6912f76a556b8", params, new ICallback<LinkGameResponse>() {
             @Override
             public void onSuccess(LinkGameResponse response) {
                 // A null or empty response keeps the stored groups, index and group count, and
@@ -229,7 +228,7 @@ public class LinkGameListFragment extends BaseMVPFragment<FragLinkGameListBindin
         int type = (modeType == 0) ? 1 : 2;
         params.put("type", type);
         
-        ((BaseMVPPresenter) mPresenter).addPost2("69131846125fe", params, new ICallback<LinkGameResponse>() {
+        mPresenter.addPost2("69131846125fe", params, new ICallback<LinkGameResponse>() {
             @Override
             public void onSuccess(LinkGameResponse response) {
                 // Same rules as the word request, applied to the sentence groups and counters.

@@ -90,7 +90,7 @@ public class TranslatePresenter extends BasePresenter<TranslatePresenter.Transla
             @Override
             public void onSuccess(ListBean<AITranslateRecordBean> bean) {
                 if (mBaseView != null) {
-                    ((TranslateView) mBaseView).onGetAIRecordSuccess(bean);
+                    mBaseView.onGetAIRecordSuccess(bean);
                 }
             }
 

@@ -20,7 +20,6 @@ import com.ixvera.base.imageload.ImageLoader;
 import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.http.request.ProRequest;
 import com.ixvera.network.mvp.activity.BaseMVPActivity;
-import com.ixvera.network.mvp.presenter.BaseMVPPresenter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tortator.yuya.R;
 import com.tortator.yuya.databinding.ActivitySearchWordInfoDetailBinding;
@@ -225,7 +224,7 @@ public class SearchWordInfoDetailActivity extends BaseMVPActivity<ActivitySearch
 
         Map<String, Object> body = new HashMap<>();
         body.put("word", word);
-        ((BaseMVPPresenter) mPresenter).addPost2("694e52dd54b86", body, new ICallback<WordDetailBean>() {
+        mPresenter.addPost2("694e52dd54b86", body, new ICallback<WordDetailBean>() {
             @Override
             public void onSuccess(WordDetailBean data) {
                 // A null result closes the screen with a toast. A failure in onFail closes it

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.mvp.activity.BaseMVPActivity;
-import com.ixvera.network.mvp.presenter.BaseMVPPresenter;
 import com.tortator.yuya.R;
 import com.tortator.yuya.databinding.ActivityWordReportErrorBinding;
 import com.tortator.yuya.ui.home.adapter.WordReportErrorAdapter;
@@ -108,7 +107,7 @@ public class WordReportErrorActivity extends BaseMVPActivity<ActivityWordReportE
         // reaches setupData once. The type "2" request starts only after type "1" has finished.
         Map<String, Object> param = new HashMap<>();
         param.put("type", type);
-        ((BaseMVPPresenter) mPresenter).addPost2("6920294572599", param, new ICallback<List<WordErrorTypeBean>>() {
+        mPresenter.addPost2("6920294572599", param, new ICallback<List<WordErrorTypeBean>>() {
             @Override
             public void onSuccess(List<WordErrorTypeBean> list) {
                 // A null list keeps the current contents of targetList.
@@ -286,7 +285,7 @@ public class WordReportErrorActivity extends BaseMVPActivity<ActivityWordReportE
         }
         
         // 提交报错
-        ((BaseMVPPresenter) mPresenter).addPost2("69202b93a7d36", param, new ICallback<Object>() {
+        mPresenter.addPost2("69202b93a7d36", param, new ICallback<Object>() {
             @Override
             public void onSuccess(Object data) {
 

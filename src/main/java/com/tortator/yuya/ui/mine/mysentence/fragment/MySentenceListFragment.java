@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.ixvera.base.widget.customrecyclerview.BaseCustomRecyclerView;
 import com.ixvera.network.mvp.fragment.BaseMVPFragment;
-import com.ixvera.network.mvp.presenter.BaseMVPPresenter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tortator.yuya.R;
 import com.tortator.yuya.databinding.FragmentMySentenceListBinding;
@@ -88,7 +87,7 @@ public class MySentenceListFragment extends BaseMVPFragment<FragmentMySentenceLi
                     String sentenceCourseListInfoId = sentenceBean.getSentencecourselistinfoId();
                     String sourceName = sentenceBean.getSource();
                     PassLevelsNavigateHelper.checkTaskAndNavigateToSentenceLearning(getActivity(),
-                            (BaseMVPPresenter) mPresenter,
+                            mPresenter,
                             sentenceBean.getSentencecourselistId(),
                             sentenceCourseListInfoId,
                             sourceName,

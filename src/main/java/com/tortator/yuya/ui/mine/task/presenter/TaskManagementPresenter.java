@@ -26,7 +26,7 @@ public class TaskManagementPresenter extends BasePresenter<TaskManagementPresent
             @Override
             public void onSuccess(List<TaskBean> result) {
                 if (mBaseView != null) {
-                    ((TaskManagementView) mBaseView).onGetTaskListSuccess(result);
+                    mBaseView.onGetTaskListSuccess(result);
                 }
             }
 
