@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.ixvera.base.IxveRaTools;
+import com.ixvera.basic.event.EventConstant;
 import com.ixvera.basic.event.EventMessage;
 import com.ixvera.frame.base.BaseRequest.CodePresenter;
 import com.ixvera.frame.base.bean.UserInfo;
@@ -87,7 +88,7 @@ public class ModifyEmailActivity extends BaseMVPActivity<ActivityModifyEmailBind
                 UserInfo userInfo = AccountManger.getInstance().getUserInfo();
                 userInfo.userSetEmail(mBinding.edtEmail.getText().toString().trim());
                 AccountManger.getInstance().setUserInfo(userInfo);
-                EventBus.getDefault().post(new EventMessage<>(30004));
+                EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_LOGIN_OUT));
             }
 
             @Override

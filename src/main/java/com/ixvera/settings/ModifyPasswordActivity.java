@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.ixvera.basic.event.EventConstant;
 import com.ixvera.basic.event.EventMessage;
 import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.mvp.activity.BaseMVPActivity;
@@ -64,7 +65,7 @@ public class ModifyPasswordActivity extends BaseMVPActivity<ActivityModifyPasswo
             public void onSuccess(String data) {
                 ToastUtils.showShort(getResources().getString(R.string.update_success));
                 // The event is posted before finish so listeners update while this screen closes.
-                EventBus.getDefault().post(new EventMessage<>(30007));
+                EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_CHANG_PASSWORD));
                 finish();
             }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.ixvera.basic.event.EventConstant;
 import com.ixvera.basic.event.EventMessage;
 import com.ixvera.frame.base.BaseRequest.CodePresenter;
 import com.ixvera.frame.base.manager.AccountManger;
@@ -93,7 +94,7 @@ public class ModifyPhoneActivity extends BaseMVPActivity<ActivityModifyPhoneBind
                         AccountManger.getInstance().setPhone(mBinding.edtModifyNewPhone.getPhone());
                         ActivityUtils.finishActivity(AccountSafeActivity.class);
                         ActivityUtils.finishActivity(SettingActivity.class);
-                        EventBus.getDefault().post(new EventMessage<>(30008));
+                        EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_REFRESH_MINE));
                         finish();
                     }
 

@@ -1,5 +1,6 @@
 package com.ixvera.settings;
 
+import com.ixvera.basic.event.EventConstant;
 import com.ixvera.basic.event.EventMessage;
 import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.mvp.activity.BaseMVPActivity;
@@ -67,7 +68,7 @@ public class OldPasswordActivity extends BaseMVPActivity<ActivityOldPasswordBind
                         // The screen stays open after success. Event 30007 is posted for
                         // listeners.
                         toast(getResources().getString(R.string.update_success));
-                        EventBus.getDefault().post(new EventMessage<>(30007));
+                        EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_CHANG_PASSWORD));
                     }
 
                     @Override

@@ -11,6 +11,7 @@ import com.ixvera.base.common.CacheUtils;
 import com.ixvera.base.dialog.CommonDialog;
 import com.ixvera.base.dialog.tools.AppDialogUtils;
 import com.ixvera.basic.bean.CleanStatusBean;
+import com.ixvera.basic.event.EventConstant;
 import com.ixvera.basic.event.EventMessage;
 import com.ixvera.frame.base.commonRequest.AgreementUtils;
 import com.ixvera.frame.base.manager.AccountManger;
@@ -123,7 +124,7 @@ public class SettingActivity extends BaseMVPActivity<ActivitySettingBinding> {
 
                             @Override
                             public void notifyHomeRefresh() {
-                                EventBus.getDefault().post(new EventMessage<>(30009));
+                                EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_BACK_HOME));
                             }
 
                             @Override

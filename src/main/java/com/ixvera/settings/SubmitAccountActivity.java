@@ -3,6 +3,7 @@ package com.ixvera.settings;
 import android.view.View;
 
 import com.ixvera.base.widget.toolbar.ToolBarTwoView;
+import com.ixvera.basic.event.EventConstant;
 import com.ixvera.basic.event.EventMessage;
 import com.ixvera.network.mvp.activity.BaseMVPActivity;
 import com.ixvera.settings.databinding.ActivitySubmitAccountBinding;
@@ -72,7 +73,7 @@ public class SubmitAccountActivity extends BaseMVPActivity<ActivitySubmitAccount
                 // With mDiferenciarType 0 this screen does not finish itself. It posts 30004 and
                 // leaves closing to whoever receives it.
                 if (mDiferenciarType == 0){
-                    EventBus.getDefault().post(new EventMessage<>(30004));
+                    EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_LOGIN_OUT));
                 } else {
                     finish();
                 }
@@ -87,7 +88,7 @@ public class SubmitAccountActivity extends BaseMVPActivity<ActivitySubmitAccount
         // Only visible in the submitted state. It posts the same event as leaving with
         // mDiferenciarType 0.
         click(mBinding.sure, v -> {
-            EventBus.getDefault().post(new EventMessage<>(30004));
+            EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_LOGIN_OUT));
         });
     }
 
@@ -99,7 +100,7 @@ public class SubmitAccountActivity extends BaseMVPActivity<ActivitySubmitAccount
     @Override
     public void onBackPressed() {
         if (mDiferenciarType == 0){
-            EventBus.getDefault().post(new EventMessage<>(30004));
+            EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_LOGIN_OUT));
         }else {
             finish();
         }

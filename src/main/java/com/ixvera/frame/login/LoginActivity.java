@@ -14,6 +14,7 @@ import com.ixvera.base.baseapp.AppManager;
 import com.ixvera.base.dialog.CommonDialog;
 import com.ixvera.base.dialog.tools.AppDialogUtils;
 import com.ixvera.basic.bean.CleanStatusBean;
+import com.ixvera.basic.event.EventConstant;
 import com.ixvera.basic.event.EventMessage;
 import com.ixvera.frame.base.BaseRequest.CodePresenter;
 import com.ixvera.frame.base.bean.UserData;
@@ -271,7 +272,7 @@ public class LoginActivity extends BaseMVPActivity<ActivityLoginBinding> {
         super.eventMessage(event);
         // Only this event type is handled here; the data becomes the channel id via String.valueOf
         // and the content is the label shown in tvChannel.
-        if (event.getType() == 30015) {
+        if (event.getType() == EventConstant.EVENT_CHANNEL_SELECTED) {
             // 获客渠道选择完成
             if (event.getData() != null) {
                 selectedChannelId = String.valueOf(event.getData());

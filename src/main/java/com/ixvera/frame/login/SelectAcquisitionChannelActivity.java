@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.ixvera.basic.event.EventConstant;
 import com.ixvera.basic.event.EventMessage;
 import com.ixvera.frame.login.bean.ChannelBean;
 import com.ixvera.frame.login.databinding.ActivitySelectAcquisitionChannelBinding;
@@ -64,7 +65,7 @@ public class SelectAcquisitionChannelActivity extends BaseMVPActivity<ActivitySe
                     String selectedChannelName = item.getName();
                     // 发送 EventBus 消息，传递渠道 ID 和名称
                     EventBus.getDefault().post(new EventMessage<>(
-                            30015,
+                            EventConstant.EVENT_CHANNEL_SELECTED,
                             selectedChannelId,
                             selectedChannelName
                     ));

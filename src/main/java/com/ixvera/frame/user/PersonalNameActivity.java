@@ -6,6 +6,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 import android.text.TextUtils;
 
+import com.ixvera.basic.event.EventConstant;
 import com.ixvera.basic.event.EventMessage;
 import com.ixvera.frame.user.databinding.ActivityPersonalNameBinding;
 import com.ixvera.network.mvp.activity.BaseMVPActivity;
@@ -74,7 +75,7 @@ public class PersonalNameActivity extends BaseMVPActivity<ActivityPersonalNameBi
         toast(getResources().getString(R.string.nickname_error));
         return;
       }
-      EventBus.getDefault().post(new EventMessage<>(30011, name));
+      EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_REFRESH_NAME, name));
       finish();
     });
   }

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.ixvera.base.dialog.CommonDialog;
 import com.ixvera.base.dialog.tools.AppDialogUtils;
 import com.ixvera.base.tabandviewpage.model.CustomTabAndViewpageBean;
+import com.ixvera.basic.event.EventConstant;
 import com.ixvera.basic.event.EventMessage;
 import com.ixvera.frame.base.bean.UserInfo;
 import com.ixvera.frame.base.commonRequest.UserRequestUtils;
@@ -164,7 +165,7 @@ public class MainActivity extends BaseMVPActivity<ActivityMainBinding> {
     @Override
     protected void onEvent() {
         mBinding.ctv.setBottomTabOnClickListener(position -> {
-            if (position == 0) {
+            if (position == TAB_INDEX_AI_HOME) {
                 if (aiHomeFragment != null && aiHomeFragment.isAdded()) {
                     aiHomeFragment.resetToDefaultMode();
                 }
@@ -174,7 +175,7 @@ public class MainActivity extends BaseMVPActivity<ActivityMainBinding> {
                     homeFragment.reloadAll();
                 }
             }
-            if (position == 2) {
+            if (position == TAB_INDEX_PICTUREBOOK) {
                 if (cartoonBooksFragment != null && cartoonBooksFragment.isAdded()) {
                     cartoonBooksFragment.refresh();
                 }
@@ -216,7 +217,7 @@ public class MainActivity extends BaseMVPActivity<ActivityMainBinding> {
             list.add(bean);
         }
         mBinding.ctv.init(getSupportFragmentManager(), fragmentList, list);
-        mBinding.ctv.setCurrentItem(0);
+        mBinding.ctv.setCurrentItem(TAB_INDEX_AI_HOME);
     }
 
     private void applyTargetTabFromIntent(Intent intent) {
@@ -249,27 +250,27 @@ public class MainActivity extends BaseMVPActivity<ActivityMainBinding> {
 
     @Override
     protected void eventMessage(EventMessage<Object> message) {
-        if (message.getType() == 30005) {
+        if (message.getType() == EventConstant.EVENT_LOGIN) {
             showLogin();
         }
-        if (message.getType() == 30004) {
+        if (message.getType() == EventConstant.EVENT_LOGIN_OUT) {
             showLogin();
         }
         if (message.getType() == 30003) {
             showUserSigDialog();
         }
-        if (message.getType() == 30006) {
+        if (message.getType() == EventConstant.EVENT_REGISTER) {
             ActivityUtils.finishOtherActivities(MainActivity.class);
         }
-        if (message.getType() == 30007) {
+        if (message.getType() == EventConstant.EVENT_CHANG_PASSWORD) {
             showLogin();
         }
         // Closes the other screens, returns to the first tab and reloads the home and mine
         // fragments if attached.
-        if (message.getType() == 30009) {
+        if (message.getType() == EventConstant.EVENT_BACK_HOME) {
             ActivityUtils.finishOtherActivities(MainActivity.class);
             // 重置到首页tab
-            mBinding.ctv.setCurrentItem(0);
+            mBinding.ctv.setCurrentItem(TAB_INDEX_AI_HOME);
             if (homeFragment != null && homeFragment.isAdded()) {
                 homeFragment.reloadAll();
             }
@@ -277,7 +278,7 @@ public class MainActivity extends BaseMVPActivity<ActivityMainBinding> {
                 mineFragment.refresh();
             }
         }
-        if (message.getType() == 30001) {
+        if (message.getType() == EventConstant.EVENT_LOGIN_SUCCESS) {
             getUserInfo();
         }
     }
@@ -363,7 +364,7 @@ public class MainActivity extends BaseMVPActivity<ActivityMainBinding> {
      */
     private void clearSaveInfo() {
         AccountManger.getInstance().logout();
-        mBinding.ctv.setCurrentItem(0);
+        mBinding.ctv.setCurrentItem(TAB_INDEX_AI_HOME);
         ActivityUtils.finishOtherActivities(MainActivity.class);
     }
 

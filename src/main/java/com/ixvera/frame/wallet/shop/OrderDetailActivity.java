@@ -14,6 +14,7 @@ import com.ixvera.base.IxveRaTools;
 import com.ixvera.base.dialog.CommonDialog;
 import com.ixvera.base.dialog.tools.AppDialogUtils;
 import com.ixvera.base.imageload.ImageLoader;
+import com.ixvera.basic.event.EventConstant;
 import com.ixvera.basic.event.EventMessage;
 import com.ixvera.frame.base.bean.UserInfo;
 import com.ixvera.frame.base.utils.SpannableStringUtils2;
@@ -163,7 +164,7 @@ public class OrderDetailActivity extends BaseBindingActivity<PointsCenterPresent
                         String price = integralReduce + "积分";
                         
                         // 发送刷新事件
-                        EventBus.getDefault().post(new EventMessage<>(30019));
+                        EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_ORDER_STATUS_CHANGED));
                         
                         PayResultActivity.newInstance(OrderDetailActivity.this, price, "积分支付", nowTime, orderDetailBean.getOrder_sn() != null ? orderDetailBean.getOrder_sn() : "");
                         finish();
@@ -288,7 +289,7 @@ public class OrderDetailActivity extends BaseBindingActivity<PointsCenterPresent
     public void onCancelIntegralOrderSuccess() {
         ToastUtils.showShort("取消订单成功");
         // 发送刷新事件
-        EventBus.getDefault().post(new EventMessage<>(30019));
+        EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_ORDER_STATUS_CHANGED));
         // 重新获取订单详情
         mPresenter.getIntegralOrderDetail(orderSn);
     }
@@ -312,7 +313,7 @@ public class OrderDetailActivity extends BaseBindingActivity<PointsCenterPresent
     public void onConfirmIntegralOrderReceiveSuccess() {
         ToastUtils.showShort("确认收货成功");
         // 发送刷新事件
-        EventBus.getDefault().post(new EventMessage<>(30019));
+        EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_ORDER_STATUS_CHANGED));
         // 重新获取订单详情
         mPresenter.getIntegralOrderDetail(orderSn);
     }
@@ -326,7 +327,7 @@ public class OrderDetailActivity extends BaseBindingActivity<PointsCenterPresent
     public void onDeleteIntegralOrderSuccess() {
         ToastUtils.showShort("删除订单成功");
         // 发送刷新事件
-        EventBus.getDefault().post(new EventMessage<>(30019));
+        EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_ORDER_STATUS_CHANGED));
         // 返回上一页
         finish();
     }

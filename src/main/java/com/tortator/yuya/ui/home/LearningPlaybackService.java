@@ -48,7 +48,7 @@ public class LearningPlaybackService extends Service {
         controls = bridge;
         title = lessonTitle;
         Intent i = new Intent(act, LearningPlaybackService.class);
-        if (Build.VERSION.SDK_INT >= 26) act.startForegroundService(i); else act.startService(i);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) act.startForegroundService(i); else act.startService(i);
     }
 
     /**
@@ -65,7 +65,7 @@ public class LearningPlaybackService extends Service {
     @Override public void onCreate() {
         super.onCreate();
         // From API 26 the channel must exist before the notification that uses it is posted.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getSystemService(NotificationManager.class).createNotificationChannel(
                     new NotificationChannel("learning_loop", "学习播放", NotificationManager.IMPORTANCE_LOW));
         }
@@ -85,7 +85,7 @@ public class LearningPlaybackService extends Service {
         IntentFilter noisy = new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
         // API 33+ requires an export flag for runtime receivers. The noisy broadcast pauses
         // playback when audio output becomes noisy, for example when headphones are unplugged.
-        if (Build.VERSION.SDK_INT >= 33) registerReceiver(noisyReceiver, noisy, RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(noisyReceiver, noisy, RECEIVER_NOT_EXPORTED);
         else registerReceiver(noisyReceiver, noisy);
     }
 
@@ -146,7 +146,7 @@ public class LearningPlaybackService extends Service {
         boolean playing = controls != null && controls.isPlaying();
         PendingIntent open = PendingIntent.getActivity(this, 0,
                 getPackageManager().getLaunchIntentForPackage(getPackageName()), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        Notification.Builder b = Build.VERSION.SDK_INT >= 26
+        Notification.Builder b = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? new Notification.Builder(this, "learning_loop") : new Notification.Builder(this);
         return b.setSmallIcon(android.R.drawable.ic_media_play)
                 .setContentTitle(title == null ? "整课循环" : title)

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.base.permission.PermissionTool;
 import com.ixvera.base.widget.customrecyclerview.BaseCustomRecyclerView;
+import com.ixvera.basic.event.EventConstant;
 import com.ixvera.basic.event.EventMessage;
 import com.ixvera.frame.base.manager.AccountManger;
 import com.ixvera.network.base.ui.fragment.BaseBindingFragment;
@@ -300,7 +301,7 @@ public class TranslateTwoFragment extends BaseBindingFragment<TranslatePresenter
         if (msg == null) return;
         int eventType = msg.getType();
         // Reloads from page 1 through the non-load-more path, which replaces the whole list.
-        if (eventType == 30021) {
+        if (eventType == EventConstant.EVENT_REFRESH_TRANSLATE_TWO_RECORD) {
             if (!AccountManger.getInstance().isLogin()) return;
             isLoadingMore = false;
             loadRecords(1);

@@ -7,6 +7,7 @@ import android.view.View;
 import com.ixvera.base.dialog.CommonDialog;
 import com.ixvera.base.dialog.tools.AppDialogUtils;
 import com.ixvera.base.widget.customrecyclerview.BaseCustomRecyclerView;
+import com.ixvera.basic.event.EventConstant;
 import com.ixvera.basic.event.EventMessage;
 import com.ixvera.frame.wallet.OrderPayActivity;
 import com.ixvera.frame.wallet.PayResultActivity;
@@ -60,7 +61,7 @@ public class MyOrderFragment extends BaseBindingFragment<PointsCenterPresenter, 
     protected void eventMessage(EventMessage<Object> eventMessage) {
         // Code 30019 is posted by the cancel, confirm-receipt and delete success callbacks below,
         // and it reloads the list from page 1.
-        if (eventMessage.getType() == 30019) {
+        if (eventMessage.getType() == EventConstant.EVENT_ORDER_STATUS_CHANGED) {
             getList(1, false);
         }
     }
@@ -413,7 +414,7 @@ public class MyOrderFragment extends BaseBindingFragment<PointsCenterPresenter, 
     public void onCancelIntegralOrderSuccess() {
         ToastUtils.showShort("取消订单成功");
         // Triggers the page-1 reload in eventMessage instead of changing the adapter in place.
-        EventBus.getDefault().post(new EventMessage<>(30019));
+        EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_ORDER_STATUS_CHANGED));
     }
 
     /**
@@ -448,7 +449,7 @@ public class MyOrderFragment extends BaseBindingFragment<PointsCenterPresenter, 
     @Override
     public void onConfirmIntegralOrderReceiveSuccess() {
         ToastUtils.showShort("确认收货成功");
-        EventBus.getDefault().post(new EventMessage<>(30019));
+        EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_ORDER_STATUS_CHANGED));
     }
 
     /**
@@ -465,7 +466,7 @@ public class MyOrderFragment extends BaseBindingFragment<PointsCenterPresenter, 
     @Override
     public void onDeleteIntegralOrderSuccess() {
         ToastUtils.showShort("删除订单成功");
-        EventBus.getDefault().post(new EventMessage<>(30019));
+        EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_ORDER_STATUS_CHANGED));
     }
 
     /**

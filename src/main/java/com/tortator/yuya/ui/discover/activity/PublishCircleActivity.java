@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.ixvera.base.IxveRaTools;
 import com.ixvera.base.widget.selectimageview.UpdatePhotoInfo;
+import com.ixvera.basic.event.EventConstant;
 import com.ixvera.basic.event.EventMessage;
 import com.ixvera.frame.base.upload.IUploadView;
 import com.ixvera.frame.base.upload.UpLoadPresenter;
@@ -345,7 +346,7 @@ public class PublishCircleActivity extends BaseMVPActivity<ActivityPublishCircle
             public void onSuccess(Object data) {
                 ToastUtils.showShort("发布成功");
                 // 通知圈子列表已更新
-                EventBus.getDefault().post(new EventMessage<>(30020));
+                EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_REFRESH_DISCOVER_LIST));
                 finish();
             }
 

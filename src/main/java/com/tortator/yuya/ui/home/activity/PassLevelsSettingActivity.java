@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.ixvera.basic.event.EventConstant;
 import com.ixvera.basic.event.EventMessage;
 import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.mvp.activity.BaseMVPActivity;
@@ -226,7 +227,7 @@ public class PassLevelsSettingActivity extends BaseMVPActivity<ActivityPassLevel
           public void onSuccess(Object data) {
             ToastUtils.showLong("设置成功");
             // 设置成功后发送消息
-            EventBus.getDefault().post(new EventMessage<>(30023));
+            EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_REFRESH_HOME));
             finish();
           }
 

@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.allen.library.shape.ShapeTextView;
 import com.ixvera.base.dialog.BaseBindingDialog;
+import com.ixvera.basic.event.EventConstant;
 import com.ixvera.basic.event.EventMessage;
 import com.ixvera.frame.base.manager.AccountManger;
 import com.tortator.yuya.R;
@@ -244,7 +245,7 @@ public class PassLevelsSettingDialog extends BaseBindingDialog<DialogPassLevelsS
     private void openFeedback() {
         // When logged out, it posts event 30005 and returns without dismissing or navigating.
         if (!AccountManger.getInstance().isLogin()) {
-            EventBus.getDefault().post(new EventMessage<>(30005));
+            EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_LOGIN));
             return;
         }
         dismiss();

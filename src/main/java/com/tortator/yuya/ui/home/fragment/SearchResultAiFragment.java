@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvera.base.image.pictureshow.BigImageUtils;
 import com.ixvera.base.imageload.ImageLoader;
 import com.ixvera.base.widget.customrecyclerview.BaseCustomRecyclerView;
+import com.ixvera.basic.event.EventConstant;
 import com.ixvera.basic.event.EventMessage;
 import com.ixvera.frame.base.manager.AccountManger;
 import com.ixvera.network.http.callback.ICallback;
@@ -338,7 +339,7 @@ public class SearchResultAiFragment extends BaseMVPFragment<FragSearchResultTabA
                 getContext(),
                 aiuserrecordId,
                 title,
-                2,
+                CollectionSentenceLearningActivity.LEARN_ENTRY_TRANSLATE_LIST,
                 mProblemType
         );
     }
@@ -792,7 +793,7 @@ public class SearchResultAiFragment extends BaseMVPFragment<FragSearchResultTabA
                 updateStreamUi();
                 notifyAiTabResult(mHasStreamData);
                 if (mHasStreamData) {
-                    EventBus.getDefault().post(new EventMessage<>(30021));
+                    EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_REFRESH_TRANSLATE_TWO_RECORD));
                 }
                 // A stream that finishes without any scene or sentence counts as an empty result,
                 // not an error.

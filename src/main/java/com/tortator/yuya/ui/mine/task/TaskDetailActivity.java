@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.ixvera.basic.event.EventConstant;
 import com.ixvera.basic.event.EventMessage;
 import com.ixvera.network.base.ui.activity.BaseBindingActivity;
 import com.tortator.yuya.R;
@@ -86,7 +87,7 @@ public class TaskDetailActivity extends BaseBindingActivity<TaskManagementPresen
                 if ("1".equals(taskId)) { // 每日签到
                     DailyAttendanceActivity.newInstance(this);
                 } else if ("2".equals(taskId)) {
-                    EventBus.getDefault().post(new EventMessage<>(30009));
+                    EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_BACK_HOME));
                     finish();
                 } else if ("3".equals(taskId)) { // 邀请好友
                     InvitationActivity.newInstance(this);
