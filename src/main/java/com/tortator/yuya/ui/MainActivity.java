@@ -65,7 +65,7 @@ public class MainActivity extends BaseMVPActivity<ActivityMainBinding> {
      * CLEAR_TOP with SINGLE_TOP reuses a running MainActivity, closes the screens above it and
      * delivers the extra to onNewIntent.
      */
-    public static void newIntentToTranslate(Context context) {
+    public static void newIntentToAiHome(Context context) {
         Intent intent = new Intent(context, MainActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt(EXTRA_TARGET_TAB, TAB_INDEX_AI_HOME);
@@ -77,7 +77,7 @@ public class MainActivity extends BaseMVPActivity<ActivityMainBinding> {
     /**
      * Same flags as above, targeting the picture book tab.
      */
-    public static void newIntentToReview(Context context) {
+    public static void newIntentToPictureBooks(Context context) {
         Intent intent = new Intent(context, MainActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt(EXTRA_TARGET_TAB, TAB_INDEX_PICTUREBOOK);

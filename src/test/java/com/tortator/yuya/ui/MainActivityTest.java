@@ -50,7 +50,7 @@ public class MainActivityTest {
         Screens.click(main.findViewById(R.id.ctv), MainTabSpec.TITLES[1]);
         assertEquals(1, pager(main).getCurrentItem());
 
-        MainActivity.newIntentToReview(main);
+        MainActivity.newIntentToPictureBooks(main);
         Intent toBooks = shadowOf(main.getApplication()).getNextStartedActivity();
         main.onNewIntent(toBooks);
         assertEquals(2, pager(main).getCurrentItem());

@@ -113,7 +113,7 @@ public class AdapterLogisticsItemBindingImpl extends AdapterLogisticsItemBinding
         java.lang.String itemContext = null;
         java.lang.String itemTime = null;
         java.lang.String tvTimeAndroidStringTvTimeItemFtimeItemTime = null;
-        boolean itemFtimeJavaLangObjectNull = false;
+        boolean itemFtimeNotNull = false;
 
         // 0x5 means item changed (0x1) or full refresh (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
@@ -125,10 +125,9 @@ public class AdapterLogisticsItemBindingImpl extends AdapterLogisticsItemBinding
                     itemContext = item.getContext();
                 }
 
-                // Despite its name, this is true when ftime is present.
-                itemFtimeJavaLangObjectNull = itemFtime != null;
+                itemFtimeNotNull = itemFtime != null;
             if ((dirtyFlags & 0x5L) != 0) {
-                if (itemFtimeJavaLangObjectNull) {
+                if (itemFtimeNotNull) {
                         // Bits 0x10 and 0x8 record the chosen branch only in the local copy;
                         // mDirtyFlags is never touched.
                         dirtyFlags |= 0x10L;
@@ -153,7 +152,7 @@ public class AdapterLogisticsItemBindingImpl extends AdapterLogisticsItemBinding
 
                 // Any non-null ftime wins. For example, ftime null and time set shows time; both
                 // set shows ftime.
-                tvTimeAndroidStringTvTimeItemFtimeItemTime = itemFtimeJavaLangObjectNull ? itemFtime : itemTime;
+                tvTimeAndroidStringTvTimeItemFtimeItemTime = itemFtimeNotNull ? itemFtime : itemTime;
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
