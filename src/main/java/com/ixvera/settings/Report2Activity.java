@@ -8,7 +8,6 @@ import com.ixvera.base.widget.customrecyclerview.BaseCustomRecyclerView;
 import com.ixvera.frame.base.bean.BaseCheckBean;
 import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.mvp.activity.BaseMVPActivity;
-import com.ixvera.network.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.settings.adapter.ReportAdapter2;
 import com.ixvera.settings.bean.ReportBean;
 import com.ixvera.settings.databinding.ActivityReport2Binding;
@@ -102,7 +101,7 @@ public class Report2Activity extends BaseMVPActivity<ActivityReport2Binding> {
         // The reason sent is the checkID of the selected item.
         map.put("reportType", mAdapter.getData().get(nowPosition).checkID());
         map.put("targetUserId", userID);
-        ((BaseMVPPresenter) mPresenter).addJsonPost2("report/report/add", map, new ICallback<String>() {
+        mPresenter.addJsonPost2("report/report/add", map, new ICallback<String>() {
             @Override
             public void onSuccess(String data) {
                 // The screen stays open after a successful report.
@@ -141,7 +140,7 @@ public class Report2Activity extends BaseMVPActivity<ActivityReport2Binding> {
         params.put("pageSize", 10);
         params.put("pageNum", page);
 
-        ((BaseMVPPresenter) mPresenter).addGet2("report/report-type/list", params, new ICallback<List<ReportBean>>() {
+        mPresenter.addGet2("report/report-type/list", params, new ICallback<List<ReportBean>>() {
             @Override
             public void onSuccess(List<ReportBean> response) {
                 List<BaseCheckBean> data = new ArrayList<>();

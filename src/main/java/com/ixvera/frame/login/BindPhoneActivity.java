@@ -15,7 +15,6 @@ import com.ixvera.frame.base.manager.AccountManger;
 import com.ixvera.frame.login.databinding.ActivityBindPhoneBinding;
 import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.mvp.activity.BaseMVPActivity;
-import com.ixvera.network.mvp.presenter.BaseMVPPresenter;
 import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.HashMap;
@@ -123,7 +122,7 @@ public class BindPhoneActivity extends BaseMVPActivity<ActivityBindPhoneBinding>
     if (!TextUtils.isEmpty(mBinding.edBindInvite.getText().toString().trim())) {
       params.put("invite_code", mBinding.edBindInvite.getText().toString().trim());
     }
-    ((BaseMVPPresenter) mPresenter).addJsonPost2("5d7757d28d076", params, new ICallback<UserData>() {
+    mPresenter.addJsonPost2("5d7757d28d076", params, new ICallback<UserData>() {
       @Override
       public void onSuccess(UserData data) {
         UserInfo user = data.getUserInfo();

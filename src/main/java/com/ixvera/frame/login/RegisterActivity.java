@@ -22,7 +22,6 @@ import com.ixvera.frame.base.utils.SpannableStringUtils2;
 import com.ixvera.frame.login.databinding.ActivityRegisterBinding;
 import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.mvp.activity.BaseMVPActivity;
-import com.ixvera.network.mvp.presenter.BaseMVPPresenter;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -192,7 +191,7 @@ public class RegisterActivity extends BaseMVPActivity<ActivityRegisterBinding> {
         params.put("type", 1);
         params.put("password", password);
         params.put("user_source", "Android");
-        ((BaseMVPPresenter) mPresenter).addPost2("5cad9f63e4f94", params, new ICallback<UserData>() {
+        mPresenter.addPost2("5cad9f63e4f94", params, new ICallback<UserData>() {
             @Override
             public void onSuccess(UserData userData) {
                 ToastUtils.showShort(getResources().getString(R.string.login2_register_success));

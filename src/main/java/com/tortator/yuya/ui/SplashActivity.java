@@ -29,7 +29,6 @@ import com.ixvera.frame.login.LoginRequestApi;
 import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.http.request.ProRequest;
 import com.ixvera.network.mvp.activity.BaseMVPActivity;
-import com.ixvera.network.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.share.utils.UMShareUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -343,7 +342,7 @@ public class SplashActivity extends BaseMVPActivity<ActivitySplashBinding> {
         Map<String, Object> params = new HashMap<>();
         params.put("token", token);
 
-        ((BaseMVPPresenter)mPresenter).addPost2("666f92e079a2d", params, new ICallback<UserData>(false) {
+        mPresenter.addPost2("666f92e079a2d", params, new ICallback<UserData>(false) {
             @Override
             public void onSuccess(UserData info) {
                 LogUtils.i("一键登录成功");
@@ -375,7 +374,7 @@ public class SplashActivity extends BaseMVPActivity<ActivitySplashBinding> {
         params.put("third_type", getThirdType(type));
         params.put("extend_info", buildExtendInfo(openId, type));
         
-        ((BaseMVPPresenter)mPresenter).addPost2("5d7660a421e69", params, new ICallback<UserData>() {
+        mPresenter.addPost2("5d7660a421e69", params, new ICallback<UserData>() {
             @Override
             public void onSuccess(UserData data) {
                 // 验证成功，保存用户信息
@@ -523,7 +522,7 @@ public class SplashActivity extends BaseMVPActivity<ActivitySplashBinding> {
         params.put("type", "user");
 
 
-        ((BaseMVPPresenter)mPresenter).addPost2("661a5adf8203b", params, new ICallback<UserData>(false) {
+        mPresenter.addPost2("661a5adf8203b", params, new ICallback<UserData>(false) {
 
             @Override
             public void onSuccess(UserData info) {

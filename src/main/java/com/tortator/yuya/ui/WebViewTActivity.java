@@ -76,7 +76,7 @@ public class WebViewTActivity extends AppCompatActivity {
     }
 
     private void setupWebView() {
-        FrameLayout fbWb = (FrameLayout) findViewById(R.id.fb_wb);
+        FrameLayout fbWb = findViewById(R.id.fb_wb);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
 
         mAgentWeb = AgentWeb.with(this)

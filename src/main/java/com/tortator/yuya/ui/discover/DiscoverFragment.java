@@ -14,7 +14,6 @@ import com.ixvera.basic.event.EventMessage;
 import com.ixvera.network.http.bean.ListBean;
 import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.mvp.fragment.BaseMVPFragment;
-import com.ixvera.network.mvp.presenter.BaseMVPPresenter;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tortator.yuya.R;
@@ -221,7 +220,7 @@ public class DiscoverFragment extends BaseMVPFragment<FragDiscoverBinding> {
      */
     private void loadAllCategory() {
         Map<String, Object> map = new HashMap<>();
-        ((BaseMVPPresenter) mPresenter).addPost2("6923b81abb6b2", map, new ICallback<List<CircleCategoryBean>>() {
+        mPresenter.addPost2("6923b81abb6b2", map, new ICallback<List<CircleCategoryBean>>() {
             @Override
             public void onSuccess(List<CircleCategoryBean> data) {
                 // With no categories the first strip is emptied and no list request is made.
@@ -403,7 +402,7 @@ public class DiscoverFragment extends BaseMVPFragment<FragDiscoverBinding> {
             ", categoryId=" + categoryId + ", categoryId2=" + categoryId2 + 
             ", sort=" + sort + ", type=" + type);
 
-        ((BaseMVPPresenter) mPresenter).addPost2("68f0b316d60a0", map, new ICallback<ListBean<CircleListBean>>(showLoadingDialog) {
+        mPresenter.addPost2("68f0b316d60a0", map, new ICallback<ListBean<CircleListBean>>(showLoadingDialog) {
             @Override
             public void onSuccess(ListBean<CircleListBean> data) {
                 // 处理返回的数据
@@ -614,7 +613,7 @@ public class DiscoverFragment extends BaseMVPFragment<FragDiscoverBinding> {
         }
         Map<String, Object> map = new HashMap<>();
         map.put("circlelist_id", circleListBean.getAid());
-        ((BaseMVPPresenter) mPresenter).addPost2("68f0d25fa10d3", map, new ICallback<Object>() {
+        mPresenter.addPost2("68f0d25fa10d3", map, new ICallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 // The toggle uses the local is_like, not the response: "1" counts as liked and any

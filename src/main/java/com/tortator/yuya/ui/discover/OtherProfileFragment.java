@@ -213,7 +213,7 @@ public class OtherProfileFragment extends BaseBindingFragment<OtherProfilePresen
         if (item == null || TextUtils.isEmpty(item.getAid()) || mPresenter == null) {
             return;
         }
-        ((OtherProfilePresenter) mPresenter).likeCircle(item.getAid(), new ICallback<Object>() {
+        mPresenter.likeCircle(item.getAid(), new ICallback<Object>() {
             @Override
             public void onSuccess(Object o) {
                 // 根据当前状态决定是点赞还是取消点赞

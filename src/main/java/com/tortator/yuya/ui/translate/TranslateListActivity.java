@@ -10,7 +10,6 @@ import com.ixvera.base.widget.toolbar.ToolBarView;
 import com.ixvera.network.http.bean.ListBean;
 import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.mvp.activity.BaseMVPActivity;
-import com.ixvera.network.mvp.presenter.BaseMVPPresenter;
 import com.tortator.yuya.R;
 import com.tortator.yuya.databinding.ActivityTranslateListBinding;
 import com.tortator.yuya.ui.mine.collection.AiCollectionPolicy;
@@ -228,7 +227,7 @@ public class TranslateListActivity extends BaseMVPActivity<ActivityTranslateList
 
         // 版本号自增：若用户已在请求完成前再次刷新/搜索，本次响应被丢弃，避免旧列表回灌导致重复。
         final int requestVersion = ++listRequestVersion;
-        ((BaseMVPPresenter) mPresenter).addPost2("69b7f0718c3e5", params,
+        mPresenter.addPost2("69b7f0718c3e5", params,
                 new ICallback<ListBean<TranslateSearchBean>>() {
             @Override
             public void onSuccess(ListBean<TranslateSearchBean> bean) {
@@ -363,7 +362,7 @@ public class TranslateListActivity extends BaseMVPActivity<ActivityTranslateList
         Map<String, Object> params = new HashMap<>();
         params.put("aiuserrecord_id", aidString.toString());
 
-        ((BaseMVPPresenter) mPresenter).addPost2("69b9181d4cf69", params, new ICallback<Object>() {
+        mPresenter.addPost2("69b9181d4cf69", params, new ICallback<Object>() {
             @Override
             public void onSuccess(Object bean) {
                 // Rows are matched by aid string, so any row sharing a deleted aid is removed,

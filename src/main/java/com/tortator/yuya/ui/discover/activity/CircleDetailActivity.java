@@ -20,7 +20,6 @@ import com.ixvera.frame.base.manager.AccountManger;
 import com.ixvera.network.http.bean.ListBean;
 import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.mvp.activity.BaseMVPActivity;
-import com.ixvera.network.mvp.presenter.BaseMVPPresenter;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tortator.yuya.R;
@@ -422,7 +421,7 @@ public class CircleDetailActivity extends BaseMVPActivity<ActivityCircleDetailBi
                     circleDetail != null ? circleDetail.getUser_nickname() : "",
                     circleId,
                     circleAuthorId,
-                    (BaseMVPPresenter) mPresenter,
+                    mPresenter,
                     1,
                     pureComment
                 );
@@ -488,7 +487,7 @@ public class CircleDetailActivity extends BaseMVPActivity<ActivityCircleDetailBi
     private void loadCircleDetail() {
         Map<String, Object> map = new HashMap<>();
         map.put("aid", circleId);
-        ((BaseMVPPresenter) mPresenter).addPost2("68f0bde193ee5", map, new ICallback<CircleDetailBean>() {
+        mPresenter.addPost2("68f0bde193ee5", map, new ICallback<CircleDetailBean>() {
             @Override
             public void onSuccess(CircleDetailBean data) {
                 if (data != null) {
@@ -607,7 +606,7 @@ public class CircleDetailActivity extends BaseMVPActivity<ActivityCircleDetailBi
         // 20 rows per page.
         map.put("list_rows", 20); // 每页数量，默认20条
 
-        ((BaseMVPPresenter) mPresenter).addPost2("68f0cb9be516c", map, new ICallback<ListBean<CircleCommentResponseBean>>() {
+        mPresenter.addPost2("68f0cb9be516c", map, new ICallback<ListBean<CircleCommentResponseBean>>() {
             @Override
             public void onSuccess(ListBean<CircleCommentResponseBean> data) {
                 // 处理分页数据
@@ -742,7 +741,7 @@ public class CircleDetailActivity extends BaseMVPActivity<ActivityCircleDetailBi
         // here. Every other request sends the string as it is.
         map.put("circlelist_id", Integer.parseInt(circleId));
         
-        ((BaseMVPPresenter) mPresenter).addPost2("68f0c6c5d9962", map, new ICallback<Object>() {
+        mPresenter.addPost2("68f0c6c5d9962", map, new ICallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 ToastUtils.showShort("评论成功");
@@ -784,7 +783,7 @@ public class CircleDetailActivity extends BaseMVPActivity<ActivityCircleDetailBi
         }
         
         // 使用回复接口
-        ((BaseMVPPresenter) mPresenter).addPost2("68f0cc73933c3", map, new ICallback<Object>() {
+        mPresenter.addPost2("68f0cc73933c3", map, new ICallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 ToastUtils.showShort("回复成功");
@@ -807,7 +806,7 @@ public class CircleDetailActivity extends BaseMVPActivity<ActivityCircleDetailBi
     private void likeCircle() {
         Map<String, Object> map = new HashMap<>();
         map.put("circlelist_id", circleId);
-        ((BaseMVPPresenter) mPresenter).addPost2("68f0d25fa10d3", map, new ICallback<Object>() {
+        mPresenter.addPost2("68f0d25fa10d3", map, new ICallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 if (circleDetail == null) {
@@ -894,7 +893,7 @@ public class CircleDetailActivity extends BaseMVPActivity<ActivityCircleDetailBi
         map.put("type", type);
         map.put("comment_id", commentId);
 
-        ((BaseMVPPresenter) mPresenter).addPost2("68f0d42d31cd3", map, new ICallback<Object>() {
+        mPresenter.addPost2("68f0d42d31cd3", map, new ICallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 // The list is reloaded only when the position is inside the current list. The new
@@ -947,7 +946,7 @@ public class CircleDetailActivity extends BaseMVPActivity<ActivityCircleDetailBi
         map.put("type", type);
         map.put("comment_id", commentId);
 
-        ((BaseMVPPresenter) mPresenter).addPost2("68f0ce6046e38", map, new ICallback<Object>() {
+        mPresenter.addPost2("68f0ce6046e38", map, new ICallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 ToastUtils.showShort("删除成功");
@@ -1035,7 +1034,7 @@ public class CircleDetailActivity extends BaseMVPActivity<ActivityCircleDetailBi
         Map<String, Object> map = new HashMap<>();
         map.put("aid", circleId);
 
-        ((BaseMVPPresenter) mPresenter).addPost2("696da9d4d9c48", map, new ICallback<Object>() {
+        mPresenter.addPost2("696da9d4d9c48", map, new ICallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 ToastUtils.showShort("删除成功");

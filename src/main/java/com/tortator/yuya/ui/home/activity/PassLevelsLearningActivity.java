@@ -704,7 +704,7 @@ public class PassLevelsLearningActivity extends BaseMVPActivity<ActivityPassLeve
     private void getPassLevelInfo() {
         Map<String, Object> params = new HashMap<>();
         params.put("scenecourselistlevel_id", levelId);
-        ((BaseMVPPresenter) mPresenter).addPost2("6911b2b283c4a", params, new ICallback<PassLevelInfoBean>() {
+        mPresenter.addPost2("6911b2b283c4a", params, new ICallback<PassLevelInfoBean>() {
 
             @Override
             public void onSuccess(PassLevelInfoBean data) {
@@ -2045,7 +2045,7 @@ public class PassLevelsLearningActivity extends BaseMVPActivity<ActivityPassLeve
             // rawJson 为空时回退为结果对象的 JSON
             String evaluationResults = TextUtils.isEmpty(rawJson) ? GsonUtils.toJson(result) : rawJson;
             map.put("evaluation_results", evaluationResults);
-            ((BaseMVPPresenter) mPresenter).addPost2("69cb9af8efcb5", map, new ICallback<VoicePingceBean>(false) {
+            mPresenter.addPost2("69cb9af8efcb5", map, new ICallback<VoicePingceBean>(false) {
                 @Override
                 public void onSuccess(VoicePingceBean o) {
                     // 上传成功后强制重新检查闯关完成状态
@@ -2298,7 +2298,7 @@ public class PassLevelsLearningActivity extends BaseMVPActivity<ActivityPassLeve
         map.put("scenecourselistlevelsentence_id", recordId);
         map.put("audio_url", filePath);
 
-        ((BaseMVPPresenter) mPresenter).addPost2("6911b5775ec15", map, new ICallback<VoicePingceBean>("录音测评中...") {
+        mPresenter.addPost2("6911b5775ec15", map, new ICallback<VoicePingceBean>("录音测评中...") {
 
             @Override
             public void onSuccess(VoicePingceBean data) {
@@ -3696,7 +3696,7 @@ public class PassLevelsLearningActivity extends BaseMVPActivity<ActivityPassLeve
         Map<String, Object> params = new HashMap<>();
         params.put("type", 1);
         params.put("sentence_id", sentenceId);
-        ((BaseMVPPresenter) mPresenter).addPost2("6a29416526480", params, new ICallback<Object>(false) {
+        mPresenter.addPost2("6a29416526480", params, new ICallback<Object>(false) {
             @Override
             public void onSuccess(Object data) {
                 // 上报成功，不提示用户
@@ -3966,7 +3966,7 @@ public class PassLevelsLearningActivity extends BaseMVPActivity<ActivityPassLeve
         lessonCheckInFlight = true;
         Map<String, Object> params = new HashMap<>();
         params.put("scenecourselistlevel_id", levelId);
-        ((BaseMVPPresenter) mPresenter).addPost2("b3da04ec9002f", params, new ICallback<LessonCompletionBean>(checkNext) {
+        mPresenter.addPost2("b3da04ec9002f", params, new ICallback<LessonCompletionBean>(checkNext) {
             @Override
             public void onSuccess(LessonCompletionBean data) {
                 lessonCheckInFlight = false;

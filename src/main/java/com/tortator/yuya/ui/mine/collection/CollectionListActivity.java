@@ -12,7 +12,6 @@ import com.ixvera.base.widget.toolbar.ToolBarView;
 import com.ixvera.network.http.bean.ListBean;
 import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.mvp.activity.BaseMVPActivity;
-import com.ixvera.network.mvp.presenter.BaseMVPPresenter;
 import com.tortator.yuya.R;
 import com.tortator.yuya.databinding.ActivityCollectionListBinding;
 import com.tortator.yuya.ui.home.activity.PassLevelsDetailActivity;
@@ -276,7 +275,7 @@ public class CollectionListActivity extends BaseMVPActivity<ActivityCollectionLi
 
         // Responses from an older request are ignored once a newer one has been sent
         final int requestVersion = ++listRequestVersion;
-        ((BaseMVPPresenter) mPresenter).addPost2("69b7ed0657258", params, new ICallback<ListBean<CollectionProblemBean>>() {
+        mPresenter.addPost2("69b7ed0657258", params, new ICallback<ListBean<CollectionProblemBean>>() {
             @Override
             public void onSuccess(ListBean<CollectionProblemBean> result) {
                 // A stale response must not replace the list of the type or keyword now shown.
@@ -397,7 +396,7 @@ public class CollectionListActivity extends BaseMVPActivity<ActivityCollectionLi
 
         Map<String, Object> params = new HashMap<>();
         params.put("aiuserrecord_id", aiUserRecordIds);
-        ((BaseMVPPresenter) mPresenter).addPost2("69b9181d4cf69", params, new ICallback<Object>() {
+        mPresenter.addPost2("69b9181d4cf69", params, new ICallback<Object>() {
             @Override
             public void onSuccess(Object result) {
                 // Deleted rows are removed locally instead of reloading. Matching uses equals on
@@ -455,7 +454,7 @@ public class CollectionListActivity extends BaseMVPActivity<ActivityCollectionLi
         if (!TextUtils.isEmpty(searchKeyword)) {
             params.put("keyword", searchKeyword);
         }
-        ((BaseMVPPresenter) mPresenter).addPost2(
+        mPresenter.addPost2(
                 sceneBooks ? "25901989ba37b" : "b6eaa88881934",
                 params, new ICallback<JsonElement>() {
             @Override
@@ -524,7 +523,7 @@ public class CollectionListActivity extends BaseMVPActivity<ActivityCollectionLi
         // to the wrong list.
         params.put(scene ? "scenecourselist_id" : "sentencecourselist_id",
                 selected.get(index).getAid());
-        ((BaseMVPPresenter) mPresenter).addPost2(
+        mPresenter.addPost2(
                 scene ? "c396bea76ad91" : "30e5e6c940ba2",
                 params, new ICallback<Object>() {
             @Override

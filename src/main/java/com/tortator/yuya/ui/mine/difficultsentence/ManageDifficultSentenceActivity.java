@@ -92,7 +92,7 @@ public class ManageDifficultSentenceActivity extends BaseMVPActivity<ActivityMan
         
         // 处理条目点击事件，切换选中状态
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            DifficultSentenceBean sentence = (DifficultSentenceBean) mAdapter.getData().get(position);
+            DifficultSentenceBean sentence = mAdapter.getData().get(position);
             sentence.setSelected(!sentence.isSelected());
             
             // 找到当前点击条目的Binding并更新UI

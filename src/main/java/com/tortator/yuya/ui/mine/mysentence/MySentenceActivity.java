@@ -13,7 +13,6 @@ import com.ixvera.base.widget.customtabview.TabStringBean;
 import com.ixvera.frame.base.manager.AccountManger;
 import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.mvp.activity.BaseMVPActivity;
-import com.ixvera.network.mvp.presenter.BaseMVPPresenter;
 import com.tortator.yuya.R;
 import com.tortator.yuya.databinding.ActivityMySentenceBinding;
 import com.tortator.yuya.ui.home.bean.SentenceBean;
@@ -269,7 +268,7 @@ public class MySentenceActivity extends BaseMVPActivity<ActivityMySentenceBindin
         if (mPresenter == null) {
             return;
         }
-        ((BaseMVPPresenter) mPresenter).addPost2("69845538ec599", new HashMap<>(), new ICallback<TaskUserConfigBean>() {
+        mPresenter.addPost2("69845538ec599", new HashMap<>(), new ICallback<TaskUserConfigBean>() {
             @Override
             public void onSuccess(TaskUserConfigBean data) {
                 if (data == null || TextUtils.isEmpty(data.getDay_num())) {
@@ -305,7 +304,7 @@ public class MySentenceActivity extends BaseMVPActivity<ActivityMySentenceBindin
         }
 
         HashMap<String, Object> params = new HashMap<>();
-        ((BaseMVPPresenter) mPresenter).addPost2("690db58dbe0ff", params, new ICallback<List<SentencePatternListBean>>() {
+        mPresenter.addPost2("690db58dbe0ff", params, new ICallback<List<SentencePatternListBean>>() {
             @Override
             public void onSuccess(List<SentencePatternListBean> data) {
                 // Only the first book is used. An empty reply is reported as ready with no
@@ -348,7 +347,7 @@ public class MySentenceActivity extends BaseMVPActivity<ActivityMySentenceBindin
 
         Map<String, Object> params = new HashMap<>();
         params.put("sentencecourselist_id", mSelectedBookId);
-        ((BaseMVPPresenter) mPresenter).addPost2("690dbaa189af5", params, new ICallback<SentenceBean>() {
+        mPresenter.addPost2("690dbaa189af5", params, new ICallback<SentenceBean>() {
             @Override
             public void onSuccess(SentenceBean data) {
                 List<SentenceDetailBean> list = data != null ? data.getList() : null;

@@ -13,7 +13,6 @@ import com.ixvera.base.widget.customtabview.TabStringBean;
 import com.ixvera.frame.base.manager.AccountManger;
 import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.mvp.activity.BaseMVPActivity;
-import com.ixvera.network.mvp.presenter.BaseMVPPresenter;
 import com.tortator.yuya.R;
 import com.tortator.yuya.databinding.ActivityMyWordBinding;
 import com.tortator.yuya.ui.home.bean.WordDayListBean;
@@ -295,7 +294,7 @@ public class MyWordActivity extends BaseMVPActivity<ActivityMyWordBinding> {
         }
 
         Map<String, Object> params = new HashMap<>();
-        ((BaseMVPPresenter) mPresenter).addPost2("6909ce54ebe7d", params, new ICallback<List<VocabularyBookBean>>() {
+        mPresenter.addPost2("6909ce54ebe7d", params, new ICallback<List<VocabularyBookBean>>() {
             @Override
             public void onSuccess(List<VocabularyBookBean> data) {
                 // Only the first library is used. No library, or one without an id, reports ready
@@ -342,7 +341,7 @@ public class MyWordActivity extends BaseMVPActivity<ActivityMyWordBinding> {
         Map<String, Object> params = new HashMap<>();
         params.put("wordcourselist_id", mSelectedWordCourseListId);
 
-        ((BaseMVPPresenter) mPresenter).addPost2("690d680b20dc3", params, new ICallback<WordDayListBean>() {
+        mPresenter.addPost2("690d680b20dc3", params, new ICallback<WordDayListBean>() {
             @Override
             public void onSuccess(WordDayListBean data) {
                 // A null response becomes an empty bean, and a null word_list becomes an empty

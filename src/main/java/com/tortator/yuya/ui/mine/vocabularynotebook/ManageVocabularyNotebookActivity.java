@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.ixvera.network.http.bean.ListBean;
 import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.mvp.activity.BaseMVPActivity;
-import com.ixvera.network.mvp.presenter.BaseMVPPresenter;
 import com.tortator.yuya.R;
 import com.tortator.yuya.databinding.ActivityManageVocabularyNotebookBinding;
 import com.tortator.yuya.ui.mine.adapter.ManageVocabularyNotebookAdapter;
@@ -165,7 +164,7 @@ public class ManageVocabularyNotebookActivity extends BaseMVPActivity<ActivityMa
         }
 
         // 获取生词列表
-        ((BaseMVPPresenter) mPresenter).addPost2("691a9b3f873a7", params, new ICallback<ListBean<VocabularyNotebookWordListBean>>() {
+        mPresenter.addPost2("691a9b3f873a7", params, new ICallback<ListBean<VocabularyNotebookWordListBean>>() {
             @Override
             public void onSuccess(ListBean<VocabularyNotebookWordListBean> data) {
                 // 处理成功回调
@@ -287,7 +286,7 @@ public class ManageVocabularyNotebookActivity extends BaseMVPActivity<ActivityMa
         params.put("aid", aidString);
 
         // 调用批量删除API
-        ((BaseMVPPresenter) mPresenter).addPost2("691abd4cf049d", params, new ICallback<Object>() {
+        mPresenter.addPost2("691abd4cf049d", params, new ICallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 // 删除成功，先从原始列表中移除

@@ -10,7 +10,6 @@ import com.ixvera.base.widget.customrecyclerview.BaseCustomRecyclerView;
 import com.ixvera.network.http.bean.ListBean;
 import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.mvp.activity.BaseMVPActivity;
-import com.ixvera.network.mvp.presenter.BaseMVPPresenter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tortator.yuya.R;
 import com.tortator.yuya.databinding.ActivityMyAddVocabularyNotebookBinding;
@@ -174,7 +173,7 @@ public class MyAddVocabularyNotebookActivity extends BaseMVPActivity<ActivityMyA
         }
 
         // 获取生词列表
-        ((BaseMVPPresenter) mPresenter).addPost2("691a9b3f873a7",
+        mPresenter.addPost2("691a9b3f873a7",
                 params, new ICallback<ListBean<VocabularyNotebookWordListBean>>() {
 
                     @Override
@@ -224,7 +223,7 @@ public class MyAddVocabularyNotebookActivity extends BaseMVPActivity<ActivityMyA
             // comma-joined ids.
             params.put("aid", wordListBean.getAid());
 
-            ((BaseMVPPresenter) mPresenter).addPost2("691abd4cf049d", params, new ICallback<Object>() {
+            mPresenter.addPost2("691abd4cf049d", params, new ICallback<Object>() {
                 @Override
                 public void onSuccess(Object data) {
                     ToastUtils.showShort("删除成功");

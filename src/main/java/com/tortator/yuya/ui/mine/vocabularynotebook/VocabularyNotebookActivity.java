@@ -112,12 +112,12 @@ public class VocabularyNotebookActivity extends BaseMVPActivity<ActivityVocabula
 
         // 列表项点击事件
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            VocabularyNotebookWordListBean data =(VocabularyNotebookWordListBean) mAdapter.getData().get(position);
+            VocabularyNotebookWordListBean data = mAdapter.getData().get(position);
         });
         
         // 按钮点击事件
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            VocabularyNotebookWordListBean data = (VocabularyNotebookWordListBean) mAdapter.getData().get(position);
+            VocabularyNotebookWordListBean data = mAdapter.getData().get(position);
             if (view.getId() == R.id.ivDelete) {
                 // 删除按钮点击事件
                 String enWord = data.getEnWord();

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil;
 import com.ixvera.network.http.bean.ListBean;
 import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.mvp.activity.BaseMVPActivity;
-import com.ixvera.network.mvp.presenter.BaseMVPPresenter;
 import com.tortator.yuya.R;
 import com.tortator.yuya.databinding.ActivityManageWrongQuestionRecordBinding;
 import com.tortator.yuya.databinding.ItemManageWrongQuestionRecordBinding;
@@ -84,7 +83,7 @@ public class ManageWrongQuestionRecordActivity extends BaseMVPActivity<ActivityM
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The selected flag lives on the adapter's own beans, so select-all and deletion read
             // it from there and not from the views.
-            WrongQuestionRecordBean item = (WrongQuestionRecordBean) mAdapter.getData().get(position);
+            WrongQuestionRecordBean item = mAdapter.getData().get(position);
             // 切换选中状态
             item.setSelected(!item.isSelected());
 
@@ -118,7 +117,7 @@ public class ManageWrongQuestionRecordActivity extends BaseMVPActivity<ActivityM
         Map<String, Object> map = new HashMap<>();
 
         // 使用 BaseMVPPresenter 的 addPost2 方法
-        ((BaseMVPPresenter) mPresenter).addPost2("6915a05d0cec7", map,
+        mPresenter.addPost2("6915a05d0cec7", map,
                 new ICallback<ListBean<GameSubmitResponse.RecordItem>>() {
                     @Override
                     public void onSuccess(ListBean<GameSubmitResponse.RecordItem> data) {
@@ -235,7 +234,7 @@ public class ManageWrongQuestionRecordActivity extends BaseMVPActivity<ActivityM
         map.put("game_record_id", recordId);
 
         // 使用 BaseMVPPresenter 的 addPost2 方法
-        ((BaseMVPPresenter) mPresenter).addPost2("69240dfa9439c", map,
+        mPresenter.addPost2("69240dfa9439c", map,
                 new ICallback<Object>() {
                     @Override
                     public void onSuccess(Object data) {

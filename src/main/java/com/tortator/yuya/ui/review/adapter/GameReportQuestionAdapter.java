@@ -324,7 +324,7 @@ public class GameReportQuestionAdapter extends DBCommonQuickAdapter<GameSubmitRe
         // 设置子视图点击事件
         setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.btnPractice && practiceClickListener != null) {
-                GameSubmitResponse.RecordItem item = (GameSubmitResponse.RecordItem) getItem(position);
+                GameSubmitResponse.RecordItem item = getItem(position);
                 if (item != null) {
                     practiceClickListener.onPracticeClick(item);
                 }

@@ -11,7 +11,6 @@ import com.ixvera.base.dialog.tools.AppDialogUtils;
 import com.ixvera.base.imageload.ImageLoader;
 import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.mvp.fragment.BaseMVPFragment;
-import com.ixvera.network.mvp.presenter.BaseMVPPresenter;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tortator.yuya.R;
@@ -234,7 +233,7 @@ public class SelectOptionFragment extends BaseMVPFragment<FragSelectOptionBindin
         LogUtils.d("SelectOptionFragment", "loadSelectOptionData: 调用接口, apiUrl=" + apiUrl + 
                 ", type=" + (modeType == 0 ? 1 : 2));
         
-        ((BaseMVPPresenter) mPresenter).addPost2(apiUrl, 
+        mPresenter.addPost2(apiUrl, 
                 params, new ICallback<SelectOptionResponse>() {
             
             @Override
@@ -676,7 +675,7 @@ public class SelectOptionFragment extends BaseMVPFragment<FragSelectOptionBindin
                 ", game_mode=" + gameMode);
         
         // 调用提交游戏接口
-        ((BaseMVPPresenter) mPresenter).addPost2("69157907f0d63", params, new ICallback<GameSubmitResponse>() {
+        mPresenter.addPost2("69157907f0d63", params, new ICallback<GameSubmitResponse>() {
             @Override
             public void onSuccess(GameSubmitResponse data) {
                 LogUtils.d("SelectOptionFragment", "doSubmitGameResult: 接口调用成功");

@@ -16,7 +16,6 @@ import com.ixvera.frame.user.bean.SexBean;
 import com.ixvera.network.http.bean.ListBean;
 import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.mvp.activity.BaseMVPActivity;
-import com.ixvera.network.mvp.presenter.BaseMVPPresenter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tortator.yuya.R;
 import com.tortator.yuya.databinding.ActivityMyWordBookListBinding;
@@ -210,7 +209,7 @@ public class MyWordBookListActivity extends BaseMVPActivity<ActivityMyWordBookLi
         java.util.Map<String, Object> params = new HashMap<>();
         params.put("wordcourselist_id", wordcourselistId);
         params.put("type", getTabTypeString());
-        ((BaseMVPPresenter) mPresenter).addPost2("6a2a58eacf03e", params, new ICallback<List<MyWordBookOptionBean>>(silent) {
+        mPresenter.addPost2("6a2a58eacf03e", params, new ICallback<List<MyWordBookOptionBean>>(silent) {
             @Override
             public void onSuccess(List<MyWordBookOptionBean> data) {
                 wordOptionList.clear();
@@ -273,7 +272,7 @@ public class MyWordBookListActivity extends BaseMVPActivity<ActivityMyWordBookLi
         if (listRows > 0) {
             params.put("list_rows", String.valueOf(listRows));
         }
-        ((BaseMVPPresenter) mPresenter).addPost2("6a2a2f974d5e4", params, new ICallback<ListBean<MyWordBookItemBean>>(isRefresh) {
+        mPresenter.addPost2("6a2a2f974d5e4", params, new ICallback<ListBean<MyWordBookItemBean>>(isRefresh) {
             @Override
             public void onSuccess(ListBean<MyWordBookItemBean> data) {
                 List<MyWordBookItemBean> list = data != null ? data.getData() : new ArrayList<>();
@@ -424,7 +423,7 @@ public class MyWordBookListActivity extends BaseMVPActivity<ActivityMyWordBookLi
         String path = isSimple ? "690c7a0996a34" : "6a2a566016ce2";
         params.put("wordcourselist_id", wordcourselistId);
         params.put("wordlist_id", item.getWordlistId());
-        ((BaseMVPPresenter) mPresenter).addPost2(path, params, new ICallback<Object>() {
+        mPresenter.addPost2(path, params, new ICallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 // The item's flag is written only after the server accepts the change.

@@ -29,7 +29,6 @@ import com.ixvera.basic.event.EventMessage;
 import com.ixvera.frame.user.bean.SexBean;
 import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.mvp.activity.BaseMVPActivity;
-import com.ixvera.network.mvp.presenter.BaseMVPPresenter;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tortator.yuya.R;
@@ -241,7 +240,7 @@ public class WordInfoDetailActivity extends BaseMVPActivity<ActivityWordInfoDeta
         Map<String, Object> params = new HashMap<>();
         params.put("wordlist_id", wordlistId);
 
-        ((BaseMVPPresenter) mPresenter).addPost2("690e93529bfdb", params, new ICallback<WordDetailBean>() {
+        mPresenter.addPost2("690e93529bfdb", params, new ICallback<WordDetailBean>() {
             @Override
             public void onSuccess(WordDetailBean wordDetail) {
                 if (wordDetail != null) {
@@ -785,7 +784,7 @@ public class WordInfoDetailActivity extends BaseMVPActivity<ActivityWordInfoDeta
             params.put("duration", (int) durationInSeconds);
             
             // 使用 addJsonPost2 提交（单词信息作为JSON字符串传递）
-            ((BaseMVPPresenter) mPresenter).addJsonPost2("690c7390b9d78", params, new ICallback<Object>() {
+            mPresenter.addJsonPost2("690c7390b9d78", params, new ICallback<Object>() {
                 @Override
                 public void onSuccess(Object result) {
                     // 重置所有单词的状态,确保下次重新学习时状态正确
@@ -903,7 +902,7 @@ public class WordInfoDetailActivity extends BaseMVPActivity<ActivityWordInfoDeta
             params.put("duration", (int) durationInSeconds);
             
             // 使用 addJsonPost2 提交（单词信息作为JSON字符串传递）
-            ((BaseMVPPresenter) mPresenter).addJsonPost2("690c7390b9d78", params, new ICallback<Object>() {
+            mPresenter.addJsonPost2("690c7390b9d78", params, new ICallback<Object>() {
                 @Override
                 public void onSuccess(Object result) {
                     // 重置所有单词的状态,确保下次重新学习时状态正确
@@ -997,7 +996,7 @@ public class WordInfoDetailActivity extends BaseMVPActivity<ActivityWordInfoDeta
         params.put("wordcourselist_id", wordcourselist_id);
         params.put("page", String.valueOf(nextPage));
         params.put("list_rows", String.valueOf(50));
-        ((BaseMVPPresenter) mPresenter).addPost2("6a181811767f2", params, new ICallback<WordDayListBean>() {
+        mPresenter.addPost2("6a181811767f2", params, new ICallback<WordDayListBean>() {
             @Override
             public void onSuccess(WordDayListBean bean) {
                 WordLearningSession.setLoadingWordPage(false);

@@ -34,7 +34,6 @@ import com.ixvera.basic.event.EventMessage;
 import com.ixvera.frame.user.bean.SexBean;
 import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.mvp.activity.BaseMVPActivity;
-import com.ixvera.network.mvp.presenter.BaseMVPPresenter;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tortator.yuya.R;
@@ -321,7 +320,7 @@ public class WordLearningStartActivity extends BaseMVPActivity<ActivityWordLearn
         params.put("page", String.valueOf(page));
         params.put("list_rows", String.valueOf(50));
 
-        ((BaseMVPPresenter) mPresenter).addPost2("6a181811767f2", params, new ICallback<WordDayListBean>() {
+        mPresenter.addPost2("6a181811767f2", params, new ICallback<WordDayListBean>() {
             @Override
             public void onSuccess(WordDayListBean result) {
                 WordLearningSession.setLoadingWordPage(false);
@@ -459,7 +458,7 @@ public class WordLearningStartActivity extends BaseMVPActivity<ActivityWordLearn
         isLoadingWordDetail = true;
         Map<String, Object> p = new HashMap<>();
         p.put("wordlist_id", currentWord.getWordlist_id());
-        ((BaseMVPPresenter) mPresenter).addPost2("690e93529bfdb", p, new ICallback<WordDetailBean>() {
+        mPresenter.addPost2("690e93529bfdb", p, new ICallback<WordDetailBean>() {
             @Override
             public void onSuccess(WordDetailBean d) {
                 isLoadingWordDetail = false;
@@ -721,7 +720,7 @@ public class WordLearningStartActivity extends BaseMVPActivity<ActivityWordLearn
         Map<String, Object> params = new HashMap<>();
         params.put("wordcourselist_id", wordcourselist_id);
 
-        ((BaseMVPPresenter) mPresenter).addPost2("690ae99d43bc5", params, new ICallback<WordLibraryTaskBean>(false) {
+        mPresenter.addPost2("690ae99d43bc5", params, new ICallback<WordLibraryTaskBean>(false) {
             @Override
             public void onSuccess(WordLibraryTaskBean result) {
                 WordLearningSession.setWordLibraryTaskLoaded(true);
@@ -1527,7 +1526,7 @@ public class WordLearningStartActivity extends BaseMVPActivity<ActivityWordLearn
         params.put("wordcourselist_id", wordcourselist_id);
         params.put("wordlist_id", currentWord.getWordlist_id());
         
-        ((BaseMVPPresenter) mPresenter).addPost2("690c7a0996a34", params, new ICallback<Object>() {
+        mPresenter.addPost2("690c7a0996a34", params, new ICallback<Object>() {
             @Override
             public void onSuccess(Object result) {
                 ToastUtils.showShort("标记成功");
@@ -1576,7 +1575,7 @@ public class WordLearningStartActivity extends BaseMVPActivity<ActivityWordLearn
         params.put("wordlist_id", currentWord.getWordlist_id());
         
         WordDetailBean addedWord = currentWord;
-        ((BaseMVPPresenter) mPresenter).addPost2("690c7a393d5b3", params, new ICallback<Object>() {
+        mPresenter.addPost2("690c7a393d5b3", params, new ICallback<Object>() {
             @Override
             public void onSuccess(Object result) {
                 addedWord.setIs_vocabulary_notebook(1);
@@ -1755,7 +1754,7 @@ public class WordLearningStartActivity extends BaseMVPActivity<ActivityWordLearn
             params.put("wordcourselist_id", wordcourselistId);
             params.put("duration", (int) totalTimeUseSeconds);
 
-            ((BaseMVPPresenter) mPresenter).addJsonPost2("690c7390b9d78", params, new ICallback<Object>() {
+            mPresenter.addJsonPost2("690c7390b9d78", params, new ICallback<Object>() {
                 @Override
                 public void onSuccess(Object result) {
                     // Clears the per-word status and ends the session before posting the

@@ -11,7 +11,6 @@ import com.ixvera.base.dialog.tools.AppDialogUtils;
 import com.ixvera.base.imageload.ImageLoader;
 import com.ixvera.network.http.callback.ICallback;
 import com.ixvera.network.mvp.activity.BaseMVPActivity;
-import com.ixvera.network.mvp.presenter.BaseMVPPresenter;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tortator.yuya.R;
@@ -301,7 +300,7 @@ public class WordTaskSettingActivity extends BaseMVPActivity<ActivityWordTaskSet
         Map<String, Object> params = new HashMap<>();
 
         isLoadingProportion = true;
-        ((BaseMVPPresenter) mPresenter).addPost2("690334859a0af", params, new ICallback<List<WordTaskProportionBean>>() {
+        mPresenter.addPost2("690334859a0af", params, new ICallback<List<WordTaskProportionBean>>() {
             @Override
             public void onSuccess(List<WordTaskProportionBean> data) {
                 isLoadingProportion = false;
@@ -350,7 +349,7 @@ public class WordTaskSettingActivity extends BaseMVPActivity<ActivityWordTaskSet
             return;
         }
 
-        ((BaseMVPPresenter) mPresenter).addPost2("690333c01221c", params, new ICallback<List<WordTaskConfigBean>>() {
+        mPresenter.addPost2("690333c01221c", params, new ICallback<List<WordTaskConfigBean>>() {
             @Override
             public void onSuccess(List<WordTaskConfigBean> data) {
                 if (data == null || data.isEmpty()) {
@@ -466,7 +465,7 @@ public class WordTaskSettingActivity extends BaseMVPActivity<ActivityWordTaskSet
         params.put("aid", taskConfigAid);
         params.put("wordcourselist_id", wordcourselist_id);
 
-        ((BaseMVPPresenter) mPresenter).addPost2("690338699b0ae", params, new ICallback<Object>() {
+        mPresenter.addPost2("690338699b0ae", params, new ICallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 ToastUtils.showShort("设置成功");
