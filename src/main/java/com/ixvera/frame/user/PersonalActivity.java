@@ -7,6 +7,7 @@ import com.ixvera.base.dialog.bean.WheelBaseBean;
 import com.ixvera.base.dialog.tools.AppDialogUtils;
 import com.ixvera.base.imageload.ImageLoader;
 import com.ixvera.base.picture.PictureSelectorTools;
+import com.ixvera.basic.event.EventConstant;
 import com.ixvera.basic.event.EventMessage;
 import com.ixvera.frame.base.bean.UserInfo;
 import com.ixvera.frame.base.commonRequest.UserRequestUtils;
@@ -161,7 +162,7 @@ public class PersonalActivity extends BaseMVPActivity<ActivityPersonalBinding> i
             public void onSuccess() {
                 // On success, type 30008 is posted for other listeners and the screen closes. On
                 // error the screen stays open with the staged values.
-                EventBus.getDefault().post(new EventMessage<>(30008));
+                EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_REFRESH_MINE));
                 finish();
             }
 
@@ -276,7 +277,7 @@ public class PersonalActivity extends BaseMVPActivity<ActivityPersonalBinding> i
     protected void eventMessage(EventMessage<Object> event) {
         // 30011 carries the new nickname from PersonalNameActivity and 30014 carries the sign from
         // PersonalProfileActivity. Both casts rely on the data being a String.
-        if (event.getType() == 30011) {
+        if (event.getType() == EventConstant.EVENT_REFRESH_NAME) {
             name = (String) event.getData();
             mBinding.tvName.setRightText(name);
             requestUtils.addNickname(name);
@@ -328,7 +329,7 @@ public class PersonalActivity extends BaseMVPActivity<ActivityPersonalBinding> i
         requestUtils.addHeaderImage(headImg).updateInfo(new UserRequestUtils.ResultListener() {
             @Override
             public void onSuccess() {
-                EventBus.getDefault().post(new EventMessage<>(30008));
+                EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_REFRESH_MINE));
                 finish();
             }
 
@@ -398,7 +399,7 @@ public class PersonalActivity extends BaseMVPActivity<ActivityPersonalBinding> i
         requestUtil.updateInfo(new UserRequestUtils.ResultListener() {
             @Override
             public void onSuccess() {
-                EventBus.getDefault().post(new EventMessage<>(30008));
+                EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_REFRESH_MINE));
                 finish();
             }
 

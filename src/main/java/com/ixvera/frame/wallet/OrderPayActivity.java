@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.alipay.sdk.app.PayTask;
 import com.ixvera.base.IxveRaTools;
 import com.ixvera.basic.bean.AddOrderBean;
+import com.ixvera.basic.event.EventConstant;
 import com.ixvera.basic.event.EventMessage;
 import com.ixvera.frame.base.bean.PayResult;
 import com.ixvera.frame.base.bean.UserInfo;
@@ -363,7 +364,7 @@ public class OrderPayActivity extends BaseMVPActivity<ActivityPayactivityBinding
         // The pay time is passed as "", so the result page stamps the current time itself.
         PayResultActivity.newInstance(OrderPayActivity.this, money, payTypeStr, "", num);
         EventBus.getDefault().post(new EventMessage<>(30010));
-        EventBus.getDefault().post(new EventMessage<>(30019));
+        EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_ORDER_STATUS_CHANGED));
         UserInfo userInfo = AccountManger.getInstance().getUserInfo();
         AccountManger.getInstance().setUserInfo(userInfo);
         // Finishing means going back from the result page skips this screen.

@@ -1,5 +1,6 @@
 package com.ixvera.frame.base.commonRequest;
 
+import com.ixvera.basic.event.EventConstant;
 import com.ixvera.basic.event.EventMessage;
 import com.ixvera.frame.base.R;
 import com.ixvera.frame.base.bean.UserInfo;
@@ -122,7 +123,7 @@ public class UserRequestUtils {
      * 发送用户信息已更新的事件
      */
     private void saveUserInfo() {
-        EventBus.getDefault().post(new EventMessage(30008));
+        EventBus.getDefault().post(new EventMessage(EventConstant.EVENT_REFRESH_MINE));
     }
 
     /**

@@ -9,6 +9,7 @@ import com.ixvera.base.dialog.tools.AppDialogUtils;
 import com.ixvera.base.widget.customrecyclerview.BaseCustomRecyclerView;
 import com.ixvera.base.widget.toolbar.ToolBarView;
 import com.ixvera.basic.bean.AddressManagementListBean;
+import com.ixvera.basic.event.EventConstant;
 import com.ixvera.basic.event.EventMessage;
 import com.ixvera.frame.wallet.R;
 import com.ixvera.frame.wallet.adapter.AddressManagementAdapter;
@@ -148,7 +149,7 @@ public class AddressManagementActivity extends BaseBindingActivity<PointsCenterP
                 AddressManagementListBean.RecordsBean addressBean = mAdapter.getData().get(position);
 
                 // 发送选中地址事件+销毁页面
-                EventBus.getDefault().post(new EventMessage<>(30016, addressBean));
+                EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_ADDRESS_SELECTED, addressBean));
                 // Posts the chosen record under code 30016, then closes the screen.
                 finish();
             }
@@ -176,7 +177,7 @@ public class AddressManagementActivity extends BaseBindingActivity<PointsCenterP
         if ((list.getRecords() == null || list.getRecords().isEmpty()) && mAdapter.getData().isEmpty()) {
             // Code 30018 with a null payload is posted when a reply has no records and the list
             // holds no addresses.
-            EventBus.getDefault().post(new EventMessage<>(30018, null));
+            EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_ADDRESS_LIST_UPDATED, null));
         }
     }
 
@@ -235,11 +236,11 @@ public class AddressManagementActivity extends BaseBindingActivity<PointsCenterP
             if (!(deletedBean == null) && deletedBean.isIsDefault()) {
                 //判断list是否有数据
                 if (mAdapter.getData().isEmpty()) {
-                    EventBus.getDefault().post(new EventMessage<>(30018, null));
+                    EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_ADDRESS_LIST_UPDATED, null));
                 } else {
                     //重新发送事件，默认取列表第一项
                     AddressManagementListBean.RecordsBean addressBean = mAdapter.getData().get(0);
-                    EventBus.getDefault().post(new EventMessage<>(30016, addressBean));
+                    EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_ADDRESS_SELECTED, addressBean));
                 }
 
             }

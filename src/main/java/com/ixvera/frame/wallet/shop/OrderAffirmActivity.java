@@ -14,6 +14,7 @@ import com.ixvera.base.imageload.ImageLoader;
 import com.ixvera.basic.bean.AddOrderBean;
 import com.ixvera.basic.bean.AddressManagementListBean;
 import com.ixvera.basic.bean.ShopDetailBean;
+import com.ixvera.basic.event.EventConstant;
 import com.ixvera.basic.event.EventMessage;
 import com.ixvera.frame.base.bean.UserInfo;
 import com.ixvera.frame.base.commonRequest.AgreementUtils;
@@ -365,13 +366,13 @@ public class OrderAffirmActivity extends BaseBindingActivity<PointsCenterPresent
     protected void eventMessage(EventMessage<Object> event) {
         super.eventMessage(event);
         // 30016 must carry a RecordsBean, otherwise it is ignored. 30018 clears the selection.
-        if (event.getType() == 30016) {
+        if (event.getType() == EventConstant.EVENT_ADDRESS_SELECTED) {
             // 选择地址
             if (event.getData() != null && event.getData() instanceof AddressManagementListBean.RecordsBean) {
                 AddressManagementListBean.RecordsBean address = (AddressManagementListBean.RecordsBean) event.getData();
                 handleAddressSelected(address);
             }
-        } else if (event.getType() == 30018) {
+        } else if (event.getType() == EventConstant.EVENT_ADDRESS_LIST_UPDATED) {
             // 地址列表为空
             handleAddressListCleared();
         }

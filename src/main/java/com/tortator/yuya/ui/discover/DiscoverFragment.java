@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.ixvera.basic.bean.CategoryListBean;
+import com.ixvera.basic.event.EventConstant;
 import com.ixvera.basic.event.EventMessage;
 import com.ixvera.network.http.bean.ListBean;
 import com.ixvera.network.http.callback.ICallback;
@@ -599,7 +600,7 @@ public class DiscoverFragment extends BaseMVPFragment<FragDiscoverBinding> {
     protected void eventMessage(EventMessage<Object> message) {
         if (message == null) return;
         // Type 30020 reloads from page 1 without a dialog.
-        if (message.getType() == 30020) {
+        if (message.getType() == EventConstant.EVENT_REFRESH_DISCOVER_LIST) {
             // 收到刷新事件，回到第一页重新加载
             mPage = 1;
             getList(1, false);

@@ -174,7 +174,7 @@ public class TranslateListActivity extends BaseMVPActivity<ActivityTranslateList
                         this,
                         String.valueOf(item.getAid()),
                         AiCollectionPolicy.displayTitle(problemType, item.getProblem(), item.getFirst_sentence()),
-                        2,
+                        CollectionSentenceLearningActivity.LEARN_ENTRY_TRANSLATE_LIST,
                         problemType);
             }
         });

@@ -39,6 +39,7 @@ import java.util.HashMap;
 import java.util.Map;
 import android.widget.Toast;
 import com.ixvera.base.permission.PermissionTool;
+import com.ixvera.basic.event.EventConstant;
 import com.ixvera.basic.event.EventMessage;
 import com.tortator.yuya.ui.home.bean.VoicePingceBean;
 import org.greenrobot.eventbus.EventBus;
@@ -1571,7 +1572,7 @@ public class PassLevelsLearningActivity extends BaseMVPActivity<ActivityPassLeve
 
                     // When levelId is null, the dialog is dismissed but the activity stays open.
                     if (levelId != null) {
-                        EventBus.getDefault().post(new EventMessage<>(30022));
+                        EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_LEARNING_COMPLETED));
 
                         PassLevelsResultActivity.newInstance(PassLevelsLearningActivity.this,
                                 levelId, courseId, courseIsVip);
@@ -3991,7 +3992,7 @@ public class PassLevelsLearningActivity extends BaseMVPActivity<ActivityPassLeve
                 }
                 // has_record=1：发通知→跳结果页→关闭当前页
                 if (lessonHasRecord == 1) {
-                    EventBus.getDefault().post(new EventMessage<>(30022));
+                    EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_LEARNING_COMPLETED));
                     PassLevelsResultActivity.newInstance(PassLevelsLearningActivity.this, levelId, courseId, courseIsVip);
                     finish();
                     return;
@@ -4008,7 +4009,7 @@ public class PassLevelsLearningActivity extends BaseMVPActivity<ActivityPassLeve
                 } else {
                     toast("暂无下一关");
                 }
-                EventBus.getDefault().post(new EventMessage<>(30022));
+                EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_LEARNING_COMPLETED));
                 finish();
             }
 

@@ -31,6 +31,7 @@ import com.ixvera.base.dialog.CommonBottomListDialog;
 import com.ixvera.base.dialog.bean.BottomListBean;
 import com.ixvera.base.permission.PermissionTool;
 import com.ixvera.base.picture.PictureSelectorTools;
+import com.ixvera.basic.event.EventConstant;
 import com.ixvera.basic.event.EventMessage;
 import com.ixvera.frame.base.BaseGoto;
 import com.ixvera.frame.base.manager.AccountManger;
@@ -142,7 +143,7 @@ public class HomeAiSearchFragment extends BaseMVPFragment<FragHomeAiSearchBindin
             pressingVoice = false;
             resetHoldSpeak();
             // Event 30005 is the same event every login-gated action in this class posts.
-            EventBus.getDefault().post(new EventMessage<>(30005));
+            EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_LOGIN));
             return;
         }
         if (HomeAiUiPolicy.requiresAiQuota(mode)) {
@@ -242,7 +243,7 @@ public class HomeAiSearchFragment extends BaseMVPFragment<FragHomeAiSearchBindin
 
     private void openMessages() {
         if (!AccountManger.getInstance().isLogin()) {
-            EventBus.getDefault().post(new EventMessage<>(30005));
+            EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_LOGIN));
             return;
         }
         MyMessageActivity.toIntent(requireContext());
@@ -355,7 +356,7 @@ public class HomeAiSearchFragment extends BaseMVPFragment<FragHomeAiSearchBindin
      */
     private void submit() {
         if (!HomeAiUiPolicy.shouldSubmitSearch(AccountManger.getInstance().isLogin())) {
-            EventBus.getDefault().post(new EventMessage<>(30005));
+            EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_LOGIN));
             return;
         }
         String prompt = mBinding.searchInput.getText() == null ? "" : mBinding.searchInput.getText().toString().trim();

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvera.base.banner.adapter.BannerImageAdapter;
 import com.ixvera.base.permission.PermissionTool;
 import com.ixvera.base.widget.banner.RecycleBanner;
+import com.ixvera.basic.event.EventConstant;
 import com.ixvera.basic.event.EventMessage;
 import com.ixvera.frame.base.BaseGoto;
 import com.ixvera.frame.base.manager.AccountManger;
@@ -926,9 +927,9 @@ public class NewHomeFragment extends BaseMVPFragment<FragNewHomeBinding> {
     @Override
     protected void eventMessage(EventMessage<Object> message) {
         // All three event types lead to the same debounced reload.
-        if (message.getType() == 30022) {
+        if (message.getType() == EventConstant.EVENT_LEARNING_COMPLETED) {
             reloadAll();
-        } else if (message.getType() == 30023) {
+        } else if (message.getType() == EventConstant.EVENT_REFRESH_HOME) {
             reloadAll();
         } else if (message.getType() == 30014) {
             reloadAll();
@@ -938,7 +939,7 @@ public class NewHomeFragment extends BaseMVPFragment<FragNewHomeBinding> {
     private void onMessageClick() {
         if (!AccountManger.getInstance().isLogin()) {
             // Not logged in: post the same event requireLogin posts, and do not open messages.
-            EventBus.getDefault().post(new EventMessage<>(30005));
+            EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_LOGIN));
             return;
         }
         MyMessageActivity.toIntent(requireContext());
@@ -1260,7 +1261,7 @@ public class NewHomeFragment extends BaseMVPFragment<FragNewHomeBinding> {
         if (AccountManger.getInstance().isLogin()) {
             return true;
         }
-        EventBus.getDefault().post(new EventMessage<>(30005));
+        EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_LOGIN));
         return false;
     }
 

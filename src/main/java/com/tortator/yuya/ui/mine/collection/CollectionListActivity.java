@@ -225,7 +225,7 @@ public class CollectionListActivity extends BaseMVPActivity<ActivityCollectionLi
                         this,
                         String.valueOf(model.getAid()),
                         displayTitle,
-                        1,
+                        CollectionSentenceLearningActivity.LEARN_ENTRY_COLLECTION_LIST,
                         problemType);
             }
         });

@@ -100,7 +100,7 @@ public class TranslateTwoMessageAdapter extends DBCommonQuickAdapter<TranslateMe
                     context, 
                     aiUserRecordId,
                     message.getProblem(), // 传递消息标题
-                    2 // 从消息卡片进入
+                    CollectionSentenceLearningActivity.LEARN_ENTRY_TRANSLATE_LIST // 从消息卡片进入
             );
         }
     }

@@ -19,6 +19,7 @@ import com.ixvera.base.dialog.CommonDialog;
 import com.ixvera.base.dialog.tools.AppDialogUtils;
 import com.ixvera.base.permission.PermissionTool;
 import com.ixvera.base.widget.toolbar.ToolBarView;
+import com.ixvera.basic.event.EventConstant;
 import com.ixvera.basic.event.EventMessage;
 import com.ixvera.frame.base.upload.IUploadView;
 import com.ixvera.frame.base.upload.UpLoadPresenter;
@@ -1675,7 +1676,7 @@ public class SentenceLearningActivity extends BaseMVPActivity<ActivitySentenceLe
             addStudyTime(accumulatedStudyTime);
         }
         
-        EventBus.getDefault().post(new EventMessage<>(30022));
+        EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_LEARNING_COMPLETED));
         SentenceLearningResultActivity.newInstance(SentenceLearningActivity.this, sentencecourselist_id, bookTitle, courseIsVip);
         finish();
     }
@@ -2811,7 +2812,7 @@ public class SentenceLearningActivity extends BaseMVPActivity<ActivitySentenceLe
                         } else {
                             toast("暂无下一课本");
                         }
-                        EventBus.getDefault().post(new EventMessage<>(30022));
+                        EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_LEARNING_COMPLETED));
                         finish();
                     }
                 } else if (lessonNavigationPending) {
@@ -2836,7 +2837,7 @@ public class SentenceLearningActivity extends BaseMVPActivity<ActivitySentenceLe
         stopStudyTimeRecord();
         if (accumulatedStudyTime > 0) addStudyTime(accumulatedStudyTime);
         Toast.makeText(this, "完成学习", Toast.LENGTH_SHORT).show();
-        EventBus.getDefault().post(new EventMessage<>(30022));
+        EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_LEARNING_COMPLETED));
         SentenceLearningResultActivity.newInstance(this, sentencecourselist_id, bookTitle, courseIsVip);
         finish();
     }

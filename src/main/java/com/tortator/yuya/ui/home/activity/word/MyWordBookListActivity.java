@@ -11,6 +11,7 @@ import com.ixvera.base.widget.customrecyclerview.BaseCustomRecyclerView;
 import com.ixvera.base.widget.customtabview.TabBean;
 import com.ixvera.base.widget.customtabview.TabStringBean;
 import com.ixvera.base.widget.toolbar.ToolBarView;
+import com.ixvera.basic.event.EventConstant;
 import com.ixvera.basic.event.EventMessage;
 import com.ixvera.frame.user.bean.SexBean;
 import com.ixvera.network.http.bean.ListBean;
@@ -490,7 +491,7 @@ public class MyWordBookListActivity extends BaseMVPActivity<ActivityMyWordBookLi
     protected void eventMessage(EventMessage<Object> msg) {
         // Event type 30022 closes this screen. The isFinishing check skips the call when it is
         // already closing.
-        if (msg.getType() == 30022 && !isFinishing()) {
+        if (msg.getType() == EventConstant.EVENT_LEARNING_COMPLETED && !isFinishing()) {
             finish();
         }
     }

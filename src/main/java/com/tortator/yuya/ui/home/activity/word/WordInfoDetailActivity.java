@@ -25,6 +25,7 @@ import com.ixvera.base.dialog.WheelViewDialog;
 import com.ixvera.base.dialog.bean.WheelBaseBean;
 import com.ixvera.base.dialog.tools.AppDialogUtils;
 import com.ixvera.base.imageload.ImageLoader;
+import com.ixvera.basic.event.EventConstant;
 import com.ixvera.basic.event.EventMessage;
 import com.ixvera.frame.user.bean.SexBean;
 import com.ixvera.network.http.callback.ICallback;
@@ -933,7 +934,7 @@ public class WordInfoDetailActivity extends BaseMVPActivity<ActivityWordInfoDeta
     private void finishWordLearningCompleted() {
         // Ends the shared session, posts event 30022 to listeners, then closes the page.
         WordLearningSession.endSession();
-        EventBus.getDefault().post(new EventMessage<>(30022));
+        EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_LEARNING_COMPLETED));
         finish();
     }
 

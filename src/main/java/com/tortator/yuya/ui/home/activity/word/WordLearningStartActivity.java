@@ -30,6 +30,7 @@ import com.ixvera.base.dialog.bean.WheelBaseBean;
 import com.ixvera.base.dialog.tools.AppDialogUtils;
 import com.ixvera.base.imageload.ImageLoader;
 import com.ixvera.base.widget.toolbar.ToolBarTwoView;
+import com.ixvera.basic.event.EventConstant;
 import com.ixvera.basic.event.EventMessage;
 import com.ixvera.frame.user.bean.SexBean;
 import com.ixvera.network.http.callback.ICallback;
@@ -1767,7 +1768,7 @@ public class WordLearningStartActivity extends BaseMVPActivity<ActivityWordLearn
                     }
                     WordLearningSession.endSession();
                     
-                    EventBus.getDefault().post(new EventMessage<>(30022));
+                    EventBus.getDefault().post(new EventMessage<>(EventConstant.EVENT_LEARNING_COMPLETED));
                     finish();
                 }
                 
