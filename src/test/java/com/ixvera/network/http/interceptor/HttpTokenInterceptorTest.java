@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -35,9 +36,11 @@ public class HttpTokenInterceptorTest {
     private final Events events = new Events();
 
     public static class Events {
-        final List<Integer> types = new ArrayList<>();
+        // Taken on the request's own thread: a main-thread delivery left pending when an earlier test
+        // ended keeps EventBus's main poster from posting again in this JVM.
+        final List<Integer> types = Collections.synchronizedList(new ArrayList<>());
 
-        @Subscribe(threadMode = ThreadMode.MAIN)
+        @Subscribe(threadMode = ThreadMode.POSTING)
         public void on(EventMessage<Object> message) {
             types.add(message.getType());
         }
