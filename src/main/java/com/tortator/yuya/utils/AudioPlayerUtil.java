@@ -92,15 +92,9 @@ public class AudioPlayerUtil {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
                     // 在开始播放前设置播放速度
-                    try {
-                        // Speed is applied before start(). If setting it fails, the error is
-                        // logged and the clip still plays at the player's own speed.
-                        PlaybackParams params = mp.getPlaybackParams();
-                        params.setSpeed(playbackSpeed);
-                        mp.setPlaybackParams(params);
-                    } catch (Exception e) {
-                        Log.e(TAG, "设置播放速度失败", e);
-                    }
+                    // Speed is applied before start(). If setting it fails, the error is
+                    // logged and the clip still plays at the player's own speed.
+                    applyPlaybackSpeed(mp);
                     
                     // 开始播放
                     mp.start();
@@ -243,13 +237,7 @@ public class AudioPlayerUtil {
         // IllegalStateException, it is only logged and onResume is skipped.
         if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
             try {
-                try {
-                    PlaybackParams params = mediaPlayer.getPlaybackParams();
-                    params.setSpeed(playbackSpeed);
-                    mediaPlayer.setPlaybackParams(params);
-                } catch (Exception e) {
-                    Log.e(TAG, "设置播放速度失败", e);
-                }
+                applyPlaybackSpeed(mediaPlayer);
                 mediaPlayer.start();
                 if (onPlayListener != null) {
                     onPlayListener.onResume();
@@ -314,13 +302,18 @@ public class AudioPlayerUtil {
         
         // 如果当前正在播放，立即应用新的播放速度
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            try {
-                PlaybackParams params = mediaPlayer.getPlaybackParams();
-                params.setSpeed(playbackSpeed);
-                mediaPlayer.setPlaybackParams(params);
-            } catch (Exception e) {
-                Log.e(TAG, "设置播放速度失败", e);
-            }
+            applyPlaybackSpeed(mediaPlayer);
+        }
+    }
+
+    /** Sets the stored speed on the player; a failure is only logged. */
+    private void applyPlaybackSpeed(MediaPlayer player) {
+        try {
+            PlaybackParams params = player.getPlaybackParams();
+            params.setSpeed(playbackSpeed);
+            player.setPlaybackParams(params);
+        } catch (Exception e) {
+            Log.e(TAG, "设置播放速度失败", e);
         }
     }
     
