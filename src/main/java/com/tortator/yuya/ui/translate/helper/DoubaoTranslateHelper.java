@@ -208,11 +208,7 @@ public class DoubaoTranslateHelper {
                     try {
                         responseBody = response.body() != null ? response.body().string() : "";
                     } catch (IOException e) {
-                        String errorMsg = "网络请求失败：" + (e.getMessage() != null ? e.getMessage() : "未知错误");
-                        LogUtils.e("DoubaoTranslate", errorMsg, e);
-                        if (callback != null) {
-                            callback.onError(errorMsg);
-                        }
+                        onFailure(call, e);
                         return;
                     }
                     LogUtils.d("DoubaoTranslate", "Response: " + responseBody);
