@@ -73,6 +73,10 @@ import java.io.IOException;
         }
 
         private void releaseCapture() {
+            if (mediaProjection != null) {
+                mediaProjection.stop();
+                mediaProjection = null;
+            }
             if (mediaRecorder != null) {
                 mediaRecorder.stop();
                 mediaRecorder.release();
@@ -81,10 +85,6 @@ import java.io.IOException;
             if (virtualDisplay != null) {
                 virtualDisplay.release();
                 virtualDisplay = null;
-            }
-            if (mediaProjection != null) {
-                mediaProjection.stop();
-                mediaProjection = null;
             }
         }
 
@@ -125,16 +125,7 @@ import java.io.IOException;
         @Override
         protected void onDestroy() {
             super.onDestroy();
-            if (mediaProjection != null) {
-                mediaProjection.stop();
-            }
-            if (mediaRecorder != null) {
-                mediaRecorder.stop();
-                mediaRecorder.release();
-            }
-            if (virtualDisplay != null) {
-                virtualDisplay.release();
-            }
+            releaseCapture();
         }
 
         private String getOutputFilePath() {
