@@ -224,7 +224,6 @@ public class UniversalLocationUtils {
             if (config.returnLastLocation) {
                 Location lastLocation = getCachedLocation(context);
                 if (lastLocation != null) {
-                    callbackInvoked.set(true);
                     mainHandler.post(() -> {
                         callback.onLocationResult(lastLocation);
 
