@@ -50,12 +50,17 @@ public class TranslateChatTest extends StandInBackend {
     private static View open(Fragment chat) throws Exception {
         Screens.prefsOnThisApp();
         Standin.logIn(Standin.newPhoneUser());
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat).commitNow();
+        host(chat);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));   // the history's pull-down starts after its delay
         Screens.waitFor("the welcome", () -> Screens.showsPart(chat.requireView(), "欢迎使用呱呱鸭AI翻译") || Screens.showsPart(chat.requireView(), "让小鸭帮你吧"));
         return chat.requireView();
+    }
+
+    /** The fragment in a plain activity. */
+    private static void host(Fragment chat) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat).commitNow();
     }
 
     private static EditText input(View chat) {
@@ -139,10 +144,8 @@ public class TranslateChatTest extends StandInBackend {
         Screens.prefsOnThisApp();
         Standin.logIn(Standin.newPhoneUser());
         Standin.post("691d305c69453", "problem", "order a coffee", "answer", "{\"content\":\"点一杯咖啡\"}");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
         TranslateFragment fragment = new TranslateFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        host(fragment);
         View chat = fragment.requireView();
         Thread.sleep(500);                                           // the history has come back, not yet shown
         send(chat, "很高兴认识你");
