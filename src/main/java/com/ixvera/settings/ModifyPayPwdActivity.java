@@ -70,7 +70,7 @@ public class ModifyPayPwdActivity extends BaseMVPActivity<ActivityModifyPwdPayBi
             map.put("password", newPwd);
             map.put("affirmPassword", pwd);
         }
-        mPresenter.addGet2(url, map, new ICallback<String>() {
+        mPresenter.addPost2(url, map, new ICallback<String>() {
             @Override
             public void onSuccess(String data) {
                 // Only after a first-time set is the cached user marked as having a pay password.

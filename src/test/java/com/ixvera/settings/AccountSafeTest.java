@@ -8,19 +8,28 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.KeyEvent;
 
 import com.ixvera.base.app.CommonApplication;
 import com.ixvera.base.widget.PasswordView;
 import com.ixvera.frame.base.Standin;
 import com.ixvera.frame.base.manager.AccountManger;
+import com.ixvera.network.http.manager.NoHttpRequestImpl;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.OkHttpClient;
 import standin.StandInServer;
 
 /** Account safety: each change reaches the backend, and logging in again shows it. */
@@ -108,6 +117,32 @@ public class AccountSafeTest {
         ModifyPayPwdActivity again = Standin.start(ModifyPayPwdActivity.class, byOld.getIntent());
         again.onBackPressed();
         assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void payPasswordTravelsInTheBodyNotInTheAddress() throws Exception {
+        Screens.loggedInPhoneUser();
+        Method client = NoHttpRequestImpl.class.getDeclaredMethod("client");
+        client.setAccessible(true);
+        Field shared = NoHttpRequestImpl.class.getDeclaredField("sClient");
+        shared.setAccessible(true);
+        OkHttpClient app = (OkHttpClient) client.invoke(null);      // the app's shared client, noting each address it asks
+        List<String> urls = new CopyOnWriteArrayList<>();
+        shared.set(null, app.newBuilder().addInterceptor(c -> {
+            urls.add(c.request().url().toString());
+            return c.proceed(c.request());
+        }).build());
+        try {
+            ModifyPayPwdActivity set = Standin.start(ModifyPayPwdActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), ModifyPayPwdActivity.class).putExtra("step", 2));
+            pin(set, "135790");
+            pin(set, "135790");
+            Standin.until(set::isFinishing);
+        } finally {
+            shared.set(null, app);
+        }
+        assertTrue(urls.toString(), urls.toString().contains("setPayPassword"));
+        assertFalse(urls.toString(), urls.toString().contains("135790"));
     }
 
     @Test
