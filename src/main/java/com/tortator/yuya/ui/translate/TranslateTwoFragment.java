@@ -427,7 +427,8 @@ public class TranslateTwoFragment extends BaseBindingFragment<TranslatePresenter
 
     /** 次数已校验通过后才添加用户/加载气泡并请求接口 */
     private void sendMessageAfterQuotaCheck(String question) {
-        if (TextUtils.isEmpty(question)) return;
+        // A send whose quota check passes while an earlier send is already translating is dropped.
+        if (TextUtils.isEmpty(question) || isTranslating) return;
         
         // 隐藏输入法
         hideSoftInput(mBinding.etSendComment);

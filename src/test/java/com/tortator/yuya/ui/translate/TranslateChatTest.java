@@ -119,6 +119,19 @@ public class TranslateChatTest extends StandInBackend {
     }
 
     @Test
+    public void aSecondSendWhileTheFirstIsStillCheckedGetsNoBubbleOfItsOwn() throws Exception {
+        View chat = open(new TranslateTwoFragment());
+        chat.findViewById(R.id.ivAudioNote).performClick();           // to the keyboard
+        RecyclerView list = ((CustomRecyclerView) chat.findViewById(R.id.crvMessages)).getRecyclerView();
+        int bubbles = list.getAdapter().getItemCount();
+        send(chat, "check in at the airport");
+        send(chat, "check in at the airport");                        // before the first send's quota came back
+        Screens.waitFor("the streamed answer", () -> Screens.showsPart(chat, "check in, please"));
+        assertEquals(bubbles + 2, list.getAdapter().getItemCount());
+        Screens.waitFor("the answer done generating", () -> !generating(chat));
+    }
+
+    @Test
     public void holdingToSpeakRunsTheRecognizerWhichHearsNothing() throws Exception {
         View chat = open(new TranslateTwoFragment());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
