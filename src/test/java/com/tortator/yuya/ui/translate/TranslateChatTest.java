@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.media.AudioRecord;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -32,6 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -142,6 +146,27 @@ public class TranslateChatTest extends StandInBackend {
         assertTrue(Screens.showsPart(chat.getRootView(), "松开发送，上移取消"));
         input(chat).dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 10, 10, 0));
         step(() -> "未识别到文字".equals(Standin.lastToast()));
+        assertFalse(AliyunRealtimeASRManager.getInstance().isRecognizing());
+    }
+
+    /** A microphone that gives no recording buffer. */
+    @Implements(AudioRecord.class)
+    public static class ShadowNoMicrophone {
+        @Implementation
+        protected static int native_get_min_buff_size(int sampleRate, int channelCount, int audioFormat) {
+            return AudioRecord.ERROR;
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowNoMicrophone.class)
+    public void holdingToSpeakWithAMicrophoneThatCannotStartLeavesNoRecognitionRunning() throws Exception {
+        View chat = open(new TranslateTwoFragment());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        long t = SystemClock.uptimeMillis();
+        input(chat).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        ShadowSystemClock.advanceBy(Duration.ofMillis(200));         // held past the tap time
+        step(() -> String.valueOf(Standin.lastToast()).startsWith("启动音频采集失败"));
         assertFalse(AliyunRealtimeASRManager.getInstance().isRecognizing());
     }
 

@@ -417,7 +417,13 @@ public class AliyunRealtimeASRManager implements INativeNuiCallback {
             // 启动音频采集
             startAudioRecord();
             // The session counts as running only after startDialog succeeded and capture was
-            // started. Until then, onNuiNeedAudioData returns 0.
+            // started. Until then, onNuiNeedAudioData returns 0. When the microphone did not
+            // start, the dialog is cancelled and the session is not marked running.
+            if (audioRecord == null || audioRecord.getRecordingState() != AudioRecord.RECORDSTATE_RECORDING) {
+                nlsSDK.cancelDialog();
+                stopAudioRecord();
+                return;
+            }
             isRecognizing.set(true);
 
         } catch (Exception e) {
