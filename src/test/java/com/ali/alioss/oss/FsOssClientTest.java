@@ -2,12 +2,16 @@ package com.ali.alioss.oss;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.gson.Gson;
+import com.ixvera.frame.base.Standin;
 import com.ixvera.frame.base.upload.IUploadView;
 import com.ixvera.frame.base.upload.UpLoadPresenter;
+import com.ixvera.frame.base.upload.upLoadBean;
 import com.ixvera.network.Looping;
 
 import org.junit.Test;
@@ -20,6 +24,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -59,5 +64,40 @@ public class FsOssClientTest {
         try (InputStream in = new URL(backend + "yuya/" + key).openStream()) {
             assertArrayEquals(bytes, in.readAllBytes());
         }
+    }
+
+    @Test
+    public void aBatchWithAFailedFileIsNotReportedAsUploaded() throws Exception {
+        StandInServer.ensureStarted();
+        UpLoadPresenter presenter = new UpLoadPresenter();
+        presenter.setContext(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+        boolean[] reported = new boolean[1];
+        presenter.setBaseView(new IUploadView() {
+            @Override
+            public void setUploadPaths(List<String> uploaded) {
+            }
+
+            @Override
+            public void setUploadPathsNew(List<upLoadBean> list) {
+                reported[0] = true;
+            }
+
+            @Override
+            public void release() {
+            }
+        });
+
+        File photo = File.createTempFile("photo", ".jpg");
+        String gone = photo.getPath() + ".gone";
+        presenter.uploadNew(Arrays.asList(bean(photo.getPath()), bean(gone)));
+        // the second file fails after the first went up
+        Standin.toast("文件不存在：" + gone);
+
+        assertFalse(reported[0]);
+    }
+
+    /** upLoadBean has no setter for the local path. */
+    private static upLoadBean bean(String path) {
+        return new Gson().fromJson("{\"upUrl\":" + new Gson().toJson(path) + "}", upLoadBean.class);
     }
 }

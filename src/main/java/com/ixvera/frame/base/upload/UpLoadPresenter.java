@@ -275,11 +275,9 @@ public class UpLoadPresenter extends BasePresenter<IUploadView> {
                             ToastUtils.showShort(errMsg);
                             ProgressUtils.dissDialog();
                             Log.e("失败", errMsg + "");
-                            // A failure still emits its position so the chain goes on. That item's
-                            // web URL is left unchanged, and the dialog is already closed while
-                            // later files keep uploading.
-                            emitter.onNext(finalI1);
-                            emitter.onComplete();
+                            // A failure ends the chain: later files are not uploaded and
+                            // setUploadPathsNew is not called.
+                            emitter.onError(new Exception(errMsg));
                         }
                     });
                 });
@@ -294,7 +292,7 @@ public class UpLoadPresenter extends BasePresenter<IUploadView> {
                                 mBaseView.setUploadPathsNew(imageUtils);
                             }
                         }
-                    });
+                    }, e -> ProgressUtils.dissDialog());
         } catch (Exception e) {
             // Catches only errors thrown while building or subscribing. Upload failures arrive
             // through onFailure instead.
