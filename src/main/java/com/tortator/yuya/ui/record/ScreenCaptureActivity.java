@@ -63,6 +63,18 @@ import java.io.IOException;
             if (requestCode == SCREEN_CAPTURE_REQUEST_CODE && resultCode == RESULT_OK) {
                 releaseCapture();
                 mediaProjection = mediaProjectionManager.getMediaProjection(resultCode, data);
+                // Android 14 needs a callback before createVirtualDisplay. When the system stops
+                // this projection, the recording is released with it; a later projection is left
+                // alone.
+                MediaProjection projection = mediaProjection;
+                mediaProjection.registerCallback(new MediaProjection.Callback() {
+                    @Override
+                    public void onStop() {
+                        if (mediaProjection == projection) {
+                            releaseCapture();
+                        }
+                    }
+                }, null);
                 // The recorder must be prepared first, because its input surface exists only after
                 // prepare() and the virtual display draws into it.
                 initMediaRecorder();
