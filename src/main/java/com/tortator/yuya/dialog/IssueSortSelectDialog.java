@@ -145,9 +145,15 @@ public class IssueSortSelectDialog extends DBBaseDialog<DialogSelectSortIssueBin
                 for (CircleCategoryBean secondCategory : firstCategory.getSubclass()) {
                     if (secondCategory != null && categoryId.equals(secondCategory.getAid())) {
                         selectedFirstCategoryId = firstCategory.getAid();
+                        // Set after updateSecondCategoryList, which clears the second-level id and
+                        // highlight once the adapters exist.
+                        updateSecondCategoryList(firstCategory);
                         selectedSecondCategoryId = secondCategory.getAid();
                         selectedCategoryName = secondCategory.getName();
-                        updateSecondCategoryList(firstCategory);
+                        if (firstCategoryAdapter != null) {
+                            firstCategoryAdapter.setSelectedTopic(firstCategory.getName());
+                            secondCategoryAdapter.setSelectedTopic(selectedCategoryName);
+                        }
                         break;
                     }
                 }

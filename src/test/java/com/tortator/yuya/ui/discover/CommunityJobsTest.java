@@ -216,6 +216,25 @@ public class CommunityJobsTest {
         until(() -> texts(list).contains("1"));          // the like count of the post
     }
 
+    /** The publisher's category dialog, opened once the categories have loaded (and the click guard has passed). */
+    private static IssueSortSelectDialog categoryDialog(PublishCircleActivity p) throws Exception {
+        Thread.sleep(900);
+        shadowOf(Looper.getMainLooper()).idle();
+        CommunityJobsTest.<ActivityPublishCircleBinding>binding(p).layoutCategory.performClick();
+        return shown(p, IssueSortSelectDialog.class);
+    }
+
+    @Test
+    public void aSubcategoryPresetOnTheOpenCategoryDialogIsTheOneItConfirms() throws Exception {
+        Standin.logIn(Standin.newPhoneUser());
+        PublishCircleActivity.newInstance(host());
+        PublishCircleActivity p = Standin.start(PublishCircleActivity.class, Standin.nextStarted());
+        IssueSortSelectDialog sorts = categoryDialog(p);
+        sorts.setSelectedCategoryId("22");
+        sorts.getView().findViewById(R.id.tvConfirm).performClick();
+        assertEquals("旅行", CommunityJobsTest.<ActivityPublishCircleBinding>binding(p).tvCategory.getText().toString());
+    }
+
     /** A new user logged in who has published a post (type 1 pictures, 2 video) with one comment; returns its id. */
     private static String postWithComment(String title, String content, String type, String media, String file, String comment)
             throws Exception {
