@@ -135,6 +135,7 @@ public class IssueSortSelectDialog extends DBBaseDialog<DialogSelectSortIssueBin
             // 检查是否是一级分区
             if (firstCategory != null && categoryId.equals(firstCategory.getAid())) {
                 selectedFirstCategoryId = firstCategory.getAid();
+                selectedSecondCategoryId = ""; // 不保留其他一级分区的二级分区，确定时取该分区的第一个
                 selectedCategoryName = firstCategory.getName();
                 updateSecondCategoryList(firstCategory);
                 break;
@@ -345,7 +346,14 @@ public class IssueSortSelectDialog extends DBBaseDialog<DialogSelectSortIssueBin
         // 如果 setCategoryList 已经被调用，确保UI状态正确
         // 检查第一个 RecyclerView 是否需要更新选中状态（可能被调用顺序影响）
         if (!categoryList.isEmpty() && firstCategoryAdapter != null) {
+            // 选中的一级分区（setCategoryList 默认第一个，setSelectedCategoryId 可预设其他）
             CircleCategoryBean firstCategory = categoryList.get(0);
+            for (CircleCategoryBean category : categoryList) {
+                if (category != null && selectedFirstCategoryId.equals(category.getAid())) {
+                    firstCategory = category;
+                    break;
+                }
+            }
             if (firstCategory != null && !TextUtils.isEmpty(firstCategory.getName())) {
                 // 更新第一个RecyclerView的选中状态
                 firstCategoryAdapter.setSelectedTopic(firstCategory.getName());
@@ -362,6 +370,9 @@ public class IssueSortSelectDialog extends DBBaseDialog<DialogSelectSortIssueBin
                             secondCategoryAdapter.setSelectedTopic(selectedCategoryName);
                         }
                     }
+                } else {
+                    // 预设的二级分区也显示选中状态
+                    secondCategoryAdapter.setSelectedTopic(selectedCategoryName);
                 }
             }
         }

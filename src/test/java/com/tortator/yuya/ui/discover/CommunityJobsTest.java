@@ -235,6 +235,21 @@ public class CommunityJobsTest {
         assertEquals("旅行", CommunityJobsTest.<ActivityPublishCircleBinding>binding(p).tvCategory.getText().toString());
     }
 
+    @Test
+    public void theCategoryDialogReopensOnTheCategoryChosenBefore() throws Exception {
+        Standin.logIn(Standin.newPhoneUser());
+        PublishCircleActivity.newInstance(host());
+        PublishCircleActivity p = Standin.start(PublishCircleActivity.class, Standin.nextStarted());
+        IssueSortSelectDialog sorts = categoryDialog(p);
+        Standin.clickText(sorts.getView(), "经验分享");
+        Standin.clickText(sorts.getView(), "旅行");
+        sorts.getView().findViewById(R.id.tvConfirm).performClick();
+        View reopened = Screens.laidOut(categoryDialog(p).getView());
+        int chosen = p.getColor(R.color.main_color);          // the highlighted chips
+        assertEquals(chosen, Screens.withText(reopened, "经验分享").getCurrentTextColor());
+        assertEquals(chosen, Screens.withText(reopened, "旅行").getCurrentTextColor());
+    }
+
     /** A new user logged in who has published a post (type 1 pictures, 2 video) with one comment; returns its id. */
     private static String postWithComment(String title, String content, String type, String media, String file, String comment)
             throws Exception {
