@@ -299,7 +299,9 @@ public class WordLearningStartActivity extends BaseMVPActivity<ActivityWordLearn
     /**
      * Loads one page of 50 words into WordLearningSession. Only one page request runs at a time:
      * the session flag is set here and cleared in both callbacks. A failure on the first page
-     * finishes the activity. A failure on a later page is ignored, and onPageAppended is not run.
+     * finishes the activity, and so does a failed or refused page that a caller waits on
+     * (onPageAppended set), as the screen has nothing to show without it (a quota notice is left
+     * open instead). A failure on a prefetched page is ignored.
      */
     private void loadDayWordListPage(final int page, final boolean isFirstPage,
                                      final boolean forceReload,
@@ -309,9 +311,13 @@ public class WordLearningStartActivity extends BaseMVPActivity<ActivityWordLearn
             return;
         }
 
-        // A call made while another page is loading is dropped without running onPageAppended, so
-        // a waiting showWordUiForIndex retry never fires from this call.
+        // A call made while another page is loading is dropped without running onPageAppended. A
+        // waiting showWordUiForIndex would stay blank, so its screen closes instead.
         if (WordLearningSession.isLoadingWordPage()) {
+            if (onPageAppended != null) {
+                ToastUtils.showShort("获取单词数据失败");
+                finish();
+            }
             return;
         }
 
@@ -326,7 +332,7 @@ public class WordLearningStartActivity extends BaseMVPActivity<ActivityWordLearn
             public void onSuccess(WordDayListBean result) {
                 WordLearningSession.setLoadingWordPage(false);
                 if (result == null) {
-                    if (isFirstPage) {
+                    if (isFirstPage || onPageAppended != null) {
                         ToastUtils.showShort("获取单词数据失败");
                         finish();
                     }
@@ -382,7 +388,7 @@ public class WordLearningStartActivity extends BaseMVPActivity<ActivityWordLearn
                     }
                     return;
                 }
-                if (isFirstPage) {
+                if (isFirstPage || onPageAppended != null) {
                     finish();
                 }
             }
@@ -392,7 +398,8 @@ public class WordLearningStartActivity extends BaseMVPActivity<ActivityWordLearn
     /**
      * If the requested index lies past the loaded words and more pages exist, loads the next page
      * and retries with the same index. This repeats page by page until the index fits or no pages
-     * remain. After that, initData falls back to index 0 for an index out of range.
+     * remain. After that, initData falls back to index 0 for an index out of range. A page that
+     * fails or cannot be requested closes the screen (see loadDayWordListPage).
      */
     private void showWordUiForIndex(int selectStartIndex) {
         wordList = WordLearningSession.getWordList();

@@ -26,6 +26,7 @@ import com.tortator.yuya.R;
 import com.tortator.yuya.Screens;
 import com.tortator.yuya.ui.home.adapter.AddWorkNewBookAdapter;
 import com.tortator.yuya.ui.home.adapter.MyWordBookListAdapter;
+import com.tortator.yuya.ui.home.bean.WordDetailBean;
 import com.tortator.yuya.ui.home.widget.CustomPickerView;
 import com.tortator.yuya.ui.mine.bean.VocabularyBookBean;
 import com.tortator.yuya.utils.AudioPlayerUtil;
@@ -143,6 +144,24 @@ public class WordLearningTest {
         // and in the hub's study stats
         TextView progress = hub().findViewById(R.id.tvProgressText);
         Standin.until(() -> "3/3词".equals(progress.getText().toString()));
+    }
+
+    /** A card opened past the loaded words while the next page is still loading closes instead of staying blank. */
+    @Test
+    public void aCardPastTheLoadedWordsWhileAPageLoadsClosesWithAMessage() {
+        Standin.logIn(Standin.newPhoneUser());
+        WordDetailBean apple = new WordDetailBean();
+        apple.setWordlist_id("3001");
+        apple.setEn_word("apple");
+        List<WordDetailBean> loaded = Arrays.asList(apple);
+        WordLearningSession.applyPageResult(loaded, 1, true);
+        WordLearningSession.setHasMoreWordPages(true);
+        WordLearningSession.setLoadingWordPage(true);          // a prefetch of page 2 is running
+        WordLearningStartActivity.newInstance(Robolectric.buildActivity(Activity.class).setup().get(), "201", 1, "三年级上册单词",
+                loaded, null, 0);
+        WordLearningStartActivity card = Standin.start(WordLearningStartActivity.class, Standin.nextStarted());
+        Standin.toast("获取单词数据失败");
+        assertTrue(card.isFinishing());
     }
 
     /** From a word's detail: a word of its example looked up, then an error in the word reported. */
