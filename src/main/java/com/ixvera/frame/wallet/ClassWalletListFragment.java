@@ -1,5 +1,7 @@
 package com.ixvera.frame.wallet;
 
+import android.os.Bundle;
+
 import com.ixvera.base.widget.customrecyclerview.BaseCustomRecyclerView;
 import com.ixvera.frame.base.bean.MoneyDetailBean;
 import com.ixvera.frame.wallet.adapter.ScoreLogAdapter;
@@ -21,14 +23,6 @@ public class ClassWalletListFragment extends BaseBindingFragment<PointsCenterPre
     private  int mTypePage;
     private String start_data ="";
     private String end_data = "";
-
-    /**
-     * Private, so instances come only from getInstance.
-     */
-    private ClassWalletListFragment(int mType, int mTypePage) {
-        this.mType = mType;
-        this.mTypePage = mTypePage;
-    }
 
     @Override
     protected PointsCenterPresenter setPresenter() {
@@ -57,8 +51,16 @@ public class ClassWalletListFragment extends BaseBindingFragment<PointsCenterPre
         }
     }
 
+    /**
+     * The type and page are kept in the arguments, so a fragment the system recreates keeps them.
+     */
     public static ClassWalletListFragment getInstance(int type, int typePage) {
-        return new ClassWalletListFragment(type, typePage);
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putInt("typePage", typePage);
+        ClassWalletListFragment fragment = new ClassWalletListFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -69,6 +71,8 @@ public class ClassWalletListFragment extends BaseBindingFragment<PointsCenterPre
     @Override
 
     protected void onInitView() {
+        mType = getArguments().getInt("type");
+        mTypePage = getArguments().getInt("typePage");
         // 根据类型选择不同的适配器
         if (mTypePage == 2) {
             // 积分记录使用 ScoreLogAdapter

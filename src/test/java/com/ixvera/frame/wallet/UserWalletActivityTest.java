@@ -74,6 +74,19 @@ public class UserWalletActivityTest {
         animated(() -> all.getAdapter().getItemCount() == 1);
     }
 
+    @Test
+    public void thePointsLedgerKeepsItsTabsWhenTheScreenIsRecreated() {
+        StandInServer.addScore(WalletScreens.signIn(), 50);
+        Intent intent = WalletScreens.intent(UserWalletDetailActivity.class).putExtra("mTypePage", 2);
+        org.robolectric.android.controller.ActivityController<UserWalletDetailActivity> ledger =
+                org.robolectric.Robolectric.buildActivity(UserWalletDetailActivity.class, intent).setup();
+        ledger.recreate();                                                              // as after a rotation
+        BaseCustomRecyclerView list = ledger.get().getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.vpContent + ":0").getView().findViewById(R.id.recycleList);
+        animated(() -> list.getRecyclerView().getAdapter() instanceof com.ixvera.frame.wallet.adapter.ScoreLogAdapter
+                && list.getRecyclerView().getAdapter().getItemCount() == 1);            // still the points records
+    }
+
     /** Waits while the clock runs on (the list's pull-to-refresh is an animation). */
     private static void animated(java.util.function.BooleanSupplier done) {
         Looping.until(() -> {
