@@ -165,7 +165,7 @@ public class GuideActivity extends BaseBindingActivity<GuidePresenter, ActivityG
         for (int i = 0; i < data.size(); i++) {
             GuideAdsBean guideAdsBean = data.get(i);
             boolean isLastPage = i == data.size() - 1;
-            GuideFragment guideFragment = new GuideFragment(i + "", guideAdsBean.getThumb(), isLastPage);
+            GuideFragment guideFragment = GuideFragment.newInstance(i + "", guideAdsBean.getThumb(), isLastPage);
             fragmentList.add(guideFragment);
         }
         adapter = new ViewpagerFragmentAdapter(getSupportFragmentManager(), fragmentList);

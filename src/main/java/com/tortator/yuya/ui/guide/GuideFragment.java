@@ -1,5 +1,6 @@
 package com.tortator.yuya.ui.guide;
 
+import android.os.Bundle;
 import android.view.View;
 
 import com.ixvera.base.imageload.ImageLoader;
@@ -22,16 +23,27 @@ public class GuideFragment extends BaseBindingFragment<BasePresenter, FragmentGu
     private String imageUrl;
     private boolean isLastPage;
 
-    public GuideFragment(String position, int bgResId, boolean isLastPage) {
-        this.postion = position;
-        this.bgResId = bgResId;
-        this.isLastPage = isLastPage;
+    /**
+     * The page settings are kept in the arguments, so a page the system recreates shows the same.
+     */
+    public static GuideFragment newInstance(String position, int bgResId, boolean isLastPage) {
+        Bundle args = new Bundle();
+        args.putString("position", position);
+        args.putInt("bgResId", bgResId);
+        args.putBoolean("isLastPage", isLastPage);
+        GuideFragment fragment = new GuideFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
-    public GuideFragment(String position, String imageUrl, boolean isLastPage) {
-        this.postion = position;
-        this.imageUrl = imageUrl;
-        this.isLastPage = isLastPage;
+    public static GuideFragment newInstance(String position, String imageUrl, boolean isLastPage) {
+        Bundle args = new Bundle();
+        args.putString("position", position);
+        args.putString("imageUrl", imageUrl);
+        args.putBoolean("isLastPage", isLastPage);
+        GuideFragment fragment = new GuideFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     private void goFinish() {
@@ -52,6 +64,10 @@ public class GuideFragment extends BaseBindingFragment<BasePresenter, FragmentGu
 
     @Override
     protected void onInitView() {
+        postion = getArguments().getString("position");
+        bgResId = getArguments().getInt("bgResId");
+        imageUrl = getArguments().getString("imageUrl");
+        isLastPage = getArguments().getBoolean("isLastPage");
         // Tapping the image does something only on the last page.
         mBinding.imgPic.setOnClickListener(v -> {
             if (isLastPage) {

@@ -57,4 +57,19 @@ public class GuideActivityTest {
         assertTrue(guide.isFinishing());
         Screens.startNext(guide, SplashActivity.class);
     }
+
+    @Test
+    public void aRecreatedGuideKeepsTheEnterButtonOnTheLastPage() {
+        org.robolectric.android.controller.ActivityController<GuideActivity> guide =
+                Robolectric.buildActivity(GuideActivity.class).setup();
+        ViewPager first = guide.get().findViewById(R.id.guideViewPager);
+        Screens.waitFor("guide ads", () -> first.getAdapter() != null);
+        int last = first.getAdapter().getCount() - 1;
+        guide.recreate();                                                               // as after a rotation
+        ViewPager pager = guide.get().findViewById(R.id.guideViewPager);
+        Screens.waitFor("guide ads again", () -> pager.getAdapter() != null);
+        android.view.View page = guide.get().getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.guideViewPager + ":" + last).getView();
+        assertEquals(android.view.View.VISIBLE, page.findViewById(R.id.btnEnterApp).getVisibility());
+    }
 }
