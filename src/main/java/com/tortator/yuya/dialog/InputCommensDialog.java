@@ -95,8 +95,11 @@ public class InputCommensDialog extends DBBaseDialog<DialogInputCommensBinding> 
         Handler handler = new Handler(Looper.getMainLooper());
         // Delayed by 200 ms so the field is focused and the keyboard requested after the window is
         // attached. This runs on every resume, so the keyboard reopens when returning to the
-        // dialog.
+        // dialog. A dialog dismissed before the delay ends is no longer added and is left alone.
         handler.postDelayed(() -> {
+            if (!isAdded()) {
+                return;
+            }
             mBinding.etSendComment.getEditText().requestFocus();
             InputMethodManager imm = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.showSoftInput(mBinding.etSendComment.getEditText(), InputMethodManager.SHOW_IMPLICIT);

@@ -7,6 +7,7 @@ import static com.tortator.yuya.ui.discover.CommunityJobsTest.texts;
 import static com.tortator.yuya.ui.discover.CommunityJobsTest.until;
 import static com.tortator.yuya.ui.discover.CommunityJobsTest.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -86,6 +87,19 @@ public class CommentMessageTest {
         Standin.clickText(comments.getWindow().getDecorView(), "Great plan, thanks!");
         CircleDetailActivity again = Standin.start(CircleDetailActivity.class, Standin.nextStarted());
         waitForText(again, "Great plan, thanks!");
+    }
+
+    @Test
+    public void aCommentSentBeforeTheKeyboardComesUpClosesTheBoxCleanly() {
+        androidx.fragment.app.FragmentActivity a = host();
+        InputCommensDialog input = new InputCommensDialog("Ann", data -> { });
+        input.showDialog(a.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();                            // shown; the keyboard is 200 ms away
+        DialogInputCommensBinding in = DataBindingUtil.getBinding(input.getView());
+        in.etSendComment.getEditText().setText("Quick one");
+        in.tvSend.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertFalse(input.isAdded());
     }
 
     @Test
