@@ -75,6 +75,21 @@ public class UserWalletActivityTest {
     }
 
     @Test
+    public void theCalendarsLaterYearButtonGoesToNextYear() {
+        WalletScreens.signIn();
+        UserWalletDetailActivity ledger = WalletScreens.start(UserWalletDetailActivity.class, WalletScreens.intent(UserWalletDetailActivity.class));
+        ViewGroup bar = ledger.findViewById(R.id.tbvBarTab);
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        Looping.until(() -> dialog(ledger) != null && dialog(ledger).getView() != null);
+        View dialog = dialog(ledger).getView();
+        dialog.findViewById(R.id.ivLaterYear).performClick();                         // opens the year picker
+        dialog.findViewById(R.id.ivLaterYear).performClick();
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        assertEquals((today.get(java.util.Calendar.YEAR) + 1) + "年" + (today.get(java.util.Calendar.MONTH) + 1) + "月",
+                ((android.widget.TextView) dialog.findViewById(R.id.tvTime)).getText().toString());
+    }
+
+    @Test
     public void thePointsLedgerKeepsItsTabsWhenTheScreenIsRecreated() {
         StandInServer.addScore(WalletScreens.signIn(), 50);
         Intent intent = WalletScreens.intent(UserWalletDetailActivity.class).putExtra("mTypePage", 2);

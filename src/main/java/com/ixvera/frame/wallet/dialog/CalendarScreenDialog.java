@@ -50,7 +50,7 @@ public class CalendarScreenDialog extends DBBaseDialog<DialogCalendarScreenBindi
             // The first click only opens the year picker at mYear. Only while it is visible does a
             // click move the year.
             if (mCalendarView.isYearSelectLayoutVisible()) {
-                mCalendarView.scrollToYear(--mYear);
+                mCalendarView.scrollToYear(++mYear);
             } else {
                 mCalendarView.showYearSelectLayout(mYear);
             }
@@ -59,7 +59,7 @@ public class CalendarScreenDialog extends DBBaseDialog<DialogCalendarScreenBindi
         mBinding.ivLaterMonth.setOnClickListener(view -> mCalendarView.scrollToNext());
         mBinding.ivLastYear.setOnClickListener(view -> {
             if (mCalendarView.isYearSelectLayoutVisible()) {
-                mCalendarView.scrollToYear(++mYear);
+                mCalendarView.scrollToYear(--mYear);
             } else {
                 mCalendarView.showYearSelectLayout(mYear);
             }
