@@ -28,18 +28,18 @@ public class GuideFragment extends BaseBindingFragment<BasePresenter, FragmentGu
      */
     public static GuideFragment newInstance(String position, int bgResId, boolean isLastPage) {
         Bundle args = new Bundle();
-        args.putString("position", position);
         args.putInt("bgResId", bgResId);
-        args.putBoolean("isLastPage", isLastPage);
-        GuideFragment fragment = new GuideFragment();
-        fragment.setArguments(args);
-        return fragment;
+        return withArguments(args, position, isLastPage);
     }
 
     public static GuideFragment newInstance(String position, String imageUrl, boolean isLastPage) {
         Bundle args = new Bundle();
-        args.putString("position", position);
         args.putString("imageUrl", imageUrl);
+        return withArguments(args, position, isLastPage);
+    }
+
+    private static GuideFragment withArguments(Bundle args, String position, boolean isLastPage) {
+        args.putString("position", position);
         args.putBoolean("isLastPage", isLastPage);
         GuideFragment fragment = new GuideFragment();
         fragment.setArguments(args);
