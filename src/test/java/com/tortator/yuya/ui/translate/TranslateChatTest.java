@@ -138,15 +138,21 @@ public class TranslateChatTest extends StandInBackend {
     @Test
     public void holdingToSpeakRunsTheRecognizerWhichHearsNothing() throws Exception {
         View chat = open(new TranslateTwoFragment());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        long t = SystemClock.uptimeMillis();
-        input(chat).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        ShadowSystemClock.advanceBy(Duration.ofMillis(200));         // held past the tap time
+        long t = holdToSpeak(chat);
         step(() -> AliyunRealtimeASRManager.getInstance().isRecognizing());
         assertTrue(Screens.showsPart(chat.getRootView(), "松开发送，上移取消"));
         input(chat).dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 10, 10, 0));
         step(() -> "未识别到文字".equals(Standin.lastToast()));
         assertFalse(AliyunRealtimeASRManager.getInstance().isRecognizing());
+    }
+
+    /** Presses the speak button, with the microphone allowed, and holds it past the tap time; returns when it went down. */
+    private static long holdToSpeak(View chat) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        long t = SystemClock.uptimeMillis();
+        input(chat).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        ShadowSystemClock.advanceBy(Duration.ofMillis(200));         // held past the tap time
+        return t;
     }
 
     /** A microphone that gives no recording buffer. */
@@ -162,10 +168,7 @@ public class TranslateChatTest extends StandInBackend {
     @Config(shadows = ShadowNoMicrophone.class)
     public void holdingToSpeakWithAMicrophoneThatCannotStartLeavesNoRecognitionRunning() throws Exception {
         View chat = open(new TranslateTwoFragment());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        long t = SystemClock.uptimeMillis();
-        input(chat).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        ShadowSystemClock.advanceBy(Duration.ofMillis(200));         // held past the tap time
+        holdToSpeak(chat);
         step(() -> String.valueOf(Standin.lastToast()).startsWith("启动音频采集失败"));
         assertFalse(AliyunRealtimeASRManager.getInstance().isRecognizing());
     }
